@@ -1,0 +1,34 @@
+package app.comment.adapter;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.pridetro.module_comment.R;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.common.JsonUtils;
+import app.util.StringHelper;
+
+/**
+ * Opens the image pager at the tapped position and passes every image URL of the item as one JSON
+ * string.
+ */
+public final class ImageItemClickListener implements e.g.a.a.a.c.b {
+    public final List imageUrls;
+
+    public ImageItemClickListener(List list) {
+        this.imageUrls = list;
+    }
+
+    @Override
+    public final void a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int position) {
+        // Only clicks on the grid image view open the pager.
+        if (StringHelper.viewId(baseQuickAdapter, "adapter", view, "view") == R.id.ivJiugongge) {
+            ARouter.getInstance().build("/library/ImageViewPagerActivity").withString("imgUrlList", JsonUtils.toJson(this.imageUrls)).withInt("position", position).navigation();
+        }
+    }
+}

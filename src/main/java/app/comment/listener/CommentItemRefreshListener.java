@@ -1,0 +1,27 @@
+package app.comment.listener;
+
+import com.pridetro.module_comment.ui.CommentItemFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Refresh handler for one comment list page.
+ */
+public final class CommentItemRefreshListener implements e.w.a.b.b.d.g {
+    public final CommentItemFragment fragment;
+
+    public CommentItemRefreshListener(CommentItemFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(@NotNull e.w.a.b.b.b.f refreshlayout) {
+        v.t.b.o.e(refreshlayout, "refreshlayout");
+        // Reset to the first page before requesting, so a refresh starts over instead of
+        // continuing from the page load-more reached.
+        this.fragment.page = 1;
+        this.fragment.requestCommentList();
+        ((SmartRefreshLayout) refreshlayout).l(1000);
+    }
+}

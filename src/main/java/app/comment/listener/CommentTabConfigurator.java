@@ -1,0 +1,27 @@
+package app.comment.listener;
+
+import com.pridetro.module_comment.bean.CommentCateListBean;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Gives each tab the name of the category at the same position in items.
+ */
+public final class CommentTabConfigurator implements e.o.a.d.z.d.b {
+    public final List items;
+
+    public CommentTabConfigurator(List list) {
+        this.items = list;
+    }
+
+    @Override
+    public final void a(@NotNull TabLayout.g tab, int position) {
+        v.t.b.o.e(tab, "tab");
+        String name = ((CommentCateListBean) this.items.get(position)).getName();
+        // A category with no name gets an empty title instead of null.
+        tab.b(name == null ? "" : name);
+    }
+}

@@ -1,0 +1,29 @@
+package app.goods
+
+import android.app.Activity
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.XXPermissions
+import e.o.a.d.p.c
+import kotlin.jvm.internal.Ref
+
+class ActivityPermissionCallback(private val resultRef: Ref.BooleanRef, private val activity: Activity) : OnPermissionCallback {
+    override fun onGranted(granted: MutableList<String>, all: Boolean) {
+        // Set to true only when every requested permission was granted; a partial grant stores
+        // false.
+        resultRef.element = all
+        if (!all) {
+            c.d2("获取部分权限成功，但部分权限未正常授予")
+        }
+    }
+
+    override fun onDenied(denied: MutableList<String>, never: Boolean) {
+        // onDenied leaves resultRef unchanged. If permanently denied, the permission page is
+        // opened for the denied list.
+        if (never) {
+            c.d2("被永久拒绝授权，请手动授权限")
+            XXPermissions.startPermissionActivity(activity, denied)
+        } else {
+            c.d2("获取权限失败")
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.library.image;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pridetro.common_library.R;
+import com.pridetro.common_library.bean.SelectImgJiuGongGeBean;
+
+import app.goods.FileTypeHelper;
+
+import e.e.a.a.j;
+
+import kotlin.text.StringsKt__IndentKt;
+
+import v.t.b.o;
+
+public final class SelectImgAdapter extends BaseQuickAdapter {
+    public boolean showDelete;
+    public boolean singleMode;
+    /**
+     * Defaults allow nine image slots and one video slot.
+     */
+    public int maxCount = 9;
+    public int videoLimit = 1;
+
+    public SelectImgAdapter() {
+        super(R.layout.library_item_select_img_jiugongge, null, 2);
+        this.showDelete = true;
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void h(BaseViewHolder baseViewHolder, Object obj) {
+        BaseViewHolder baseViewHolder2 = baseViewHolder;
+        SelectImgJiuGongGeBean selectImgJiuGongGeBean2 = (SelectImgJiuGongGeBean) obj;
+        o.e(baseViewHolder2, "holder");
+        o.e(selectImgJiuGongGeBean2, "item");
+        ImageView imageView = (ImageView) baseViewHolder2.getView(R.id.ivJiugongge);
+        ImageView imageView2 = (ImageView) baseViewHolder2.getView(R.id.ivDelete);
+        j.q1(imageView, j(), selectImgJiuGongGeBean2.getFilePath(), false, 0, 0, 0, 60);
+        // A video shows only at positions below videoLimit, so with the default 1 only position 0;
+        // an image needs a position below maxCount, and position 0 in singleMode, e.g. position 9
+        // is hidden at maxCount 9.
+        if (selectImgJiuGongGeBean2.isVideo()) {
+            if (baseViewHolder.getLayoutPosition() >= this.videoLimit) {
+                imageView.setVisibility(8);
+            } else {
+                imageView.setVisibility(0);
+            }
+        } else if (baseViewHolder.getLayoutPosition() < this.maxCount && (!this.singleMode || baseViewHolder.getLayoutPosition() == 0)) {
+            imageView.setVisibility(0);
+        } else {
+            imageView.setVisibility(8);
+        }
+        String filePath = selectImgJiuGongGeBean2.getFilePath();
+        FileTypeHelper fileTypeHelper = FileTypeHelper.INSTANCE;
+        // Paths matched by f against FileTypeHelper.MARKER never show the delete icon; all others
+        // follow showDelete.
+        if (StringsKt__IndentKt.f(filePath, FileTypeHelper.MARKER, false, 2)) {
+            imageView2.setVisibility(8);
+        } else if (this.showDelete) {
+            imageView2.setVisibility(0);
+        } else {
+            imageView2.setVisibility(8);
+        }
+    }
+}

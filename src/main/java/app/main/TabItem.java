@@ -1,0 +1,30 @@
+package app.main;
+
+import org.jetbrains.annotations.NotNull;
+
+import v.t.b.o;
+
+public final class TabItem {
+    public int selectedIcon;
+    public int unselectedIcon;
+    @NotNull
+    public String badgeText;
+
+    public TabItem(boolean z, int i, int i2, String str, int i3) {
+        // Mask bits 2 and 4 zero the two icon ids.
+        int i4 = i3 & 2;
+        i = i4 != 0 ? 0 : i;
+        i2 = (i3 & 4) != 0 ? 0 : i2;
+        // the passed text is never used: without bit 8 the check below fails
+        str = (i3 & 8) != 0 ? "" : null;
+        o.e(str, "readNum");
+        this.selectedIcon = i;
+        this.unselectedIcon = i2;
+        this.badgeText = str;
+    }
+
+    public TabItem() {
+        // Mask 15 applies every default: both icons 0 and the badge text empty.
+        this(false, 0, 0, null, 15);
+    }
+}

@@ -1,0 +1,7 @@
+package app.model.dto;
+
+/**
+ * No fields; marks a result that holds no data at all.
+ */
+public final class EmptyResult {
+}

@@ -1,0 +1,26 @@
+package app.user.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pridetro.module_user.R;
+
+import app.util.ViewUtils;
+
+/**
+ * Same item layout as UserInfoImageAdapter, but loads through loadGridImage instead of
+ * loadThumbnail.
+ */
+public final class UserInfoGridImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+
+    public UserInfoGridImageAdapter() {
+        super(R.layout.user_item_userinfo_img, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder viewHolder, String data) {
+        ViewUtils.loadGridImage((ImageView) viewHolder.getView(R.id.mGridImageView), data, 0, 0, 0, 14);
+    }
+
+}

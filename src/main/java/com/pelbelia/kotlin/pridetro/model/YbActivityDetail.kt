@@ -1,0 +1,41 @@
+package com.pelbelia.kotlin.pridetro.model
+
+import com.pelbelia.kotlin.core.plugin.Allopen
+import io.swagger.annotations.ApiModel
+import io.swagger.annotations.ApiModelProperty
+import org.joda.time.LocalDateTime
+
+/**
+ * <p>
+ * 实体对象
+ * </p>
+ */
+@Allopen
+@ApiModel(value = "YbActivityDetail对象", description = "活动报名表")
+data class YbActivityDetail (
+
+    @ApiModelProperty(value = "accomplish")
+    var id : Long? = null,
+    @ApiModelProperty(value = "类型")
+    var type : Int? = null,
+    @ApiModelProperty(value = "创建时间")
+    var createTime : LocalDateTime? = null,
+    @ApiModelProperty(value = "更新时间")
+    var updateTime : LocalDateTime? = null,
+    @ApiModelProperty(value = "版本号")
+    var version : Int? = null,
+    @ApiModelProperty(value = "备注")
+    var remark : String? = null,
+    @ApiModelProperty(value = "状态0记录不可用，1，正常")
+    var status : Int? = null,
+    @ApiModelProperty(value = "业务状态")
+    var result:Int?=null,
+    @ApiModelProperty(value = "前台是否可见")
+    var visible:Int?=null,
+    @ApiModelProperty(value = "用户ID")
+    var userId:Long?=null,
+    @ApiModelProperty(value = "活动ID")
+    var activityId:Long?=null,
+    @ApiModelProperty(value = "活动完成时间")
+    var accomplishTime:LocalDateTime?=null,
+)

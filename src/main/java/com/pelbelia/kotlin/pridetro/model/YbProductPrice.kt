@@ -1,0 +1,51 @@
+package com.pelbelia.kotlin.pridetro.model
+
+import com.pelbelia.kotlin.core.plugin.Allopen
+
+import io.swagger.annotations.ApiModel
+import io.swagger.annotations.ApiModelProperty
+
+import java.math.BigDecimal
+
+import org.joda.time.LocalDateTime
+
+/**
+ * 商品价格表
+ */
+@Allopen
+@ApiModel(value = "YbProductPrice对象", description = "商品价格表")
+data class YbProductPrice(
+        @ApiModelProperty(value = ("主键"))
+        var id: Long? = null,
+        @ApiModelProperty(value = ("商品ID"))
+        var productId: Long? = null,
+        @ApiModelProperty(value = ("SKUID"))
+        var skuId: Long? = null,
+        @ApiModelProperty(value = ("单位ID"))
+        var unitId: Long? = null,
+        @ApiModelProperty(value = ("单位名称"))
+        var unitName: String? = null,
+        @ApiModelProperty(value = ("顺序"))
+        var seq: Int? = null,
+        @ApiModelProperty(value = ("大于值，默认0"))
+        var greaterThan: Int? = null,
+        @ApiModelProperty(value = ("小于值"))
+        var lessThan: Int? = null,
+        @ApiModelProperty(value = ("单价"))
+        var price: BigDecimal? = null,
+        @ApiModelProperty(value = ("业务类型，1表示说说，2表示转发说说，3表示评论说说，4.表示反馈, 5.表示商品评论"))
+        var type: Int? = null,
+        @ApiModelProperty(value = ("创建时间"))
+        var createTime: LocalDateTime? = null,
+        @ApiModelProperty(value = ("更新时间"))
+        var updateTime: LocalDateTime? = null,
+        @ApiModelProperty(value = ("版本号"))
+        var version: Int? = null,
+        @ApiModelProperty(value = ("备注"))
+        var remark: String? = null,
+        @ApiModelProperty(value = ("状态0记录不可用，1，正常"))
+        var status: Int? = null,
+        @ApiModelProperty(value = ("业务状态,待更新小于等于0，默认业务状态不可用"))
+        var result: Int? = null,
+        @ApiModelProperty(value = ("前台是否可见"))
+        var visible: Int? = null)

@@ -1,0 +1,63 @@
+package com.pelbelia.kotlin.pridetro.model
+
+import com.pelbelia.kotlin.core.plugin.Allopen
+import io.swagger.annotations.ApiModel
+import io.swagger.annotations.ApiModelProperty
+import org.joda.time.LocalDateTime
+
+/**
+ * Every field is nullable and defaults to null, so Kotlin also emits a no-argument constructor.
+ * equals and hashCode cover all mutable fields, including updateTime and version, so changing any
+ * field after the object is put in a hash set or map breaks lookups.
+ */
+@Allopen
+@ApiModel(value = "YbSysSmsTemplate对象", description = "短信模板表")
+data class YbSysSmsTemplate(
+        @ApiModelProperty(value = "主键")
+        var id: Long? = null,
+
+        @ApiModelProperty(value = "短信商模板模板ID")
+        var templateId: String? = null,
+
+        @ApiModelProperty(value = "短信模板内容")
+        var content: String? = null,
+
+        @ApiModelProperty(value = "短信商ID")
+        var serveId: Long? = null,
+
+        @ApiModelProperty(value = "厂商编码")
+        var serveCode: String? = null,
+
+        @ApiModelProperty(value = "排序")
+        var seq: Int? = null,
+
+        @ApiModelProperty(value = "类型")
+        var type: Int? = null,
+
+        @ApiModelProperty(value = "创建时间")
+        var createTime: LocalDateTime? = null,
+
+        @ApiModelProperty(value = "更新时间")
+        var updateTime: LocalDateTime? = null,
+
+        @ApiModelProperty(value = "版本号")
+        var version: Int? = null,
+
+        @ApiModelProperty(value = "备注")
+        var remark: String? = null,
+
+        @ApiModelProperty(value = "状态0记录不可用，1，正常")
+        var status: Int? = null,
+
+        @ApiModelProperty(value = "业务状态,待更新小于等于0，默认业务状态不可用")
+        var result: Int? = null,
+
+        @ApiModelProperty(value = "租户ID")
+        var tenantId: Int? = null,
+
+        @ApiModelProperty(value = "厂商配置参数,JSON格式保存")
+        var params: String? = null,
+
+        @ApiModelProperty(value = "前台是否可见")
+        var visible: Int? = null
+)

@@ -1,0 +1,89 @@
+package com.pelbelia.kotlin.pridetro.model
+
+import com.pelbelia.kotlin.core.plugin.Allopen
+import io.swagger.annotations.ApiModel
+import io.swagger.annotations.ApiModelProperty
+import org.joda.time.LocalDateTime
+
+/**
+ * Every property defaults to null, so an instance can be built with no arguments and any field
+ * left unset stays null. The generated equals and hashCode cover all twelve properties, including
+ * id and timestamps, and change when a var is reassigned.
+ */
+@ApiModel(description = "用户角色表", value = "YbUsrRole对象")
+@Allopen
+data class YbUsrRole(
+
+    /**
+     * 主键
+     */
+    @ApiModelProperty("主键")
+    var id: Long? = null,
+
+    /**
+     * 用户id
+     */
+    @ApiModelProperty("用户id")
+    var userId: Long? = null,
+
+    /**
+     * 角色id
+     */
+    @ApiModelProperty("角色id")
+    var roleId: Long? = null,
+
+    /**
+     * 类型
+     */
+    @ApiModelProperty("类型")
+    var type: Int? = null,
+
+    /**
+     * 创建时间
+     */
+    @ApiModelProperty("创建时间")
+    var createTime: LocalDateTime? = null,
+
+    /**
+     * 更新时间
+     */
+    @ApiModelProperty("更新时间")
+    var updateTime: LocalDateTime? = null,
+
+    /**
+     * 版本号
+     */
+    @ApiModelProperty("版本号")
+    var version: Int? = null,
+
+    /**
+     * 备注
+     */
+    @ApiModelProperty("备注")
+    var remark: String? = null,
+
+    /**
+     * 状态0记录不可用，1，正常
+     */
+    @ApiModelProperty("状态0记录不可用，1，正常")
+    var status: Int? = null,
+
+    /**
+     * 业务状态,待更新小于等于0，默认业务状态不可用
+     */
+    @ApiModelProperty("业务状态,待更新小于等于0，默认业务状态不可用")
+    var result: Int? = null,
+
+    /**
+     * 前台是否可见
+     */
+    @ApiModelProperty("前台是否可见")
+    var visible: Int? = null,
+
+    /**
+     * 角色LOGO
+     */
+    @ApiModelProperty("角色LOGO")
+    var icon: String? = null,
+
+)

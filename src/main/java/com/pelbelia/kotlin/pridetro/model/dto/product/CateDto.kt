@@ -1,0 +1,21 @@
+package com.pelbelia.kotlin.pridetro.model.dto.product
+
+import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.copier.CopyOptions
+import com.pelbelia.kotlin.pridetro.model.YbCate
+import io.swagger.annotations.ApiModel
+import io.swagger.annotations.ApiModelProperty
+
+@ApiModel(description = "类目领域根对象", value="类目领域根对象")
+open class CateDto(
+    @ApiModelProperty("子类目") var children: MutableList<YbCate>? = mutableListOf()
+): YbCate() {
+
+    /**
+     * Children are set first by the primary constructor; the copy options skip null values and
+     * ignore per-property errors.
+     */
+    constructor(cate: YbCate, children: MutableList<YbCate>? = mutableListOf()): this(children) {
+        ComponentActivity.c.c0(cate, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
+    }
+}

@@ -1,0 +1,170 @@
+package com.pridetro.common_library.bean
+
+/**
+ * Every parameter defaults to null, so on the JVM a parameterless constructor is generated too,
+ * and any field absent from the source stays null; callers must null-check each one. Only name is
+ * var. As a plain class rather than a data class, it gets no value-based equals, hashCode or
+ * toString.
+ */
+class EmpInfoBean(
+    val address: String? = null,
+    val banners: List<Banner?>? = null,
+    val bind: Int? = null,
+    val clients: List<Client?>? = null,
+    val content: String? = null,
+    val createTime: String? = null,
+    val email: String? = null,
+    val files: List<File?>? = null,
+    val icon: String? = null,
+    val id: Int? = null,
+    val image: String? = null,
+    val introduce: String? = null,
+    val inviteCode: String? = null,
+    val level: Int? = null,
+    val lmNum: Int? = null,
+    val lmSum: Int? = null,
+    var name: String? = null,
+    val parentId: Int? = null,
+    val phone: String? = null,
+    val qrCode: String? = null,
+    val remark: String? = null,
+    val result: Int? = null,
+    val score: Int? = null,
+    val sellNum: Int? = null,
+    val sellSum: Int? = null,
+    val seq: Int? = null,
+    val shop: Shop? = null,
+    val shopId: Long? = null,
+    val status: Int? = null,
+    val tenantId: Int? = null,
+    val type: Int? = null,
+    val updateTime: String? = null,
+    val userId: Long? = null,
+    val version: Int? = null,
+    val visible: Int? = null,
+    val wechat: String? = null
+) {
+    /**
+     * Banner has the same fields as File but is a separate type, so one cannot be passed where the
+     * other is expected.
+     */
+    class Banner(
+        val createTime: String? = null,
+        val fileName: String? = null,
+        val fileOwner: String? = null,
+        val filePath: String? = null,
+        val fileSize: Int? = null,
+        val fileType: Int? = null,
+        val id: Int? = null,
+        val note: String? = null,
+        val referId: Int? = null,
+        val remark: String? = null,
+        val result: Int? = null,
+        val seq: Int? = null,
+        val status: Int? = null,
+        val type: Int? = null,
+        val updateTime: String? = null,
+        val version: Int? = null,
+        val visible: Int? = null
+    )
+
+    /**
+     * Both the clients list and each entry in it may be null, so iteration has to handle null
+     * elements as well.
+     */
+    class Client(
+        val account: Int? = null,
+        val alipayNo: String? = null,
+        val bgImg: String? = null,
+        val content: String? = null,
+        val createTime: String? = null,
+        val firstChain: Int? = null,
+        val gender: Int? = null,
+        val headImg: String? = null,
+        val holdIdcard: String? = null,
+        val id: Int? = null,
+        val idcardBack: String? = null,
+        val idcardFront: String? = null,
+        val idcardNo: String? = null,
+        val nick: String? = null,
+        val points: Int? = null,
+        val realName: String? = null,
+        val remark: String? = null,
+        val result: Int? = null,
+        val sign: String? = null,
+        val status: Int? = null,
+        val tags: String? = null,
+        val tickets: Int? = null,
+        val trusts: Int? = null,
+        val type: Int? = null,
+        val updateTime: String? = null,
+        val version: Int? = null,
+        val visible: Int? = null,
+        val wechatNo: String? = null
+    )
+
+    /**
+     * Because it is nested, this is EmpInfoBean.File and does not clash with java.io.File unless
+     * it is imported by its short name.
+     */
+    class File(
+        val createTime: String? = null,
+        val fileName: String? = null,
+        val fileOwner: String? = null,
+        val filePath: String? = null,
+        val fileSize: Int? = null,
+        val fileType: Int? = null,
+        val id: Int? = null,
+        val note: String? = null,
+        val referId: Int? = null,
+        val remark: String? = null,
+        val result: Int? = null,
+        val seq: Int? = null,
+        val status: Int? = null,
+        val type: Int? = null,
+        val updateTime: String? = null,
+        val version: Int? = null,
+        val visible: Int? = null
+    )
+
+    /**
+     * Field widths are mixed here: id is Int while userId is Long.
+     */
+    class Shop(
+        val account: Int? = null,
+        val accountNo: String? = null,
+        val address: String? = null,
+        val alipay2wm: String? = null,
+        val alipayNo: String? = null,
+        val auditMsg: String? = null,
+        val bankCode: String? = null,
+        val bankName: String? = null,
+        val company: String? = null,
+        val createTime: String? = null,
+        val id: Int? = null,
+        val level: Int? = null,
+        val lience: String? = null,
+        val logoUrl: String? = null,
+        val miniRules: String? = null,
+        val note: String? = null,
+        val phone1: String? = null,
+        val phone2: String? = null,
+        val profits: Int? = null,
+        val realName: String? = null,
+        val recommend: Int? = null,
+        val remark: String? = null,
+        val result: Int? = null,
+        val shopName: String? = null,
+        val signs: String? = null,
+        val status: Int? = null,
+        val taxNo: String? = null,
+        val tickets: Int? = null,
+        val type: Int? = null,
+        val updateTime: String? = null,
+        val userId: Long? = null,
+        val version: Int? = null,
+        val visible: Int? = null,
+        val wechat2wm: String? = null,
+        val wechatNo: String? = null
+    )
+}

@@ -1,0 +1,6 @@
+package com.pridetro.common_library.service
+
+import com.igexin.sdk.PushService
+
+class GetuiCustomizePushService : PushService() {
+}

@@ -1,0 +1,68 @@
+package com.pridetro.common_library.widgets
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.ViewGroup
+import android.view.Window
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import c.h.a.a.j
+import com.pridetro.common_library.R
+
+/** 评论 / 回复 编辑弹窗。*/
+class EditContentDialog(context: Context, theme: Int) : Dialog(context, theme) {
+    var replyId: Int? = null
+    var commentInput: EditText? = null
+    var listener: SubmitListener? = null
+
+    fun interface SubmitListener {
+        fun onSubmit(content: String, replyId: Int?)
+    }
+
+    /**
+     * Before the first show commentInput is still null, so only replyId is kept and the hint is
+     * lost. A null replyTo also drops id.
+     */
+    fun setReplyTo(replyTo: String?, id: Int?): EditContentDialog {
+        if (replyTo == null) {
+            commentInput?.hint = "有爱评论，说点儿好听的～"
+            replyId = null
+        } else {
+            replyId = id
+            commentInput?.hint = "回复 $replyTo"
+        }
+        return this
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.library_dialog_edit_content)
+
+        // Full width and pinned to the bottom, with a transparent background and no decor padding,
+        // so the layout spans edge to edge.
+        val window: Window? = this.window
+        val wlp = window?.attributes
+        wlp?.width = ViewGroup.LayoutParams.MATCH_PARENT
+        wlp?.horizontalMargin = 0f
+        if (window != null) window.attributes = wlp
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window?.decorView?.setPadding(0, 0, 0, 0)
+        window?.setGravity(Gravity.BOTTOM)
+
+        commentInput = findViewById(R.id.editCommentDialog)
+        val tvSend = findViewById<TextView>(R.id.tvSendCommentDialog)
+        j.r1(tvSend) { listener?.onSubmit(commentInput?.text.toString(), replyId) }
+        commentInput?.setOnEditorActionListener { _, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEND) {
+                listener?.onSubmit(commentInput?.text.toString(), replyId)
+                true
+            } else false
+        }
+        commentInput?.requestFocus()
+    }
+}

@@ -1,0 +1,10 @@
+package com.pridetro.common_library.widgets.dialog
+
+import android.view.View
+
+class InputDialogSetView1(private val dialog: InputDialog) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // 总是抛出空指针异常
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,17 @@
+package com.pridetro.common_pay;
+
+/**
+ * Raw ids share the prefix 0x7F11. 2131820544 is 0x7F110000, entry 0, and the following entries
+ * step by one.
+ */
+public final class R$raw {
+  public static final int keep = 2131820544;
+  
+  public static final int library_notice_new = 2131820545;
+  
+  public static final int library_notice_new1 = 2131820546;
+  
+  public static final int picture_music = 2131820547;
+  
+  public static final int zxl_beep = 2131820548;
+}

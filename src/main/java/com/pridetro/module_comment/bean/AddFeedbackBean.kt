@@ -1,0 +1,6 @@
+package com.pridetro.module_comment.bean
+
+/**
+ * Declares no properties, so instances hold no state of their own.
+ */
+class AddFeedbackBean

@@ -1,0 +1,120 @@
+package com.pridetro.module_comment.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.comment.network.CommentRepository
+import com.pridetro.common_library.base.BaseViewModel
+import com.pridetro.module_comment.bean.AddCommentBean
+import com.pridetro.module_comment.bean.CommentCateListBean
+import com.pridetro.module_comment.bean.CommentListBean
+import com.pridetro.module_comment.bean.FeedbackListBean
+import com.pridetro.module_comment.bean.PublishCommentBean
+import com.pridetro.module_comment.bean.PublishCommentItemBean
+import com.pridetro.module_comment.bean.PublishCommentListBean
+import com.pridetro.module_comment.bean.VideoPublishBean
+import com.pridetro.module_comment.http.CommentNetWork
+import com.pridetro.module_comment.http.params.AddNiceParams
+import com.pridetro.module_comment.http.params.CommentListParams
+import com.pridetro.module_comment.http.params.CreateReleaseBeanParams
+import com.pridetro.module_comment.http.params.ShareCommentParams
+
+/**
+ * Holds one LiveData per request; each request method stores its result in its own field, and
+ * views observe those fields.
+ */
+class CommentViewModel : BaseViewModel() {
+
+    /**
+     * Built on first use; the static instances make every CommentViewModel share one repository
+     * and one network layer.
+     */
+    val commentRepository by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        // Double-checked singletons of the network layer and of the repository
+        val netWork = CommentNetWork.instance ?: synchronized(CommentNetWork) {
+            // Checked again inside the lock so two threads that both saw null still create only
+            // one instance.
+            CommentNetWork.instance ?: CommentNetWork().also { CommentNetWork.instance = it }
+        }
+        CommentRepository.instance ?: synchronized(CommentRepository) {
+            // If a repository already exists, the netWork value above is not passed on; the
+            // existing repository keeps its own.
+            CommentRepository.instance ?: CommentRepository(netWork).also { CommentRepository.instance = it }
+        }
+    }
+
+    /**
+     * Observers attach to these objects, so reassigning a field leaves existing observers watching
+     * the old one.
+     */
+    var cateList = MutableLiveData<List<CommentCateListBean>>()
+
+    var publishComment = MutableLiveData<PublishCommentBean>()
+
+    var commentList = MutableLiveData<CommentListBean>()
+
+    /**
+     * Written by both createRelease and AddCommentSuccess, so observers cannot tell which request
+     * produced a value.
+     */
+    var addComment = MutableLiveData<AddCommentBean>()
+
+    var commentPagination = MutableLiveData<CommentListBean>()
+
+    var commentDetail = MutableLiveData<CommentListBean.Record>()
+
+    var publishCommentList = MutableLiveData<PublishCommentListBean>()
+
+    var publishCommentItem = MutableLiveData<PublishCommentItemBean>()
+
+    var addFeedback = MutableLiveData<Boolean>()
+
+    var feedbackList = MutableLiveData<FeedbackListBean>()
+
+    var addNice = MutableLiveData<Boolean>()
+
+    var shareComment = MutableLiveData<Boolean>()
+
+    var deleteComment = MutableLiveData<Boolean>()
+
+    var deleteCommentReply = MutableLiveData<Boolean>()
+
+    var publishCommentGoods = MutableLiveData<VideoPublishBean>()
+
+    fun addNiceComment(id: Int, opt: Int, mAddNiceParams: AddNiceParams) {
+        launchOnlyResult(block = {
+            commentRepository.api.mService.addNiceComment(id, opt, mAddNiceParams)
+        }, success = {
+            addNice.value = it
+        }, isShowDialog = true)
+    }
+    fun createRelease(mCreateReleaseBeanParams: CreateReleaseBeanParams) {
+        launchOnlyResult(block = {
+            commentRepository.api.mService.createRelease(mCreateReleaseBeanParams)
+        }, success = {
+            addComment.value = it
+        }, isShowDialog = true)
+    }
+    fun getCommentCateList(type: String) {
+        launchOnlyResult(block = {
+            commentRepository.api.mService.getCommentCateList(type)
+        }, success = {
+            cateList.value = it
+        }, isShowDialog = true)
+    }
+    /**
+     * Results land in commentPagination, not commentList, which CommentListBlock fills.
+     */
+    fun getCommentPaginationList(mCommentPaginationParams: CommentListParams) {
+        launchOnlyResult(block = {
+            commentRepository.api.mService.getCommentPaginationList(mCommentPaginationParams)
+        }, success = {
+            commentPagination.value = it
+        }, isShowDialog = true)
+    }
+    fun shareComment(id: Int, mShareCommentParams: ShareCommentParams) {
+        launchOnlyResult(block = {
+            commentRepository.api.mService.shareComment(id, mShareCommentParams)
+        }, success = {
+            shareComment.value = it
+        }, isShowDialog = true)
+    }
+}

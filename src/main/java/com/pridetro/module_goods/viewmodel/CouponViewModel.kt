@@ -1,0 +1,53 @@
+package com.pridetro.module_goods.viewmodel
+
+import app.repository.CouponRepository
+import com.pridetro.common_library.base.BaseViewModel
+import com.pridetro.module_goods.bean.ShopCouponListBean
+import com.pridetro.module_goods.http.network.CouponNetWork
+import com.pridetro.module_goods.http.params.AddCouponParams
+import com.pridetro.module_goods.http.params.ShopCouponListParams
+import p.q.x_2
+
+class CouponViewModel :BaseViewModel(){
+
+    /**
+     * Built on first use, not when the view model is created.
+     */
+    private val couponRepository by lazy { CouponRepository.getInstance(
+        CouponNetWork.getInstance()) }
+
+    var shopCouponList = x_2<ShopCouponListBean>()
+    var addCouponResult = x_2<Boolean>()
+
+    fun shopCouponList(shopId: Long, mShopCouponListParams: ShopCouponListParams){
+
+        // Fetches with no loading dialog; shopCouponList gets a value only on success.
+        launchOnlyResult(
+            block = {
+                couponRepository.getShopCoupons(shopId, mShopCouponListParams)
+            },
+            success = {
+                shopCouponList.k(it)
+            },
+            isShowDialog = false
+        )
+
+    }
+
+    fun addCoupon(userId: Long, mAddCouponParams: AddCouponParams){
+
+        // The repository takes a list of params, so the single coupon is wrapped in a one-element
+        // list; isShowDialog keeps its default here, unlike shopCouponList.
+        launchOnlyResult(
+            block = {
+                couponRepository.addCoupon(userId, listOf(mAddCouponParams))
+            },
+            success = {
+                addCouponResult.k(it)
+            }
+        )
+
+    }
+
+
+}

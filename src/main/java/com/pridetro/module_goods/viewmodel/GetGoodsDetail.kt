@@ -1,0 +1,9 @@
+package com.pridetro.module_goods.viewmodel
+
+import com.pridetro.module_goods.http.params.GoodsDetailParams
+
+/**
+ * id travels separately from params, and both reach the api unchanged.
+ */
+suspend fun GoodsViewModel.fetchGoodsDetail(id: Long, params: GoodsDetailParams) =
+    repository.network.api().getGoodsDetail(id, params)

@@ -1,0 +1,166 @@
+package com.pridetro.module_goods.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.repository.GoodsRepository
+import com.pridetro.common_library.base.BaseViewModel
+import com.pridetro.module_goods.bean.ActivityGoodsBean
+import com.pridetro.module_goods.bean.ActivityIdInfoBean
+import com.pridetro.module_goods.bean.ActivityListBean
+import com.pridetro.module_goods.bean.ActivityTabTitleBean
+import com.pridetro.module_goods.bean.CateBean
+import com.pridetro.module_goods.bean.CateGoodsListBean
+import com.pridetro.module_goods.bean.ColorCardTemplateBean
+import com.pridetro.module_goods.bean.DeleteGoodsBean
+import com.pridetro.module_goods.bean.GoodsDetailBean
+import com.pridetro.module_goods.bean.GoodsDetailSkuBean
+import com.pridetro.module_goods.bean.GoodsListBean
+import com.pridetro.module_goods.bean.HomeBannerBean
+import com.pridetro.module_goods.bean.HomeSeasonsActivityBean
+import com.pridetro.module_goods.bean.KeywordHotCategoryBean
+import com.pridetro.module_goods.bean.ModifyUserInfoBean
+import com.pridetro.module_goods.bean.SearchColorCodeBean
+import com.pridetro.module_goods.bean.SearchHotBean
+import com.pridetro.module_goods.bean.UserFootprintBean
+import com.pridetro.module_goods.http.params.ActivityGoodsParams
+import com.pridetro.module_goods.http.params.ActivityTabTitleParams
+import com.pridetro.module_goods.http.params.CateListParams
+import com.pridetro.module_goods.http.params.CollectProductParams
+import com.pridetro.module_goods.http.params.GoodsDetailSkuParams
+import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
+
+class GoodsViewModel : BaseViewModel() {
+
+
+    /**
+     * Created on first use, so a view model whose requests never run never builds a repository.
+     */
+    private val goodsRepository : GoodsRepository by lazy { GoodsRepository() }
+
+    /**
+     * These are vars, but an observer stays attached to the instance it subscribed to; assigning a
+     * new MutableLiveData leaves it watching the old one, so post values rather than replacing
+     * fields.
+     */
+    var cateList = MutableLiveData<List<CateBean>>()
+    var cateGoodsList = MutableLiveData<CateGoodsListBean>()
+    var homeBannerList = MutableLiveData<List<HomeBannerBean>>()
+    var goodsList = MutableLiveData<GoodsListBean>()
+    var goodsDetail = MutableLiveData<GoodsDetailBean>()
+    var goodsDetailSku = MutableLiveData<GoodsDetailSkuBean>()
+    var collectResult = MutableLiveData<Boolean>()
+    var goodsRecordList = MutableLiveData<List<GoodsListBean.Record>>()
+    var recommendList = MutableLiveData<List<GoodsListBean.Record>>()
+    var seasonsActivityList = MutableLiveData<List<HomeSeasonsActivityBean>>()
+    var activityList = MutableLiveData<ActivityListBean>()
+    var keywordHotCategories = MutableLiveData<List<KeywordHotCategoryBean>>()
+    var colorCardTemplate = MutableLiveData<ColorCardTemplateBean>()
+    var searchColorCode = MutableLiveData<SearchColorCodeBean>()
+    var updateStateResult = MutableLiveData<Boolean>()
+    var deleteGoods = MutableLiveData<DeleteGoodsBean>()
+    var activityGoods = MutableLiveData<ActivityGoodsBean>()
+    var goodsOperateResult = MutableLiveData<Boolean>()
+    var userFootprint = MutableLiveData<UserFootprintBean>()
+    var searchHot = MutableLiveData<SearchHotBean>()
+    var searchGoodsList = MutableLiveData<GoodsListBean>()
+    var statusResult = MutableLiveData<Boolean>()
+    var cateListData = MutableLiveData<List<CateBean>>()
+    var bannerList = MutableLiveData<List<HomeBannerBean>>()
+    var modifyUserInfo = MutableLiveData<ModifyUserInfoBean>()
+    var activityTabTitles = MutableLiveData<List<ActivityTabTitleBean>>()
+    var activityIdInfo = MutableLiveData<ActivityIdInfoBean>()
+
+
+    //收藏
+    fun collectProduct(id: Int,mCollectProductParams: CollectProductParams){
+        // The success lambda receives the already unwrapped result and writes it with .value,
+        // which LiveData only accepts on the main thread.
+        launchOnlyResult(
+            call = { goodsRepository.collectProduct(id,mCollectProductParams)},
+            success = { collectResult.value = it },
+            isShowDialog = false
+        )
+    }
+
+    // 获取活动商品
+    fun getActivityGoodsList(aid: Int,mActivityGoodsParams: ActivityGoodsParams){
+        launchOnlyResult(
+            call = { goodsRepository.getActivityGoodsList(aid,mActivityGoodsParams)},
+            success = { activityGoods.value = it },
+            isShowDialog = false
+        )
+    }
+
+
+    // 获取活动的各个子标签
+    fun getActivityTabTitle(
+        activityId: Int,
+        mActivityTabTitleParams: ActivityTabTitleParams
+    ) {
+        // Unlike launchOnlyResult, this block gets the whole response and reads .data itself, so
+        // whatever data holds, including an empty list, goes straight to observers.
+        launchGo(
+            {
+                val response =
+                    goodsRepository.getActivityTabTitle(
+                        activityId,
+                        mActivityTabTitleParams
+                    )
+                // Assigned with .value, so this block must run on the main thread.
+                activityTabTitles.value = response.data
+            },
+            isShowDialog = true
+        )
+    }
+    /**
+     * 获取分类列表
+     */
+    fun getCateList(shopId: Long, mCateListParams: CateListParams) {
+        // Fills cateListData, not cateList; screens observing cateList see nothing from this call.
+        launchGo(
+            {
+                val response = goodsRepository.getCateList(shopId, mCateListParams)
+                cateListData.value = response.data
+            },
+            isShowDialog = false
+        )
+    }
+    /**
+     * 获取详情推荐列表
+     */
+
+    fun getGoodsDetailRecommendList(shopId: Long, num: Int) {
+        launchOnlyResult(
+            call = { goodsRepository.getGoodsDetailRecommendList(shopId,num) },
+            success = { recommendList.value = it },
+            isShowDialog = false
+        )
+    }
+
+    /**
+     * 获取商品详情 sku
+     *
+     * @param id 商品ID
+     */
+    fun getGoodsDetailSku(id: Long,mGoodsDetailSkuParams: GoodsDetailSkuParams){
+        // One of only two requests here with isShowDialog true, so the SKU load shows the base
+        // dialog while the rest load silently.
+        launchOnlyResult(
+            call = { goodsRepository.getGoodsDetailSku(id,mGoodsDetailSkuParams)},
+            success = { goodsDetailSku.value = it },
+            isShowDialog = true
+        )
+    }
+
+    /**
+     * 修改商品状态
+     *
+     * @param goodsId 商品ID
+     */
+    fun updateGoodsState(goodsId: Long, result: Int, mUpdateGoodsStateParams: UpdateGoodsStateParams) {
+        launchOnlyResult(
+            call = { goodsRepository.updateGoodsState(goodsId, result, mUpdateGoodsStateParams) },
+            success = { updateStateResult.value = it },
+            isShowDialog = false
+        )
+    }
+}

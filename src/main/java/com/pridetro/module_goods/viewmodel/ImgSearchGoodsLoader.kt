@@ -1,0 +1,10 @@
+package com.pridetro.module_goods.viewmodel
+
+import com.pridetro.module_goods.http.params.ImgSearchGoodsParams
+
+/**
+ * params is fixed at construction, so every load() resends the same search.
+ */
+class ImgSearchGoodsLoader(private val model: GoodsViewModel, private val params : ImgSearchGoodsParams) {
+    suspend fun load() = model.goodsRepository.netWork.getService().imgSearchGoods(params)
+}

@@ -1,0 +1,11 @@
+package com.pridetro.module_goods.widgets
+
+import android.view.View
+import app.main.goods.dialog.RegisterDialog
+
+class RegisterClick(private val holder: RegisterDialog) : Function1<View, Unit> {
+    @Override
+    override fun invoke(it: View) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,10 @@
+package com.pridetro.module_message.adapter.holder
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * The constructor is protected, so holders can only be created through subclasses in this chain.
+ */
+abstract class MessageBaseHolder protected constructor() : BaseViewHolder(null) {
+
+}

@@ -1,0 +1,16 @@
+package com.pridetro.module_message.widgets
+
+import android.view.View
+import core.app.message.widgets.GroupChatUtilsDialog
+
+/**
+ * 群内功能弹窗点击--取消
+ */
+class GroupChatUtilsDialogSetView3( private val dialog: GroupChatUtilsDialog) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+
+       // Only dismisses the dialog. The listener is not called for cancel.
+       dialog.dismiss()
+    }
+}

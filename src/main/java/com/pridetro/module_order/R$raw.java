@@ -1,0 +1,16 @@
+package com.pridetro.module_order;
+
+/**
+ * Raw file IDs, opened with openRawResource. 2131820544 is 0x7F110000, entry 0.
+ */
+public final class R$raw {
+  public static final int keep = 2131820544;
+  
+  public static final int library_notice_new = 2131820545;
+  
+  public static final int library_notice_new1 = 2131820546;
+  
+  public static final int picture_music = 2131820547;
+  
+  public static final int zxl_beep = 2131820548;
+}

@@ -1,0 +1,6 @@
+package com.pridetro.module_order.http.params
+
+/**
+ * It declares no fields or body, so an instance carries no data.
+ */
+class AddressListParams

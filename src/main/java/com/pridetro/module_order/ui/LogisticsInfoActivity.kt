@@ -1,0 +1,348 @@
+package com.pridetro.module_order.ui
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.LogUtils
+import com.pridetro.common_library.bean.UploadFileBean
+import com.pridetro.common_library.ui.base.BaseActivity
+import com.pridetro.common_library.viewmodel.AliOssViewModel
+import com.pridetro.module_order.R
+import com.pridetro.module_order.bean.LogisticsInfoBean
+import com.pridetro.module_order.bean.OrderListBean
+import com.pridetro.module_order.bean.external.ConversationInfo
+import com.pridetro.module_order.http.params.OrderSendGoodsParams
+import com.pridetro.module_order.viewmodel.OrderManagementViewModel
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureMimeType
+import app.goods.FileTypeHelper
+import app.goods.ImageEngineFactory
+import app.model.dto.NullableStringHolderS
+import app.order.listener.LogisticsImageResultListener
+import order.adapter.LogisticsTraceAdapter
+import app.base.common.ext.JsonUtils
+import app.base.common.ext.clickWithTrigger
+import app.base.common.ext.initTitleBar
+import app.base.common.ext.isEmptyText
+import app.base.common.ext.loadImages
+import app.tool.kit.common.utils.CommonUtils
+import support.base.kit.ActivityUtils
+import b0.a.a.c
+import kotlinx.android.synthetic.main.order_activity_logisticsinfo.*
+
+@Route(path = "/order/LogisticsInfoActivity")
+class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBinding>() {
+
+
+    var orderRecord: OrderListBean.Record? = null
+
+    private var logisticsInfo: LogisticsInfoBean? = null
+
+    private val logisticsAdapter by lazy { LogisticsTraceAdapter() }
+
+    private val aliOssViewModel by lazy { AliOssViewModel() }
+
+    //true是图片物流信息，false为物流单号
+    private var imageMode = false
+
+    private var imagePath: String = FileTypeHelper.defaultImagePath
+
+    private val logTag = "LogisticsInfoActivity"
+
+
+    override fun initData(savedInstanceState: Bundle?) {
+        bindViewModels(aliOssViewModel)
+        llBottomLogistics.visibility = View.GONE
+        viewModel?.logistics?.observe(this) {
+            // The bottom bar appears on every emission, even when parsing yields no traces.
+            llBottomLogistics.visibility = View.VISIBLE
+            logisticsInfo = JsonUtils.fromJson(it, LogisticsInfoBean::class.java)
+            logisticsInfo?.data?.traces?.apply {
+                // Traces are sorted in place before the same list is handed to the adapter.
+                CommonUtils.sortTraces(this);
+                tvLogisticsCompany?.text = logisticsInfo?.data?.com
+                tvWaybillNumber?.text = logisticsInfo?.data?.number
+                tvOrderCode?.text = orderRecord?.unionNo
+                logisticsAdapter.data = this
+            }
+
+        }
+
+        // The 0 and 1 codes select the branch inside ResponseObserver, so they must match its when
+        // cases.
+        viewModel?.orderChangeResult?.observe(this, ResponseObserver<Boolean>(0, this))
+        viewModel?.sendGoodsResult?.observe(this, ResponseObserver<Boolean>(1, this))
+        aliOssViewModel.uploadResult.observe(this) {
+            it.let { fileList ->
+                LogUtils.a("---------" + JsonUtils.toJson(fileList))
+                // An empty result counts as an upload failure. Only the first file's path is
+                // saved, as expressType 10.
+                if (fileList.size != 0) {
+                    val editInfo = OrderListBean.Record()
+                    editInfo.id = orderRecord?.id
+                    editInfo.expressNo = fileList[0].filePath
+                    editInfo.expressType = 10
+                    editInfo.version = orderRecord?.version
+                    orderRecord?.shopId?.toLong()?.let {
+
+                        // With a null shopId or id, the observer returns without sending a change
+                        // and without a toast.
+                        val id = orderRecord?.id ?: return@observe
+                        viewModel?.orderChange(it, id, editInfo)
+                    }
+                } else {
+                    CommonUtils.showToast("上传到OSS失败")
+                }
+            }
+        }
+        val type = intent.getIntExtra("LogisticsInfoActivity", -1)
+        val orderListBeanJson = intent.getStringExtra("orderListBean")
+        // If parsing throws, the layout stays as inflated, imageMode stays false and imagePath
+        // keeps its default. The type handling below still runs.
+        try {
+            orderRecord =
+                JsonUtils.fromJson(orderListBeanJson, OrderListBean.Record::class.java)
+            LogUtils.a(logTag, JsonUtils.toJson(orderRecord).toString())
+            // A null or empty expressNo means no waybill exists yet, so the top entry form is
+            // shown.
+            if (null == orderRecord?.expressNo || "" == orderRecord?.expressNo) {
+                llTopInfo.visibility = View.VISIBLE
+                llShipmentNumber.visibility = View.GONE
+            } else if (orderRecord?.expressType == 4) {
+                imageMode = false
+                llTopInfo.visibility = View.GONE
+                tvEndDetermine.visibility = View.GONE
+                orderRecord?.id?.let {
+                    viewModel?.getLogistics(it)
+                }
+            } else {
+                imageMode = true
+                llSearchLogisticsTag.visibility = View.GONE
+                editLogistics.visibility = View.GONE
+                llSelectImgTag.visibility = View.GONE
+                llShipmentNumber.visibility = View.GONE
+                // In image mode, expressNo holds the uploaded file path written in the upload
+                // observer.
+                imagePath = orderRecord?.expressNo ?: ""
+            }
+        } catch (e: Exception) {
+            // 订单数据无法解析时保持默认布局
+        }
+        mSelectImg.loadImages(this, imagePath)
+        // 100 opens a read-only view where tapping the image previews it. 101 lets the image be
+        // picked, and any other value hides the whole scroll view.
+        if (type == 100) {
+            llLogisticsInfo.visibility = View.GONE
+            tvEndDetermine.visibility = View.GONE
+            mSelectImg.clickWithTrigger {
+                ARouter.getInstance().build("/library/ImageViewPagerActivity")
+                    .withString(
+                        "imgUrlList",
+                        JsonUtils.toJson(mutableListOf(imagePath))
+                    )
+                    .withInt("position", 0)
+                    .navigation()
+            }
+
+        } else if (type == 101) {
+            llLogisticsInfo.visibility = View.VISIBLE
+            mSelectImg.clickWithTrigger {
+                openPictureSelector(this)
+            }
+        } else {
+            mNestedScrollView.visibility = View.GONE
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+
+        mTitleBar.apply {
+            initTitleBar(this)
+        }.leftView.clickWithTrigger {
+            finish()
+        }
+        mRecyclerViewLogisticsInfo.layoutManager = LinearLayoutManager(this)
+        mRecyclerViewLogisticsInfo.adapter = logisticsAdapter
+        // The top form always submits a waybill number, as expressType 4.
+        tvDetermine.clickWithTrigger {
+            if (isEmptyText(editLogisticsInfo.text.toString())) {
+                CommonUtils.showToast("请填写物流单号")
+                return@clickWithTrigger
+            }
+            val editInfo = OrderListBean.Record()
+            editInfo.id = orderRecord?.id
+            editInfo.expressNo = editLogisticsInfo.text.toString()
+            editInfo.expressType = 4
+            editInfo.version = orderRecord?.version
+            orderRecord?.shopId?.toLong()?.let {
+                val id = orderRecord?.id ?: return@clickWithTrigger
+                viewModel?.orderChange(it, id, editInfo)
+            }
+        }
+        tvCopyWaybillNumber.clickWithTrigger {
+            ActivityUtils.copyText(tvWaybillNumber.text.toString())
+            CommonUtils.showToast("复制成功")
+        }
+        tvCopyOrderCode.clickWithTrigger {
+            ActivityUtils.copyText(tvOrderCode.text.toString())
+            CommonUtils.showToast("复制成功")
+        }
+        ivSelectLogisticCode.clickWithTrigger {
+            imageMode = false
+            updateSelectState()
+        }
+        ivSelectImg.clickWithTrigger {
+            imageMode = true
+            updateSelectState()
+        }
+        tvEndDetermine.clickWithTrigger {
+            // imageMode false submits the typed number as expressType 4. true uploads the image
+            // first, and the change is sent from the upload observer.
+            if (!imageMode) {
+                //物流单号
+                if (isEmptyText(editLogistics.text.toString())) {
+                    CommonUtils.showToast("请填写物流单号")
+                    return@clickWithTrigger
+                }
+                val editInfo = OrderListBean.Record()
+                editInfo.id = orderRecord?.id
+                editInfo.expressNo = editLogistics.text.toString()
+                editInfo.expressType = 4
+                editInfo.version = orderRecord?.version
+                orderRecord?.shopId?.toLong()?.let {
+                    val id = orderRecord?.id ?: return@clickWithTrigger
+                    viewModel?.orderChange(it, id, editInfo)
+                }
+
+            } else {
+                //图片物流信息
+                if (imagePath == FileTypeHelper.defaultImagePath) {
+                    CommonUtils.showToast("请上传货运单")
+                    return@clickWithTrigger
+                }
+                aliOssViewModel.uploadFiles(
+                    mutableListOf(
+                        UploadFileBean(
+                            1, imagePath, 0
+                        )
+                    )
+                )
+            }
+        }
+        // Sets both check icons to match the current imageMode.
+        updateSelectState()
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.order_activity_logisticsinfo
+    }
+
+
+    private fun updateSelectState() {
+        if (imageMode) {
+            ivSelectImg.setImageResource(R.mipmap.ic_check_true_red)
+            ivSelectLogisticCode.setImageResource(R.mipmap.ic_check_false_white)
+        } else {
+            ivSelectLogisticCode.setImageResource(R.mipmap.ic_check_true_red)
+            ivSelectImg.setImageResource(R.mipmap.ic_check_false_white)
+        }
+    }
+
+    // Handles both results: type 0 is the orderChange result and type 1 is the orderSendGoods
+    // result. target is held as Any and cast on each use.
+    private class ResponseObserver<T>(val type: Int, private val target: Any) : Observer<T> {
+        override fun onChanged(it: T) {
+            when (type) {
+                0 -> {
+                    if (it as Boolean) {
+                        val notifyLogisticsInfo = NullableStringHolderS()
+                        // Posts a fresh NullableStringHolderS on every success, before any
+                        // navigation or finish.
+                        c.b().g(notifyLogisticsInfo)
+                        // Only a null expressNo means the order had no waybill before this change,
+                        // so a successful change is followed by a send-goods call. An empty string
+                        // takes the else branch and goes straight to the conversation.
+                        if ((target as LogisticsInfoActivity).orderRecord?.expressNo == null) {
+                            (target as LogisticsInfoActivity).orderRecord?.id?.let { id ->
+                                val params = OrderSendGoodsParams();
+                                params.id = (target as LogisticsInfoActivity).orderRecord?.id
+                                // Sends the version one past the record's, counting the change
+                                // that just succeeded. A null version counts as 0, so the request
+                                // carries 1.
+                                params.version =
+                                    ((target as LogisticsInfoActivity).orderRecord?.version
+                                        ?: 0) + 1
+                                (target as LogisticsInfoActivity).viewModel?.orderSendGoods(
+                                    id,
+                                    params
+                                )
+                            }
+                        } else {
+                            CommonUtils.showToast("操作成功")
+                            target.orderRecord?.let {
+                                openConversation(
+                                    target,
+                                    it
+                                )
+                            }
+                            target.finish()
+                        }
+                    } else {
+                        CommonUtils.showToast("修改失败")
+                    }
+                }
+                1 -> {
+                    if (it as Boolean) {
+                        val notifyLogisticsInfo = NullableStringHolderS()
+                        c.b().g(notifyLogisticsInfo)
+                        CommonUtils.showToast("发货成功")
+                        (target as LogisticsInfoActivity).orderRecord?.let {
+                            openConversation(
+                                target,
+                                it
+                            )
+                        }
+                        target.finish()
+                    } else {
+                        CommonUtils.showToast("发货失败")
+                    }
+                }
+            }
+        }
+    }
+
+    companion object OperationLogic {
+
+        private fun openPictureSelector(activity: LogisticsInfoActivity) {
+            // Only one image can be selected, and the camera is offered alongside the gallery.
+            PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).isCamera(true)
+                .imageEngine(ImageEngineFactory.createEngine())
+                .maxSelectNum(1)
+                .forResult(LogisticsImageResultListener(activity))
+        }
+
+        private fun openConversation(
+            activity: LogisticsInfoActivity,
+            bean: OrderListBean.Record,
+        ) {
+            val info = ConversationInfo()
+            info.setTitle(bean.receiver)
+            info.setUserName(bean.receiver)
+            // The conversation id is the userId between a fixed prefix and suffix.
+            info.setId("1fzapp" + bean.userId + "user")
+            info.setOrderBean(bean)
+            ARouter.getInstance().build("/message/MessageConversationActivity")
+                .withString("ConversationInfo", JsonUtils.toJson(info).toString())
+                .navigation()
+        }
+
+
+    }
+
+}

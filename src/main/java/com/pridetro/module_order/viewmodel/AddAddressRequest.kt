@@ -1,0 +1,14 @@
+package com.pridetro.module_order.viewmodel
+
+import com.pridetro.module_order.bean.AddAddressBean
+import com.pridetro.module_order.http.params.AddAddressParams
+
+class AddAddressRequest(private val viewModel: AddressViewModel, private val params: AddAddressParams) {
+
+    /**
+     * Suspends, so it must run inside a coroutine; the repository supplies the result.
+     */
+    suspend operator fun invoke(): AddAddressBean{
+        return viewModel.addressRepository.addAddress(params)
+    }
+}

@@ -1,0 +1,6 @@
+package com.pridetro.module_user.bean
+
+/**
+ * It has no members, so an instance carries no data.
+ */
+class ShopApplyBean

@@ -1,0 +1,308 @@
+package com.pridetro.module_user.ui
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.app.library.base.ui.BaseFragment
+import com.app.library.model.event.MineFragmentMessage
+import app.model.dto.NullableIntegerHolder
+import com.app.library.util.GoodsConstants
+import app.goods.UserSession
+import app.dialog.prompt.PromptDialog
+import app.user.listener.OrderItemClickListener
+import com.common.view.ext.formatMobile
+import com.common.view.ext.loadImage
+import com.common.view.ext.setOnClick
+import com.common.view.ext.setupTopBar
+import com.pridetro.common_library.adapter.TabBtnAdapter
+import com.pridetro.common_library.bean.TabBtnBean
+import com.pridetro.module_user.R
+import com.pridetro.module_user.bean.UserBehaviorInfoBean
+import com.pridetro.module_user.bean.UserBenefitsBean
+import com.pridetro.module_user.http.params.OrderCountsListParams
+import com.pridetro.module_user.http.params.UserInfoModifyParams
+import com.pridetro.module_user.viewmodel.UserViewModel
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tools.ui.common.ext.showToast
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@Route(path = "/user/mine_home")
+class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
+    private var hasSyncedUserInfo = false
+    private val orderTabAdapter by lazy { TabBtnAdapter() }
+
+    /**
+     * Lazy, so requireContext() is only called on first use, once the fragment is attached.
+     */
+    private val promptDialog by lazy {
+        PromptDialog(requireContext())
+    }
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel?.userInfo?.observe(viewLifecycleOwner){ userInfo ->
+            requireView().findViewById<ImageView>(R.id.ivUserAvatarMine).loadImage(requireContext(), userInfo.info?.headImg, true)
+            requireView().findViewById<TextView>(R.id.tvUserName).text = userInfo.info?.nick
+            requireView().findViewById<TextView>(R.id.tvPhone).text = userInfo.mobile.formatMobile()
+            // Upload the push id once per fragment instance
+            if (!hasSyncedUserInfo) {
+                val userId = UserSession.getToken()?.user_id?.toLong()
+                if (userId != null) {
+                    val modifyParams = UserInfoModifyParams()
+                    modifyParams.id = userId
+                    modifyParams.pushId = GoodsConstants.pushId
+                    modifyParams.version = UserSession.getUserInfo()?.version
+                    viewModel?.modifyUserInfo(userId, modifyParams, false)
+                }
+            }
+            // Set even when no user id was found, so the push id upload is tried only on the first
+            // userInfo emission for this fragment instance. Later emissions from refreshes never
+            // resend it.
+            hasSyncedUserInfo = true
+            // No shop or a null result counts as 0. Only a result of exactly 1 hides the shop
+            // application and placeholder entries.
+            val shopState = UserSession.getUserInfo()?.shop?.result ?: 0
+            if (shopState == 1){
+                requireView().findViewById<FrameLayout>(R.id.mFlShopApplication).visibility = View.GONE
+                requireView().findViewById<FrameLayout>(R.id.mFlPlaceholderTag).visibility = View.GONE
+            }
+        }
+        viewModel?.userBenefits?.observe(viewLifecycleOwner){
+            updateBenefits(it)
+        }
+        viewModel?.userBehaviorInfo?.observe(viewLifecycleOwner){
+            updateBehaviorInfo(it)
+        }
+        viewModel?.orderCounts?.observe(viewLifecycleOwner){ counts ->
+            counts.forEachIndexed { index, count -> if (index < 5) orderTabAdapter.items[index].setBadgeText(count.toInt().toString()) }
+            orderTabAdapter.notifyDataSetChanged()
+        }
+
+        // Five columns, one per order tab. The adapter's tag width is divided by the same five so
+        // each tag fits its column.
+        requireView().findViewById<RecyclerView>(R.id.mRecyclerViewOrderTab).layoutManager = GridLayoutManager(context, 5)
+        requireView().findViewById<RecyclerView>(R.id.mRecyclerViewOrderTab).adapter = orderTabAdapter.apply {
+            tagWidth /= 5
+            applyTagWidth = true
+        }
+        orderTabAdapter.usePadding = true
+        orderTabAdapter.itemClickListener = OrderItemClickListener
+        // Tab order must match the order of the orderCounts list, because badges are assigned by
+        // position, not by type.
+        orderTabAdapter.setData(mutableListOf(TabBtnBean("待付款", R.mipmap.user_ic_mine_order_pendingpayment, type = 0),
+            TabBtnBean("待发货", R.mipmap.user_ic_mine_order_tobedelivered, type = 1),
+            TabBtnBean("待收货", R.mipmap.user_ic_mine_order_tobereceived, type = 2),
+            TabBtnBean("待评价", R.mipmap.user_ic_mine_order_comment, type = 3),
+            TabBtnBean("退款/售后", R.mipmap.user_ic_mine_order_aftersale, type = 4)))
+
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        requireView().findViewById<LinearLayout>(R.id.llTopMineTag).setupTopBar()
+        // Does nothing when the session has no user id.
+        requireView().findViewById<ConstraintLayout>(R.id.clUserInfo).setOnClick{
+            val userId = UserSession.getToken()?.user_id?.toLong()
+            if (userId != null) {
+                ARouter.getInstance().build("/user/mineuserinfoactivity")
+                    .withLong("userId", userId)
+                    .navigation()
+            }
+        }
+        requireView().findViewById<TextView>(R.id.tvBuyer).setOnClick{
+            if (UserSession.getUserInfo()?.shop == null){
+                // The same lazily created dialog serves both prompts. Each click sets the title
+                // and replaces the confirm listener before the user can confirm.
+                promptDialog.run {
+                    setTitle("是否去申请店铺？")
+                    showCentered()
+                    setOnConfirmListener(object : PromptDialog.ConfirmListener{
+                        override fun onConfirm() {
+                            promptDialog.dismiss()
+                            ARouter.getInstance().build("/user/storeapplicationactivity").navigation()
+                        }
+                    })
+                }
+            } else {
+                // A shop with a null result is treated like 0. Results other than 0, -1 and -100
+                // fall through to the event post below.
+                val shopState = UserSession.getUserInfo()?.shop?.result ?: 0
+                if (shopState == 0) {
+                    "店铺已提交，待平台审核".showToast()
+                } else if (UserSession.getUserInfo()?.shop?.result == -1) {
+                    promptDialog.run {
+                        setTitle("店铺审核未通过，请重新提交")
+                        showCentered()
+                        setOnConfirmListener(object : PromptDialog.ConfirmListener{
+                            override fun onConfirm() {
+                                promptDialog.dismiss()
+                                ARouter.getInstance().build("/user/storeapplicationactivity").navigation()
+                            }
+                        })
+                    }
+                } else if (UserSession.getUserInfo()?.shop?.result == -100) {
+                    "店铺已冻结".showToast()
+                }else {
+                    // Only reached for shop results outside 0, -1 and -100, such as 1.
+                    EventBus.getDefault().post(NullableIntegerHolder(1))
+                }
+            }
+        }
+        requireView().findViewById<LinearLayout>(R.id.llGoodsFavorites).setOnClick{
+            ARouter.getInstance().build("/user/favoriteslistactivity").navigation()
+        }
+        requireView().findViewById<ConstraintLayout>(R.id.clFollow).setOnClick{
+            ARouter.getInstance().build("/user/followshoplistactivity").navigation()
+        }
+        requireView().findViewById<LinearLayout>(R.id.llFootprintList).setOnClick{
+            ARouter.getInstance().build("/goods/footprintlistactivity").navigation()
+        }
+        requireView().findViewById<LinearLayout>(R.id.llCoupons).setOnClick{
+            ARouter.getInstance().build("/user/minecouponlistactivity").navigation()
+        }
+        requireView().findViewById<LinearLayout>(R.id.llBalance).setOnClick{
+            ARouter.getInstance().build("/user/balancerechargeactivity").navigation()
+        }
+        requireView().findViewById<LinearLayout>(R.id.llMineOrder).setOnClick{
+            ARouter.getInstance().build("/order/list_activity").withInt("position", 0).navigation()
+        }
+        requireView().findViewById<LinearLayout>(R.id.llReleaseManagement).setOnClick{
+            ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 0).navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlBigTextileCircle).setOnClick{
+            ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 1).navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlMerchantArea).setOnClick{
+            ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 2).navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlFindCloth).setOnClick{
+            ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 3).navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlProcessingAndFinishing).setOnClick{
+            ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 4).navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlGreyClothArea).setOnClick{
+            ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 5).navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlWalletManagement).setOnClick{
+            ARouter.getInstance().build("/user/balancerechargeactivity").navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlShopApplication).setOnClick{
+            // Only a pending result of 0 blocks navigation. No shop, rejected, frozen or approved
+            // all open the application page.
+            if (UserSession.getUserInfo()?.shop?.result == 0){
+                "店铺已提交，待平台审核".showToast()
+            } else {
+                ARouter.getInstance().build("/user/storeapplicationactivity").navigation()
+            }
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlAddress).setOnClick{
+            ARouter.getInstance().build("/order/addresslistactivity").navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlQrCode).setOnClick{
+            ARouter.getInstance().build("/user/InvitationQrCodeActivity").navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlFeedback).setOnClick{
+            ARouter.getInstance().build("/comment/feedbacklistactivity").navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlSettings).setOnClick{
+            ARouter.getInstance().build("/user/settingactivity").navigation()
+        }
+        requireView().findViewById<FrameLayout>(R.id.mFlEvaluation).setOnClick{
+            ARouter.getInstance().build("/goods/MineGoodsCommentActivity").navigation()
+        }
+        requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+            // The spinner is cleared right away, before the requests return, so it never waits for
+            // the data.
+            requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).isRefreshing = false
+            fetchUserData()
+        }
+
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.user_fragment_mine
+    }
+
+    override fun lazyLoad() {}
+
+    override fun onDestroy() {
+        // The IM conversation manager outlives this fragment, so its listener is cleared before
+        // destruction.
+        V2TIMManager.getConversationManager().setConversationListener(null)
+        super.onDestroy()
+    }
+
+    /**
+     * POSTING delivers on the poster's thread, so the user info request may start off the main
+     * thread.
+     */
+    @Subscribe(threadMode = ThreadMode.POSTING)
+    fun onMineFragmentMessage(message: MineFragmentMessage){
+        refreshUnreadMessages()
+    }
+    override fun onResume() {
+        super.onResume()
+        // Reset on every resume, so the flag is false while this screen is showing.
+        UserSession.put("isSeller", false)
+        // Data is reloaded on every resume, but only for a session whose token has a user id.
+        // lazyLoad stays empty because loading happens here.
+        val userId = UserSession.getToken()?.user_id?.toLong()
+        if (userId != null) {
+            fetchUserData()
+        }
+    }
+
+    private fun updateBenefits(bean: UserBenefitsBean){
+        // A null field leaves the TextView empty rather than showing "null".
+        requireView().findViewById<TextView>(R.id.tvBalance).text = bean.balance?.toString()
+        requireView().findViewById<TextView>(R.id.tvYesterday).text = bean.yesterday?.toString()
+        requireView().findViewById<TextView>(R.id.tvToday).text = bean.today?.toString()
+        requireView().findViewById<TextView>(R.id.tvFirstMonth).text = bean.lastMonth?.toString()
+        requireView().findViewById<TextView>(R.id.tvThisMonth).text = bean.month?.toString()
+    }
+
+    private fun updateBehaviorInfo(bean: UserBehaviorInfoBean){
+        // Missing counts show as 0, unlike the benefit amounts above.
+        requireView().findViewById<TextView>(R.id.tvFavoritesNumber).text = (bean.collectp ?: 0).toString()
+        requireView().findViewById<TextView>(R.id.tvAttentionNumber).text = (bean.collects ?: 0).toString()
+        requireView().findViewById<TextView>(R.id.tvFootprintNumber).text = (bean.histories ?: 0).toString()
+        requireView().findViewById<TextView>(R.id.tvCouponsNumber).text = (bean.coupons ?: 0).toString()
+    }
+
+    private fun fetchUserData() {
+        // This re-emits userInfo, which refreshes name, avatar and phone. It does not repeat the
+        // push id upload.
+        refreshUnreadMessages()
+        val userId = UserSession.getToken()?.user_id?.toLong()
+        if (userId != null) {
+            val jsonParams = OrderCountsListParams().apply {
+                condition = OrderCountsListParams.Condition(toUserId = userId)
+            }
+            viewModel?.run {
+                getUserBenefits(userId)
+                getUserBehaviorInfo(userId)
+                getOrderCountsList(jsonParams)
+            }
+        }
+    }
+
+    /**
+     * Only requests user info, whose result arrives through the userInfo observer set in initData.
+     */
+    private fun refreshUnreadMessages() {
+        val userId = UserSession.getToken()?.user_id?.toLong()
+        if (userId != null) {
+            viewModel?.getUserInfo(userId)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package com.pridetro.module_user.ui.userinfo
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pridetro.common_library.base.BaseApplication
+import com.pridetro.common_library.base.NoViewModel
+import com.pridetro.common_library.ui.base.BaseActivity
+import com.pridetro.module_user.R
+import com.hjq.bar.TitleBar
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import e.e.a.a.j
+import app.common.util.Constants
+import app.goods.UserSession
+import app.goods.ViewCapture
+import e.o.a.d.p.c
+import kotlinx.coroutines.launch
+import s.b.k.h
+
+@Route(path = "/user/InvitationQrCodeActivity")
+class InvitationQrCodeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
+
+    var savedImagePath: String? = null
+    var isReceivingCode = false
+
+    override fun getLayoutId(): Int = R.layout.user_activity_invitation_qrcode
+
+    override fun afterInit(savedInstanceState: Bundle?) {
+        // Receiving-code mode reuses this layout with the invite button hidden and skips loading
+        // the QR image.
+        isReceivingCode = intent.getBooleanExtra("isReceivingCode", false)
+        if (isReceivingCode) {
+            findViewById<TitleBar>(R.id.mTitleBar).titleView.text = "收款码"
+            findViewById<TextView>(R.id.tvInviteWeChatFriends).visibility = View.GONE
+        } else {
+            findViewById<TitleBar>(R.id.mTitleBar).titleView.text = "邀请码"
+            findViewById<TextView>(R.id.tvInviteWeChatFriends).visibility = View.VISIBLE
+            /*邀请微信好友：截图分享到微信*/
+            findViewById<TextView>(R.id.tvInviteWeChatFriends).apply {
+                j.T0(this) {
+                    //把控件转成Bitmap
+                    val bitmap = ViewCapture.viewToBitmap(this@InvitationQrCodeActivity.findViewById<NestedScrollView>(R.id.mNestedScrollView))
+                    if (bitmap == null) {
+                        c.d2("Bitmap为空")
+                    } else {
+                        val imageObj = WXImageObject(bitmap)
+                        val msg = WXMediaMessage()
+                        msg.mediaObject = imageObj
+                        // The 150x150 thumbnail has to be scaled before the recycle below, because
+                        // a recycled bitmap can no longer be scaled.
+                        val bmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
+                        bitmap.recycle()
+                        msg.thumbData = j.f(bmp, true)
+                        val req = SendMessageToWX.Req()
+                        req.transaction = "img"
+                        req.message = msg
+                        // WXSceneSession sends the image to a single chat rather than to the
+                        // timeline.
+                        req.scene = SendMessageToWX.Req.WXSceneSession
+
+                        val application = j.b0() as BaseApplication
+                        val iwxApi = application.getWxApi()
+                        // With no API instance the share is skipped and no message is shown.
+                        iwxApi?.sendReq(req)
+                    }
+                }
+            }
+
+            //加载二维码图片
+            val codeContent = Constants.baseUrl+"users/biz/ercode/"+UserSession.instance.getToken()?.user_id
+            j.q1(findViewById<ImageView>(R.id.ivQrCode), this ,codeContent,false,0,0,0,60)
+
+
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        j.x1(findViewById<TitleBar>(R.id.mTitleBar))
+        j.T0(this.findViewById<TitleBar>(R.id.mTitleBar).leftView) {
+                finish()
+            }
+
+        j.T0(findViewById<TextView>(R.id.tvSaveQrCode)) {
+           startSaveViewToImg(this)
+    }
+        }
+
+    /**
+     * 把控件View转成Bitmap ,并保存到本地
+     */
+    companion object {
+        fun startSaveViewToImg(activity: InvitationQrCodeActivity) {
+            // Runs in lifecycleScope, so the save is cancelled if the activity is destroyed. A
+            // null file leaves savedImagePath unchanged and shows no message.
+            activity.lifecycleScope.launch {
+                val bitmap = ViewCapture.viewToBitmap(activity.findViewById<NestedScrollView>(R.id.mNestedScrollView))
+                // 100 is the maximum JPEG quality.
+                val file = h.k0(bitmap, "", Bitmap.CompressFormat.JPEG, 100, false)
+                file?.apply {
+                    activity.savedImagePath  = file.path
+                    c.d2("保存成功")
+                }
+
+            }
+        }
+    }
+
+}

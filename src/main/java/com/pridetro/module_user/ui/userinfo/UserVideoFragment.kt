@@ -1,0 +1,118 @@
+package com.pridetro.module_user.ui.userinfo
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.pridetro.module_user.R
+import com.pridetro.module_user.adapter.UserVideoAdapter
+import com.pridetro.module_user.bean.external.VideoListBean
+import com.pridetro.module_user.http.params.VideoListParams
+import com.pridetro.module_user.viewmodel.UserViewModel
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import e.e.a.a.j
+import e.g.a.a.a.c.c
+import kotlinx.android.synthetic.main.user_fragment_user_video.*
+import lib.app.common.ui.base.BaseFragment
+import app.user.profile.listener.UserVideoLoadMoreListener
+
+class UserVideoFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
+
+    var currentPage: Int = 1
+
+    val pageSize: Int = 12
+
+    var total: Int = 0
+
+    private var userId: Long? = null
+
+    private val userVideoAdapter: UserVideoAdapter by lazy { UserVideoAdapter() }
+
+    override fun getLayoutId(): Int = R.layout.user_fragment_user_video
+
+
+    override fun initData(bundle: Bundle?) {
+        // A missing "userId" argument gives -1 rather than null; userId is null only when the
+        // fragment has no arguments bundle at all.
+        userId = arguments?.getLong("userId", -1L)
+        j.T0(mTitleBar.getLeftView()) {
+            activity?.finish()
+        }
+        viewModel?.videoList?.observe(viewLifecycleOwner) {
+            val data: VideoListBean = it
+            // When records is null the list is left as it is, but currentPage and total are still
+            // updated below.
+            if (data.records != null) {
+                // 第一页替换数据，之后的页追加数据
+                if (currentPage == 1) {
+                    userVideoAdapter.w(data.records!!)
+                } else {
+                    userVideoAdapter.f(data.records!!)
+                }
+            }
+            // The paging state comes from the server's response rather than a local count. A
+            // missing "current" falls back to 1, so the next response is handled as a first page.
+            currentPage = data.current ?: 1
+            total = data.total ?: 0
+        }
+    }
+
+
+    override fun initView(bundle: Bundle?) {
+        j.x1(mTitleBar)
+        j.T0(mTitleBar.getLeftView()) {
+            activity?.finish()
+        }
+        j.T0(mTitleBar.getRightView()) {
+            userId?.let { uid ->
+                ARouter.getInstance()
+                    .build("/video/VideoSearchActivity")
+                    .withLong("userId", uid)
+                    .navigation()
+            }
+        }
+        mNestedScrollView.setSmoothScrollingEnabled(false)
+        // Two columns.
+        mRecyclerView.layoutManager = GridLayoutManager(context, 2)
+
+        mRecyclerView.adapter = userVideoAdapter
+        userVideoAdapter.i_3 = object : c {
+            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                // toInt keeps only the low 32 bits of a Long id, because the play route takes an
+                // Int extra.
+                val videoId = userVideoAdapter.data[position].id?.toInt()
+                videoId?.let {
+                    ARouter.getInstance()
+                        .build("/video/VideoPlayActivity")
+                        .withInt("videoId", it)
+                        .navigation()
+                }
+
+            }
+        }
+        refreshLayout.H = false
+        refreshLayout.w(ClassicsFooter(context))
+        refreshLayout.v(UserVideoLoadMoreListener(this))
+    }
+
+    override fun lazyLoad() {
+        loadVideoList()
+    }
+
+    fun loadVideoList() {
+        val condition = VideoListParams.Condition(
+            userId = userId,
+            state = 1
+        )
+        val page = VideoListParams.Page(
+            current = currentPage,
+            size = pageSize
+        )
+        // The request uses whatever currentPage holds at call time, so currentPage must be set
+        // before this is called.
+        val params = VideoListParams(userId = userId, condition = condition, page = page)
+        viewModel?.getVideoList(params)
+    }
+}

@@ -1,0 +1,59 @@
+package com.pridetro.module_user.ui.wallet
+
+import android.os.Bundle
+import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.pridetro.common_library.base.NoViewModel
+import com.pridetro.common_library.ui.base.BaseActivity
+import com.pridetro.module_user.R
+import com.pridetro.module_user.bean.EarningsBean
+import app.util.common.ext.DateUtils
+import app.util.common.ext.JsonUtils
+import app.util.common.ext.adjustTitleBar
+import app.util.common.ext.setOnClick
+import kotlinx.android.synthetic.main.user_activity_earnings_detail.*
+
+@Route(path = "/user/balancedetailactivity")
+class EarningsDetailActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.user_activity_earnings_detail
+    }
+
+    override fun initView(bundle: Bundle?) {
+        mTitleBar.adjustTitleBar()
+        var leftView = mTitleBar.leftView
+        leftView.setOnClick {
+            finish()
+        }
+    }
+
+    override fun afterInit(bundle: Bundle?) {
+        // The record arrives as a JSON string extra. A missing extra or bad JSON is ignored, and
+        // the views keep their layout defaults.
+        try {
+            var earningsDetailBean =
+                JsonUtils.fromJson<EarningsBean.Record>(
+                    intent.getStringExtra("earningsDetailBean"),
+                    EarningsBean.Record::class.java
+                )
+            bindRecord(earningsDetailBean)
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun bindRecord(record: EarningsBean.Record) {
+        // Only positive amounts get a "+" (12.5 shows "+12.5"). Zero and negative amounts show as
+        // they are, and a null amount shows "0.0".
+        if ((record.amount?.toDouble() ?: 0.0) > 0.0) {
+            tvAmount.text = "+${record.amount ?: 0.0}"
+        } else {
+            tvAmount.text = "${record.amount ?: 0.0}"
+        }
+        tvType.text = record.desc
+        // A null createTime is formatted as epoch 0.
+        tvTime.text = DateUtils.formatDate(record.createTime ?: 0)
+        tvNote.text = "${record.note ?: "无"}"
+        tvContent.text = record.content
+    }
+}

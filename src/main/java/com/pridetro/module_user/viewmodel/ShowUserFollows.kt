@@ -1,0 +1,8 @@
+package com.pridetro.module_user.viewmodel
+
+import com.pridetro.module_user.bean.FollowsBean
+
+fun UserViewModel.showUserFollows(follows: FollowsBean) {
+    // The parameter shadows the follows property, so `this.` is required.
+    this.follows.k(follows)
+}

@@ -1,0 +1,16 @@
+package e.r.registry;
+
+import app.library.LibraryConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ComponentRegistry {
+    public static List<Component> components = new ArrayList<>();
+    public static boolean initialized = false;
+
+    static {
+        LibraryConfig config = new LibraryConfig();
+        components.add(config);
+    }
+}

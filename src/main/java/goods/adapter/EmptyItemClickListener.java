@@ -1,0 +1,21 @@
+package goods.adapter;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import e.g.a.a.a.c.c;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * One shared, stateless instance. Installing it makes item clicks do nothing.
+ */
+public final class EmptyItemClickListener implements c {
+    public static final EmptyItemClickListener INSTANCE =new EmptyItemClickListener();
+
+    // Clicks are ignored.
+    @Override
+    public final void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+    }
+}

@@ -1,0 +1,36 @@
+package goods.adapter;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.pridetro.module_goods.bean.CateGoodsListBean;
+
+/**
+ * 商品添加标签
+ */
+public final class GoodsNameImageTarget extends SimpleTarget {
+    public final SpanUtils utils;
+    public final CateGoodsListBean.Record record;
+
+    /**
+     * Runs once the bitmap is ready. The span calls go in this order: icon first, then a space,
+     * then the product name.
+     */
+    @Override
+    public void onResourceReady(Object resource, Transition transition) {
+        Bitmap mBitmap = (Bitmap) resource;
+        this.utils.b(mBitmap);
+        this.utils.a(" ");
+        // A null product name becomes empty, so only the icon and the space are added.
+        this.utils.c(record.getProductName() != null ? record.getProductName() : "");
+
+        this.utils.e();
+    }
+
+    public GoodsNameImageTarget(SpanUtils utils, CateGoodsListBean.Record record) {
+        this.utils = utils;
+        this.record = record;
+    }
+}

@@ -1,0 +1,38 @@
+package goods.adapter;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.pridetro.module_goods.bean.GoodsListBean;
+
+/**
+ * Puts the loaded shop level icon in front of the goods name.
+ */
+public final class GoodsNameSpanTarget extends e.f.a.p.h.h {
+    public final SpanUtils spanUtils;
+    public final GoodsListBean.Record record;
+
+    /**
+     * Holds the span builder of one name view and the record whose name follows the icon.
+     */
+    public GoodsNameSpanTarget(SpanUtils spanUtils, GoodsListBean.Record record) {
+        this.spanUtils = spanUtils;
+        this.record = record;
+    }
+
+    @Override
+    public void b(Object resource, e.f.a.p.i.b transition) {
+        Bitmap bitmap = (Bitmap) resource;
+        SpanUtils spanUtils = this.spanUtils;
+        spanUtils.b(bitmap);
+        spanUtils.a(" ");
+        SpanUtils nameSpanUtils = this.spanUtils;
+        String productName = this.record.getProductName();
+        // A null product name is passed on as empty text instead of null.
+        if (productName == null) {
+            productName = "";
+        }
+        nameSpanUtils.c(productName);
+        nameSpanUtils.e();
+    }
+}

@@ -1,0 +1,110 @@
+package goods.adapter;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.library.image.JiuGongGeImageAdapter;
+import app.util.StringHelper;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pridetro.module_goods.R;
+import com.pridetro.module_goods.bean.CommentsMineListBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+
+import v.t.b.Intrinsics;
+
+/**
+ * Binds one of the user's own comments, together with the ordered goods: image, name, SKU, paid
+ * price, and quantity.
+ */
+public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBean.Record, BaseViewHolder> {
+
+    public MyCommentAdapter() {
+        super(R.layout.goods_item_goods_comment_new, null, 2);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void h(BaseViewHolder baseViewHolder, CommentsMineListBean.Record record) {
+        CommentsMineListBean.Record record2 = record;
+        Intrinsics.e(baseViewHolder, "holder");
+        Intrinsics.e(record2, "item");
+        BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record2.getContent());
+        Number createTime = record2.getCreateTime();
+        contentHolder.setText(R.id.tvTime, createTime != null ? e.e.a.a.r_2.f(createTime.longValue()) : null);
+        // A visible value of 2 shows a fixed name instead of the author's nick. The avatar is
+        // loaded from the author either way.
+        if (record2.getVisible() == null || record.getVisible().intValue() != 2) {
+            CommentsMineListBean.Record.Author author = record.getAuthor();
+            baseViewHolder.setText(R.id.tvName, author != null ? author.getNick() : null);
+        } else {
+            baseViewHolder.setText(R.id.tvName, "匿名用户");
+        }
+        ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
+        Context context = j();
+        CommentsMineListBean.Record.Author author = record.getAuthor();
+        e.e.a.a.j.t1(avatarView, context, author != null ? author.getHeadImg() : null, true, 0, 0, 0, 56);
+        MaterialRatingBar materialRatingBar = (MaterialRatingBar) baseViewHolder.getView(R.id.mMaterialRatingBar);
+        Integer score = record.getScore();
+        // A missing score shows 5 stars.
+        materialRatingBar.setRating(score != null ? score.intValue() : 5);
+        List<CommentsMineListBean.Record.File> files = record.getFiles();
+        // The image grid is set up only when files is non-null. Each bind attaches a fresh adapter
+        // and layout manager.
+        if (files != null) {
+            RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.mRecyclerView);
+            JiuGongGeImageAdapter jiuGongGeImageAdapter = new JiuGongGeImageAdapter();
+            recyclerView.setLayoutManager(new GridLayoutManager(j(), 3));
+            recyclerView.setAdapter(jiuGongGeImageAdapter);
+            ArrayList arrayList = new ArrayList();
+            int size = files.size();
+            for (int i = 0; i < size; i++) {
+                CommentsMineListBean.Record.File file = files.get(i);
+                String filePath;
+                // Null files and null paths are dropped. The same filtered list feeds both the
+                // grid and the preview, so tap positions match.
+                if (file != null && (filePath = file.getFilePath()) != null) {
+                    arrayList.add(filePath);
+                }
+            }
+            jiuGongGeImageAdapter.w(arrayList);
+            jiuGongGeImageAdapter.i_3 = new ImagePreviewClickListener2(arrayList);
+        }
+        ImageView goodsView = (ImageView) baseViewHolder.getView(R.id.ivGoodsUrl);
+        Context goodsContext = j();
+        // Each order field is read through a null check. With no order, the image URL, name, and
+        // SKU text are all null.
+        CommentsMineListBean.Record.Order order = record.getOrder();
+        e.e.a.a.j.q1(goodsView, goodsContext, order != null ? order.getSkuUrl() : null, false, 0, 0, 0, 60);
+        CommentsMineListBean.Record.Order order1 = record.getOrder();
+        baseViewHolder.setText(R.id.tvGoodsName, order1 != null ? order1.getProductName() : null);
+        CommentsMineListBean.Record.Order order2 = record.getOrder();
+        baseViewHolder.setText(R.id.tvSkuName, order2 != null ? order2.getSkuName() : null);
+        StringBuilder priceBuilder = StringHelper.newBuilderFromChar('￥');
+        CommentsMineListBean.Record.Order order3 = record.getOrder();
+        Number actualPrice = order3 != null ? order3.getActualPrice() : null;
+        // A missing actual price shows "￥0". For example, 19.9 gives "￥19.9".
+        if (actualPrice == null) {
+            actualPrice = 0;
+        }
+        baseViewHolder.setText(R.id.tvPrice, priceBuilder.append(actualPrice).toString());
+        StringBuilder numBuilder = StringHelper.newBuilderFromChar('x');
+        // The quantity defaults to 0 when the order or nums is missing. For example, 3 gives "x3".
+        int nums = 0;
+        CommentsMineListBean.Record.Order order4 = record.getOrder();
+        if (order4 != null) {
+            Integer skuNums = order4.getNums();
+            if (skuNums != null) {
+                nums = skuNums;
+            }
+        }
+        baseViewHolder.setText(R.id.tvSkuNum, numBuilder.append(nums).toString());
+    }
+}

@@ -1,0 +1,11 @@
+package goods.adapter;
+
+import com.pridetro.module_goods.bean.ServiceContentBean;
+
+import java.util.List;
+
+/**
+ * Subclassed so List<ServiceContentBean> stays in the class signature, readable at run time.
+ */
+public final class ServiceContentListToken extends e.o.d.z.a<List<ServiceContentBean>> {
+}

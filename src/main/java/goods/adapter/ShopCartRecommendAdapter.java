@@ -1,0 +1,100 @@
+package goods.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.common.util.Constants;
+import app.util.StringHelper;
+import app.util.helper.JsonUtils;
+import app.util.helper.ViewUtils;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pridetro.module_goods.R;
+import com.pridetro.module_goods.bean.GoodsListBean;
+import com.pridetro.module_goods.bean.ServiceContentBean;
+
+import java.util.List;
+
+public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBean.Record, BaseViewHolder> {
+    public ShopCartRecommendAdapter() {
+        super(R.layout.goods_item_shopcar_goods_recommend, null);
+    }
+
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    public void convert(BaseViewHolder holder, GoodsListBean.Record item) {
+        Integer sells;
+        GoodsListBean.Record.Extras extras;
+        String levelIconUrl;
+        Number level;
+        BaseViewHolder text = holder.setText(R.id.tvGoodsName, item.getProductName());
+        int tvGoodsPrice = R.id.tvGoodsPrice;
+        Number sellPrice = item.getSellPrice();
+        // A null price shows "0"; null extras or sells give "已售0" plus the fixed suffix character.
+        text.setText(tvGoodsPrice, String.valueOf(sellPrice == null ? 0 : sellPrice)).setText(R.id.tvSoldNumber, "已售" + (((extras = item.getExtras()) == null || (sells = extras.getSells()) == null) ? 0 : sells) + (char) 20214);
+        ViewUtils.showImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        TextView serviceView1 = (TextView) holder.getView(R.id.tvService1);
+        TextView serviceView2 = (TextView) holder.getView(R.id.tvService2);
+        GoodsListBean.Record.Extras serviceExtras = item.getExtras();
+        // With no extras or no service content, both service tags are hidden.
+        if ((serviceExtras != null ? serviceExtras.getServiceContent() : null) != null) {
+            GoodsListBean.Record.Extras contentExtras = item.getExtras();
+            if (!ViewUtils.isEmptyText(contentExtras != null ? contentExtras.getServiceContent() : null)) {
+                try {
+                    GoodsListBean.Record.Extras jsonExtras = item.getExtras();
+                    // The JSON holds a list of service entries; at most the first two are shown,
+                    // one per tag.
+                    Object parsed = JsonUtils.fromJson(jsonExtras != null ? jsonExtras.getServiceContent() : null, new ServiceContentListToken2().getType());
+                    List list = (List) parsed;
+                    // Rows are recycled, so a tag without a matching entry is hidden explicitly (8
+                    // is GONE, 0 is VISIBLE).
+                    if (list.size() > 0) {
+                        serviceView1.setText(((ServiceContentBean) list.get(0)).getContent());
+                        serviceView1.setVisibility(0);
+                    } else {
+                        serviceView1.setVisibility(8);
+                    }
+                    if (list.size() > 1) {
+                        serviceView2.setText(((ServiceContentBean) list.get(1)).getContent());
+                        serviceView2.setVisibility(0);
+                    } else {
+                        serviceView2.setVisibility(8);
+                    }
+                } catch (Exception e) {
+                    // A parse failure, including a null result failing at size(), hands both tags
+                    // with GONE to the error helper.
+                    StringHelper.showErrorViews(e, serviceView1, 8, serviceView2, 8);
+                }
+            }
+        } else {
+            serviceView1.setVisibility(8);
+            serviceView2.setVisibility(8);
+        }
+        TextView nameView = (TextView) holder.getView(R.id.tvGoodsName);
+        SpanUtils spanUtils = new SpanUtils(nameView);
+        GoodsListBean.Record.Shop shop = item.getShop();
+        // Shop levels 1 to 4 pick an icon constant; any other level, a missing level or a missing
+        // shop gives a null URL.
+        if (shop != null && (level = shop.getLevel()) != null) {
+            int intValue = level.intValue();
+            if (intValue == 1) {
+                levelIconUrl = Constants.levelGoldIconUrl;
+            } else if (intValue == 2) {
+                levelIconUrl = Constants.levelPlatinumIconUrl;
+            } else if (intValue == 3) {
+                levelIconUrl = Constants.levelDiamondIconUrl;
+            } else if (intValue == 4) {
+                levelIconUrl = Constants.levelPurpleIconUrl;
+            } else {
+                levelIconUrl = null;
+            }
+        } else {
+            levelIconUrl = null;
+        }
+        // Loads the shop level icon as a bitmap and prefixes the goods name with it
+        e.f.a.f builder = e.f.a.b.h(getContext()).k().H(levelIconUrl);
+        // The target gets the item so the product name can be appended after the icon.
+        builder.E(new GoodsNameSpanTarget(spanUtils, item), null, builder, e.f.a.r.e_2.a);
+    }
+}

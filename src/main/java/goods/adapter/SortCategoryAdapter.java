@@ -1,0 +1,24 @@
+package goods.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pridetro.module_goods.R;
+import com.pridetro.module_goods.bean.KeywordHotCategoryBean;
+
+/**
+ * 首页分类
+ */
+public final class SortCategoryAdapter extends BaseQuickAdapter {
+    /**
+     * Shows each hot category's name. Items must be KeywordHotCategoryBean, or the cast throws.
+     */
+    public SortCategoryAdapter() {
+        super(R.layout.goods_item_goods_home_sort, null, 2);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, Object item) {
+        KeywordHotCategoryBean mHotCategoryBean = (KeywordHotCategoryBean) item;
+        holder.setText(R.id.tvSortName, mHotCategoryBean.getCateName());
+    }
+}

@@ -1,0 +1,29 @@
+package goods.dialog;
+
+import com.pridetro.module_goods.widgets.GoodsBuyDialogFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class GoodsBuyRefreshListener
+	implements e.w.a.b.b.d.g
+{
+	public final GoodsBuyDialogFragment fragment;
+
+	public GoodsBuyRefreshListener(GoodsBuyDialogFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	// 下拉刷新：回到第一页重新请求
+	@Override
+	public final void a(@NotNull e.w.a.b.b.b.f refreshlayout) {
+		Intrinsics.checkNotNullParameter(refreshlayout, "refreshlayout");
+		GoodsBuyDialogFragment fragment = this.fragment;
+		// The page is reset before the request so that the request fetches the first page again.
+		fragment.currentPage = 1;
+		fragment.requestSkuList();
+		((SmartRefreshLayout) refreshlayout).l(1000);
+	}
+}

@@ -1,0 +1,43 @@
+package goods.dialog;
+
+import android.graphics.drawable.Drawable;
+import android.widget.LinearLayout;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.pridetro.module_goods.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.Nullable;
+
+public final class GoodsImageLoadListener implements RequestListener
+{
+    public final GoodsShareDialog dialog;
+
+	public GoodsImageLoadListener(GoodsShareDialog dialog)
+	{
+		super();
+		this.dialog = dialog;
+	}
+	
+    @Override
+    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
+        Drawable drawable = (Drawable) obj;
+        // The bottom tag is shown only after the image loads, so the two appear together.
+        LinearLayout llBottomTag = (LinearLayout) dialog.findViewById(R.id.llBottomTag);
+        Intrinsics.checkNotNullExpressionValue(llBottomTag, "llBottomTag");
+        llBottomTag.setVisibility(0);
+        // Returning false lets Glide still put the image into its target.
+        return false;
+    }
+
+    @Override
+    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object obj, @Nullable Target target, boolean z) {
+        // On failure Glide handles the error itself, and the bottom tag keeps its previous
+        // visibility.
+        return false;
+    }
+}

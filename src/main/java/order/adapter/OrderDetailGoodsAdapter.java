@@ -1,0 +1,34 @@
+package order.adapter;
+
+import app.view.ViewUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.pridetro.module_order.R;
+import com.pridetro.module_order.bean.OrderListBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Binds one product line of an order detail. It shares its layout with OrderDetailProductAdapter,
+ * so view ids must stay in step between the two.
+ */
+public final class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderListBean.Record.Order, BaseViewHolder> {
+
+    public OrderDetailGoodsAdapter() {
+        super(R.layout.order_item_orderdetail_list_item, null, 2);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, OrderListBean.Record.Order item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        // A null unit price is concatenated as the text "null", so the row shows "￥null".
+        holder.setText(R.id.tvGoodsName, item.getProductName())
+                .setText(R.id.tvPriceOrderItem, "￥" + item.getUnitPrice())
+                .setText(R.id.tvSkuName, item.getSkuName())
+                .setText(R.id.tvSkuNumber, "x" + item.getNums());
+
+        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
+    }
+}
