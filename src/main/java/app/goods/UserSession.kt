@@ -1,14 +1,14 @@
 package app.goods
 
-import com.pridetro.common_library.bean.BasisConfigBean
+import com.dravevel.mvvm.bean.BasisConfigBean
 import com.pridetro.common_library.bean.TokenBean
 import com.pridetro.common_library.bean.UserInfoBean
 import com.tencent.mmkv.MMKV
-import e.o.d.j
+import com.google.gson.Gson
 
 class UserSession {
 
-    companion object Accessor {
+    companion object TokenManager {
         private var loggedIn: Boolean = false
 
 
@@ -17,7 +17,7 @@ class UserSession {
                 // Cached only once non-null; a null result is retried from the store on every
                 // read, with an empty string when the key is absent.
                 if (field == null) {
-                    field = j().b(get("userInfo", "").toString(), UserInfoBean::class.java)
+                    field = Gson().fromJson(get("userInfo", "").toString(), UserInfoBean::class.java)
                 }
                 return field
             }
@@ -26,7 +26,7 @@ class UserSession {
         var tokenInfo: TokenBean? = null
             get() {
                 if (field == null) {
-                    field = j().b(get("tokenInfo", "").toString(), TokenBean::class.java)
+                    field = Gson().fromJson(get("tokenInfo", "").toString(), TokenBean::class.java)
                 }
                 return field
             }
@@ -35,7 +35,7 @@ class UserSession {
         var basisConfig: BasisConfigBean? = null
             get() {
                 if (field == null) {
-                    field = j().b(get("basisConfigBean", "").toString(), BasisConfigBean::class.java)
+                    field = Gson().fromJson(get("basisConfigBean", "").toString(), BasisConfigBean::class.java)
 
                     // 解析失败时返回默认配置，不缓存
                     if (field == null) {
@@ -59,6 +59,10 @@ class UserSession {
 
             return loggedIn
         }
+
+        fun getToken(): TokenBean? = tokenInfo
+
+        fun isLoggedIn(): Boolean = refreshLoginState()
 
         /**
          * 判断是否有销售权限
@@ -163,7 +167,7 @@ class UserSession {
         /**
          * Returns the companion so calls can be chained.
          */
-        fun clearTokenInfo(): Accessor {
+        fun clearTokenInfo(): TokenManager {
             tokenInfo = null
 
             return this

@@ -2,19 +2,19 @@ package app.library;
 
 import com.pridetro.common_library.LibraryApplication;
 
-import e.r.registry.b;
-import e.r.registry.c;
+import e.r.registry.Component;
+import e.r.registry.ComponentConfig;
 
-public class LibraryConfig implements c {
+public class LibraryConfig implements Component {
     @Override // e.r.a.c
-    public b a() {
-        // Each call builds a new LibraryApplication; b() and getName() return an empty array and
+    public ComponentConfig instance() {
+        // Each call builds a new LibraryApplication; dependencies() and getName() return an empty array and
         // an empty name.
         return new LibraryApplication();
     }
 
     @Override // e.r.a.c
-    public String[] b() {
+    public String[] dependencies() {
         return new String[0];
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pinet.cloth.android.R;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabAdapter extends BaseQuickAdapter {
     public int selectedPosition;
@@ -21,8 +21,8 @@ public final class TabAdapter extends BaseQuickAdapter {
     public void h(BaseViewHolder baseViewHolder, Object obj) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         TabItem tabItem2 = (TabItem) obj;
-        o.e(baseViewHolder2, "holder");
-        o.e(tabItem2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(tabItem2, "item");
         BGABadgeImageView bGABadgeImageView = (BGABadgeImageView) baseViewHolder2.getView(R.id.ivTabIcon);
         // Icons are chosen only when a row binds, so changing selectedPosition alone leaves bound
         // rows as they were.
@@ -32,7 +32,7 @@ public final class TabAdapter extends BaseQuickAdapter {
             bGABadgeImageView.setImageDrawable(j().getDrawable(tabItem2.unselectedIcon));
         }
         // Empty text and the exact string "0" take the b() path; any other text goes to c().
-        if (TextUtils.isEmpty(tabItem2.badgeText) || o.a(tabItem2.badgeText, "0")) {
+        if (TextUtils.isEmpty(tabItem2.badgeText) || Intrinsics.areEqual(tabItem2.badgeText, "0")) {
             bGABadgeImageView.b();
         } else {
             bGABadgeImageView.c(tabItem2.badgeText);

@@ -2,7 +2,7 @@ package app.main;
 
 import org.jetbrains.annotations.NotNull;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabItem {
     public int selectedIcon;
@@ -17,7 +17,7 @@ public final class TabItem {
         i2 = (i3 & 4) != 0 ? 0 : i2;
         // the passed text is never used: without bit 8 the check below fails
         str = (i3 & 8) != 0 ? "" : null;
-        o.e(str, "readNum");
+        Intrinsics.checkNotNullParameter(str, "readNum");
         this.selectedIcon = i;
         this.unselectedIcon = i2;
         this.badgeText = str;

@@ -18,7 +18,7 @@ import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a goods comment row: content, time, display name, avatar, star score, and a three-column
@@ -34,8 +34,8 @@ public final class GoodsCommentAdapter extends BaseQuickAdapter<CommentsListBean
     public void h(BaseViewHolder baseViewHolder, CommentsListBean.Record record) {
         String str;
         CommentsListBean.Record record2 = record;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(record2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(record2, "item");
         BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record2.getContent());
         Number createTime = record2.getCreateTime();
         // A null createTime sets null as the time text.

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.GoodsListBean;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a goods list row: name, price, sold count, and image.
@@ -23,8 +23,8 @@ public final class GoodsListAdapter extends BaseQuickAdapter<GoodsListBean.Recor
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void h(BaseViewHolder baseViewHolder, GoodsListBean.Record record) {
         GoodsListBean.Record record2 = record;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(record2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(record2, "item");
         baseViewHolder.setText(R.id.tvGoodsName, record2.getProductName());
         int i = R.id.tvGoodsPrice;
         Number sellPrice = record2.getSellPrice();

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the image pager route. The whole URL list is passed as one string under "imgUrlList", and
@@ -23,8 +23,8 @@ public final class ImagePreviewClickListener2 implements e.g.a.a.a.c.c {
 
     @Override
     public final void a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int i) {
-        Intrinsics.e(baseQuickAdapter, "adapter");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "view");
         e.b.a.a.b.a.b().a("/library/ImageViewPagerActivity").withString("imgUrlList", e.e.a.a.i.e(this.imageUrls))
                 .withInt("position", i).navigation();
     }

@@ -19,7 +19,7 @@ import java.util.List;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one of the user's own comments, together with the ordered goods: image, name, SKU, paid
@@ -34,8 +34,8 @@ public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBea
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void h(BaseViewHolder baseViewHolder, CommentsMineListBean.Record record) {
         CommentsMineListBean.Record record2 = record;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(record2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(record2, "item");
         BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record2.getContent());
         Number createTime = record2.getCreateTime();
         contentHolder.setText(R.id.tvTime, createTime != null ? e.e.a.a.r_2.f(createTime.longValue()) : null);

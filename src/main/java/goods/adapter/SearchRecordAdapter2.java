@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.SearchRecordBean;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one search-record row. Only its content text is shown.
@@ -18,8 +18,8 @@ public final class SearchRecordAdapter2 extends BaseQuickAdapter<SearchRecordBea
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void h(BaseViewHolder baseViewHolder, SearchRecordBean searchRecordBean) {
         SearchRecordBean searchRecordBean2 = searchRecordBean;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(searchRecordBean2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(searchRecordBean2, "item");
         baseViewHolder.setText(R.id.tvSearchRecord, searchRecordBean2.getContentText());
     }
 }

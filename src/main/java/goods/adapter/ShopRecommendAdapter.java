@@ -12,7 +12,7 @@ import com.pridetro.module_goods.bean.SearchGoodsBean;
 
 import java.util.List;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a recommended-goods row: the product name, three price tiers with their quantity ranges,
@@ -27,8 +27,8 @@ public final class ShopRecommendAdapter extends BaseQuickAdapter<SearchGoodsBean
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void h(BaseViewHolder baseViewHolder, SearchGoodsBean.Record record) {
         SearchGoodsBean.Record record2 = record;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(record2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(record2, "item");
         baseViewHolder.setText(R.id.tvGoodsName, record2.getProductName());
         TextView textView = (TextView) baseViewHolder.getView(R.id.tvStartPriceGoodsDetails);
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvCenterPriceGoodsDetails);

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.ShopSelectBean;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one selectable tab: its name and an icon and colour that depend on whether it is selected.
@@ -28,22 +28,22 @@ public final class ShopSelectAdapter2 extends BaseQuickAdapter<ShopSelectBean, B
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void h(BaseViewHolder baseViewHolder, ShopSelectBean shopSelectBean) {
         ShopSelectBean shopSelectBean2 = shopSelectBean;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(shopSelectBean2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(shopSelectBean2, "item");
         TextView textView = (TextView) baseViewHolder.getView(R.id.tvName);
         textView.setText(shopSelectBean2.getName());
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivTabIcon);
         // Selection is matched by layout position, not by item identity.
         if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
             Integer icSelected = shopSelectBean2.getIcSelected();
-            Intrinsics.e(imageView, "$this$setImageUrlBd");
+            Intrinsics.checkNotNullParameter(imageView, "$this$setImageUrlBd");
             e.f.a.b.h(imageView.getContext()).o(icSelected).F(imageView);
             textView.setTextColor(j().getColor(R.color.goods_home_color_true));
             // The return skips the unselected icon and colour below.
             return;
         }
         Integer icUnselected = shopSelectBean2.getIcUnselected();
-        Intrinsics.e(imageView, "$this$setImageUrlBd");
+        Intrinsics.checkNotNullParameter(imageView, "$this$setImageUrlBd");
         e.f.a.b.h(imageView.getContext()).o(icUnselected).F(imageView);
         textView.setTextColor(j().getColor(R.color.goods_home_color_false));
     }

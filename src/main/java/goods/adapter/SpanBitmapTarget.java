@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.blankj.utilcode.util.SpanUtils;
 import com.pridetro.module_goods.bean.SearchGoodsBean;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Once the bitmap loads, the span receives the image, a space, and then the product name, in that
@@ -23,7 +23,7 @@ public final class SpanBitmapTarget extends e.f.a.p.h.h {
     @Override
     public void b(Object obj, e.f.a.p.i.b transition) {
         Bitmap bitmap = (Bitmap) obj;
-        Intrinsics.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         SpanUtils spanUtils = this.spanUtils;
         spanUtils.b(bitmap);
         spanUtils.a(" ");

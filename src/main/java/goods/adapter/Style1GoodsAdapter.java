@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import v.Lazy;
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an activity goods row: name, price with a ￥ prefix, image, and up to two horizontal
@@ -33,8 +33,8 @@ public final class Style1GoodsAdapter extends BaseQuickAdapter<ActivityGoodsBean
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void h(BaseViewHolder baseViewHolder, ActivityGoodsBean.Record record) {
         ActivityGoodsBean.Record record2 = record;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(record2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(record2, "item");
         baseViewHolder.setText(R.id.tvGoodsName, record2.getProductName()).setText(R.id.tvGoodsPrice, StringHelper.newBuilderFromChar('￥').append(record2.getSellPrice()).toString());
         e.e.a.a.j.q1((ImageView) baseViewHolder.getView(R.id.ivGoods), j(), record2.getProductUrl(), false, 0, 0, 0, 60);
         ArrayList arrayList = new ArrayList();
@@ -46,7 +46,7 @@ public final class Style1GoodsAdapter extends BaseQuickAdapter<ActivityGoodsBean
             // The subclass type keeps the element type, so the list entries parse as
             // GoodsInfoContentBean.
             Object b = e.e.a.a.i.b(infoContent, new GoodsInfoContentListType().getType());
-            Intrinsics.d(b, "GsonUtils.fromJson(\n    …{}.type\n                )");
+            Intrinsics.checkNotNullExpressionValue(b, "GsonUtils.fromJson(\n    …{}.type\n                )");
             List list = (List) b;
             int size = list.size();
             // at most the first two info entries become labels

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 
 import org.joda.time.LocalDateTime;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a JSON number of epoch milliseconds into a LocalDateTime; a non-primitive element or
@@ -21,9 +21,9 @@ public final class LocalDateTimeDeserializer<T> implements JsonDeserializer<Loca
 
     @Override
     public LocalDateTime deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
-        o.e(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         JsonPrimitive primitive = json.getAsJsonPrimitive();
-        o.d(primitive, "json.asJsonPrimitive");
+        Intrinsics.checkNotNullExpressionValue(primitive, "json.asJsonPrimitive");
         return new LocalDateTime(primitive.getAsLong());
     }
 }

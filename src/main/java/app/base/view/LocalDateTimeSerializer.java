@@ -11,7 +11,7 @@ import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDateTime;
 import org.joda.time.base.BaseDateTime;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalDateTimeSerializer<T> implements JsonSerializer<LocalDateTime> {
 
@@ -20,11 +20,11 @@ public final class LocalDateTimeSerializer<T> implements JsonSerializer<LocalDat
     @Override
     public JsonElement serialize(LocalDateTime localDateTime, Type type, JsonSerializationContext context) {
         LocalDateTime localDateTime2 = localDateTime;
-        o.e(localDateTime2, "time");
+        Intrinsics.checkNotNullParameter(localDateTime2, "time");
         // The local time is read as UTC before taking millis, e.g. 1970-01-01T00:00:01 becomes
         // 1000.
         BaseDateTime dateTime = localDateTime2.toDateTime(DateTimeZone.UTC);
-        o.d(dateTime, "time.toDateTime(DateTimeZone.UTC)");
+        Intrinsics.checkNotNullExpressionValue(dateTime, "time.toDateTime(DateTimeZone.UTC)");
         // Writes a bare JSON number, not a string.
         return new JsonPrimitive(dateTime.getMillis());
     }

@@ -4,7 +4,7 @@ import app.common.livedata.DefaultMessage;
 
 import p.q.y_2;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events for one fragment; a null fragment makes every event throw NullPointerException.
@@ -20,10 +20,10 @@ public final class MessageObserver<T> implements y_2<DefaultMessage> {
     @Override
     public void a(DefaultMessage defaultMessage) {
         BaseViewModelFragment m = this.fragment;
-        o.d(defaultMessage, "it");
+        Intrinsics.checkNotNullExpressionValue(defaultMessage, "it");
         if (m == null) {
             throw null;
         }
-        o.e(defaultMessage, "msg");
+        Intrinsics.checkNotNullParameter(defaultMessage, "msg");
     }
 }

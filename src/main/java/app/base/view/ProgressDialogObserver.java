@@ -8,7 +8,7 @@ import com.pridetro.common_library.R;
 
 import p.q.y_2;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the fragment's progress dialog on every event; the string payload is ignored.
@@ -30,7 +30,7 @@ public final class ProgressDialogObserver<T> implements y_2<String> {
             MaterialDialog materialDialog = null;
             // With no context the field stays null, so the next event tries building again.
             if (context != null) {
-                o.d(context, "it");
+                Intrinsics.checkNotNullExpressionValue(context, "it");
                 DialogBehavior behavior = MaterialDialog.w;
                 materialDialog = new MaterialDialog(context, behavior);
                 materialDialog.b(false);

@@ -2,16 +2,16 @@ package app.base.view;
 
 import org.jetbrains.annotations.NotNull;
 
-import p.q.g0;
-import p.q.k0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ReflectiveViewModelFactory extends k0 {
+public final class ReflectiveViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @Override
-    public <T extends g0> T a(@NotNull Class<T> cls) {
+    public <T extends ViewModel> T create(@NotNull Class<T> cls) {
         try {
-            o.e(cls, "modelClass");
+            Intrinsics.checkNotNullParameter(cls, "modelClass");
             // Needs a public no-argument constructor; reflective failures propagate unwrapped, not
             // converted.
             return cls.newInstance();

@@ -2,13 +2,14 @@ package app.base.view;
 
 import com.pridetro.common_library.base.BaseApplication;
 import com.google.gson.reflect.TypeToken;
+import com.hjq.gson.factory.JsonCallback;
 import com.google.gson.stream.JsonToken;
 import com.tencent.bugly.crashreport.CrashReport;
 
 /**
  * Sends a field whose JSON token mismatched its type to crash reporting as a caught exception.
  */
-public final class TypeParseErrorReporter implements e.p.b.a.b {
+public final class TypeParseErrorReporter implements JsonCallback {
 
     public final BaseApplication application;
 
@@ -17,7 +18,7 @@ public final class TypeParseErrorReporter implements e.p.b.a.b {
     }
 
     @Override
-    public final void a(TypeToken<?> typeToken, String fieldName, JsonToken jsonToken) {
+    public final void onTypeException(TypeToken<?> typeToken, String fieldName, JsonToken jsonToken) {
         BaseApplication baseApplication = this.application;
         // Without an application the call throws NullPointerException instead of reporting.
         if (baseApplication != null) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.library.image.JiuGongGeImageAdapter;
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds each row of comment_item_feedbacklist; items must be FeedbackListBean.Record, or the cast
@@ -33,8 +33,8 @@ public final class FeedbackListAdapter extends BaseQuickAdapter {
     @Override
     public void h(BaseViewHolder baseViewHolder, Object obj) {
         FeedbackListBean.Record record = (FeedbackListBean.Record) obj;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(record, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(record, "item");
         // A missing author leaves the name empty and a missing create time leaves the time empty;
         // times show to the day as yyyy.MM.dd.
         baseViewHolder.setText(R.id.tvUserName, record.getAuth() != null ? record.getAuth().getNick() : null).setText(R.id.tvTime, record.getCreateTime() != null ? DateUtils.formatMillis(record.getCreateTime().longValue(), "yyyy.MM.dd") : null).setText(R.id.tvContent, record.getContent());

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_comment.R;
 import com.pridetro.module_comment.bean.SearchCommentRecordBean;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each record's content text; items must be SearchCommentRecordBean, or the cast in the bind
@@ -19,8 +19,8 @@ public final class SearchRecordAdapter extends BaseQuickAdapter {
     @Override
     public void h(BaseViewHolder baseViewHolder, Object obj) {
         SearchCommentRecordBean searchCommentRecordBean = (SearchCommentRecordBean) obj;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(searchCommentRecordBean, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(searchCommentRecordBean, "item");
         baseViewHolder.setText(R.id.tvSearchRecord, searchCommentRecordBean.getContentText());
     }
 }

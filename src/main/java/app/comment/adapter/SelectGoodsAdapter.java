@@ -9,7 +9,7 @@ import com.pridetro.module_comment.bean.SearchGoodsBean;
 
 import app.util.StringHelper;
 import app.common.ViewUtils;
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items must be SearchGoodsBean.Record, or the cast in the bind method fails.
@@ -22,8 +22,8 @@ public final class SelectGoodsAdapter extends BaseQuickAdapter {
     @Override
     public void h(BaseViewHolder baseViewHolder, Object obj) {
         SearchGoodsBean.Record record = (SearchGoodsBean.Record) obj;
-        Intrinsics.e(baseViewHolder, "holder");
-        Intrinsics.e(record, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(record, "item");
         // The price is prefixed with the full-width yen sign U+FFE5, so a sell price of 12.5 shows
         // as ￥12.5.
         baseViewHolder.setText(R.id.tvGoodsName, record.getProductName()).setText(R.id.tvPrice, StringHelper.newBuilderFromChar('\uffe5').append(record.getSellPrice()).toString());

@@ -7,7 +7,7 @@ import com.pridetro.module_comment.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import v.t.b.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each string shows in the tvName view of comment_item_arrayadapter; the adapter starts with no
@@ -16,6 +16,6 @@ import v.t.b.Intrinsics;
 public final class StringArrayAdapter extends ArrayAdapter<String> {
     public StringArrayAdapter(@NotNull Context context) {
         super(context, R.layout.comment_item_arrayadapter, R.id.tvName);
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

@@ -14,7 +14,7 @@ public final class CommentItemLoadMoreListener implements e.w.a.b.b.d.e_2 {
 
     @Override
     public final void c(@NotNull e.w.a.b.b.b.f refreshlayout) {
-        v.t.b.o.e(refreshlayout, "refreshlayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshlayout, "refreshlayout");
         // No request once page * pageSize reaches total. For example, page 2, pageSize 20 and
         // total 35 gives 40 >= 35, so page stays at 2.
         if (this.fragment.page * this.fragment.pageSize >= this.fragment.total) {

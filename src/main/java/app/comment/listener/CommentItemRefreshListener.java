@@ -17,7 +17,7 @@ public final class CommentItemRefreshListener implements e.w.a.b.b.d.g {
 
     @Override
     public final void a(@NotNull e.w.a.b.b.b.f refreshlayout) {
-        v.t.b.o.e(refreshlayout, "refreshlayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshlayout, "refreshlayout");
         // Reset to the first page before requesting, so a refresh starts over instead of
         // continuing from the page load-more reached.
         this.fragment.page = 1;

@@ -19,7 +19,7 @@ public final class CommentTabConfigurator implements e.o.a.d.z.d.b {
 
     @Override
     public final void a(@NotNull TabLayout.g tab, int position) {
-        v.t.b.o.e(tab, "tab");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tab, "tab");
         String name = ((CommentCateListBean) this.items.get(position)).getName();
         // A category with no name gets an empty title instead of null.
         tab.b(name == null ? "" : name);

@@ -14,7 +14,7 @@ public final class FeedbackLoadMoreListener implements e.w.a.b.b.d.e_2 {
 
     @Override
     public final void c(@NotNull e.w.a.b.b.b.f refreshlayout) {
-        v.t.b.o.e(refreshlayout, "refreshlayout");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(refreshlayout, "refreshlayout");
         // No request once loaded pages cover total. For example, pageSize 10 and total 25 at page
         // 3 gives 30 >= 25, so page is not advanced.
         if (this.activity.page * this.activity.pageSize >= this.activity.total) {

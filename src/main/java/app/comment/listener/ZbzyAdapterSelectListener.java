@@ -21,8 +21,8 @@ public final class ZbzyAdapterSelectListener implements e.g.a.a.a.c.c {
 
     @Override
     public final void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
-        v.t.b.o.e(adapter, "adapter");
-        v.t.b.o.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         CategoryTabAdapter categoryTabAdapter = this.fragment.cateAdapter;
         // Does nothing before cateAdapter exists or while its a_4 is null. A full refresh redraws
         // the previously selected tab as well.

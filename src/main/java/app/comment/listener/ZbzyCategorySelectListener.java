@@ -27,7 +27,7 @@ public final class ZbzyCategorySelectListener implements AdapterView.OnItemSelec
         List list = commentZBZYFragment.cateList;
         // cateList must be set before the spinner reports any selection, and its order must match
         // the spinner's entries.
-        v.t.b.o.c(list);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
         commentZBZYFragment.selectedCate = (CommentCateListBean) list.get(position);
     }
 

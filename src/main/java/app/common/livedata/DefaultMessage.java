@@ -2,11 +2,11 @@ package app.common.livedata;
 
 import kotlin.jvm.JvmOverloads;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultMessage {
     @JvmOverloads
     public DefaultMessage() {
-        o.e("", "msg");
+        Intrinsics.checkNotNullParameter("", "msg");
     }
 }

@@ -9,31 +9,31 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p.q.p_2;
-import p.q.x_2;
-import p.q.y_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SingleLiveEvent<T> extends x_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     // Set by each new value and cleared by the first observer that receives it.
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
     @MainThread
-    public void e(@NotNull p_2 lifecycleOwner, @NotNull y_2<? super T> observer) {
-        o.e(lifecycleOwner, "owner");
-        o.e(observer, "observer");
+    public void observe(@NotNull LifecycleOwner lifecycleOwner, @NotNull Observer<? super T> observer) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // A second registration only warns; all wrappers share one pending flag.
-        if (d()) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "注册了多个观察员，但只有一名观察员会收到更改通知.");
         }
-        super.e(lifecycleOwner, new y_2<T>() {
+        super.observe(lifecycleOwner, new Observer<T>() {
             @Override
-            public final void a(T t) {
+            public final void onChanged(T t) {
                 // Only the first wrapper to see a value clears the flag and forwards it.
                 if (SingleLiveEvent.this.pending.compareAndSet(true, false)) {
-                    observer.a(t);
+                    observer.onChanged(t);
                 }
             }
         });
@@ -41,9 +41,9 @@ public final class SingleLiveEvent<T> extends x_2<T> {
 
     @Override
     @MainThread
-    public void k(@Nullable T t) {
-        // Set before super.k so wrappers find the flag raised on delivery.
+    public void setValue(@Nullable T t) {
+        // Set before super.setValue so wrappers find the flag raised on delivery.
         this.pending.set(true);
-        super.k(t);
+        super.setValue(t);
     }
 }

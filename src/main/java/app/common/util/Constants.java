@@ -10,8 +10,11 @@ public final class Constants {
     @NotNull
     public static final String fallbackUrl;
     public static final Constants INSTANCE = null;
+    /**
+     * The server's base URL, ending in "/", from the setting {@code cloth.baseUrl}.
+     */
     @NotNull
-    public static final String urlPrefix = "";
+    public static final String urlPrefix = System.getProperty("cloth.baseUrl", "");
     @NotNull
     public static final String shareMerchantUrl = "https://www.shop.example/share/merchant.html";
     @NotNull

@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.net.ParseException;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.afollestad.materialdialogs.WhichButton;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
+import com.hjq.toast.ToastUtils;
 import com.pridetro.common_library.network.ERROR;
-import com.pridetro.common_library.network.ExceptionHandle$httpErr$1;
+import com.pridetro.common_library.network.HttpErrorDismissAction;
 import com.pridetro.common_library.network.ResponseThrowable;
 import com.pridetro.common_library.ui.LoginHintActivity;
 import com.pridetro.common_library.ui.UpdateVersionActivity;
@@ -26,9 +29,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import s.b.k.h;
-
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExceptionHandler {
     @NotNull
@@ -45,49 +46,45 @@ public final class ExceptionHandler {
                 if (code != 401) {
                     if (code == 403) {
                         // Shows the shared prompt dialog with a single cancel button
-                        PromptSingletonDialog instance = PromptSingletonDialog.getInstance();
-                        Activity activity = h.V();
-                        ExceptionHandle$httpErr$1 listener = ExceptionHandle$httpErr$1.INSTANCE;
-                        if (instance.materialDialog == null) {
-                            instance.materialDialog = new MaterialDialog(activity, MaterialDialog.w);
+                        PromptSingletonDialog instance = PromptSingletonDialog.Companion.getINSTANCE();
+                        Activity activity = ActivityUtils.getTopActivity();
+                        HttpErrorDismissAction listener = HttpErrorDismissAction.INSTANCE;
+                        if (instance.getDialog() == null) {
+                            instance.setDialog(new MaterialDialog(activity, MaterialDialog.Companion.getDEFAULT_BEHAVIOR()));
                         }
                         try {
-                            MaterialDialog dialog = instance.materialDialog;
+                            MaterialDialog dialog = instance.getDialog();
                             if (dialog != null) {
-                                MaterialDialog current = instance.materialDialog;
+                                MaterialDialog current = instance.getDialog();
                                 if (current != null) {
-                                    current.r.clear();
+                                    current.clearPositiveListeners();
                                 }
-                                current = instance.materialDialog;
+                                current = instance.getDialog();
                                 if (current != null) {
-                                    current.s_3.clear();
+                                    current.clearNegativeListeners();
                                 }
-                                dialog.a(false);
-                                MaterialDialog.f(dialog, null, "", null, 5);
-                                if (listener != null) {
-                                    dialog.s_3.add(listener);
-                                }
-                                e.a.a.e.a.a(dialog, h.Q(dialog, WhichButton.NEGATIVE), null, "",
-                                        android.R.string.cancel, dialog.e_4, null, 32);
+                                dialog.cancelable(false);
+                                dialog.message(null, "", null);
+                                dialog.negativeButton(null, "", listener);
                                 dialog.show();
                             }
                         } catch (Exception exception) {
-                            e.o.a.d.p.c.d2(exception.getMessage());
+                            ToastUtils.show(exception.getMessage());
                         }
                         return new ResponseThrowable(ERROR.FORBIDDEN_ERROR, throwable);
                     } else if (code != 417) {
                         if (code != 505) {
                             try {
-                                LogUtils.a("ExceptionHandle", e.e.a.a.i.e(throwable));
+                                LogUtils.a("ExceptionHandle", GsonUtils.toJson(throwable));
                             } catch (Exception exception) {
                                 exception.printStackTrace();
                             }
                             return internalError;
                         } else {
-                            Activity activity = h.V();
+                            Activity activity = ActivityUtils.getTopActivity();
                             String name = UpdateVersionActivity.class.getName();
-                            if (!o.a(activity.getClass().getName(), name)) {
-                                e.b.a.a.b.a.b().a("/library/UpdateVersionActivity").navigation();
+                            if (!Intrinsics.areEqual(activity.getClass().getName(), name)) {
+                                ARouter.getInstance().build("/library/UpdateVersionActivity").navigation();
                             }
                             return new ResponseThrowable(ERROR.HTTP_VERSION_NOT_SUPPORTED, throwable);
                         }
@@ -95,10 +92,10 @@ public final class ExceptionHandler {
                         return new ResponseThrowable(ERROR.VERIFICODE_ERROR, throwable);
                     }
                 } else {
-                    Activity activity = h.V();
+                    Activity activity = ActivityUtils.getTopActivity();
                     String name = LoginHintActivity.class.getName();
-                    if (!o.a(activity.getClass().getName(), name)) {
-                        e.b.a.a.b.a.b().a("/library/LoginHintActivity").navigation();
+                    if (!Intrinsics.areEqual(activity.getClass().getName(), name)) {
+                        ARouter.getInstance().build("/library/LoginHintActivity").navigation();
                     }
                     return new ResponseThrowable(ERROR.UNAUTHORIZED_ERROR, throwable);
                 }

@@ -9,13 +9,13 @@ import java.io.InputStream;
 
 import org.jetbrains.annotations.NotNull;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExifImageParser implements ImageParser {
     @Override // app.image.parse.ImageParser
     @NotNull
     public ImageType parseImageType(@NotNull InputStream inputStream) {
-        o.e(inputStream, "input");
+        Intrinsics.checkNotNullParameter(inputStream, "input");
         // Type detection is not done here; every stream reports UNKNOWN.
         return ImageType.UNKNOWN;
     }
@@ -23,7 +23,7 @@ public final class ExifImageParser implements ImageParser {
     @Override // app.image.parse.ImageParser
     public int parseOrientation(@NotNull InputStream inputStream) throws IOException {
         int i;
-        o.e(inputStream, "input");
+        Intrinsics.checkNotNullParameter(inputStream, "input");
         try {
             i = new ExifInterface(inputStream).g("Orientation", 1);
         } catch (Throwable unused) {

@@ -8,7 +8,7 @@ import com.pridetro.common_library.R;
 
 import e.e.a.a.j;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdaptiveImageAdapter extends BaseQuickAdapter {
     public AdaptiveImageAdapter() {
@@ -20,8 +20,8 @@ public final class AdaptiveImageAdapter extends BaseQuickAdapter {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         // Items must be Strings; any other type throws ClassCastException here.
         String str2 = (String) obj;
-        o.e(baseViewHolder2, "holder");
-        o.e(str2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(str2, "item");
         // Unlike the r1 call in DisplayImageAdapter, q1 also receives j().
         j.q1((ImageView) baseViewHolder2.getView(R.id.ivAdaptive), j(), str2, false, 0, 0, 0, 60);
     }

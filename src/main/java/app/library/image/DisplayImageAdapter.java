@@ -8,7 +8,7 @@ import com.pridetro.common_library.R;
 
 import e.e.a.a.j;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DisplayImageAdapter extends BaseQuickAdapter {
     public DisplayImageAdapter() {
@@ -20,8 +20,8 @@ public final class DisplayImageAdapter extends BaseQuickAdapter {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         // Items must be Strings; any other type throws ClassCastException here.
         String str2 = (String) obj;
-        o.e(baseViewHolder2, "holder");
-        o.e(str2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(str2, "item");
         // WhImageAdapter binds this same view id with the same call.
         j.r1((ImageView) baseViewHolder2.getView(R.id.ivDisplay), str2, false, 0, 0, 0, 30);
     }

@@ -20,7 +20,7 @@ import java.io.File;
 
 import org.jetbrains.annotations.Nullable;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageLoadListener implements e.f.a.p.d {
     public final ImagePreviewTarget target;
@@ -41,7 +41,7 @@ public final class ImageLoadListener implements e.f.a.p.d {
         if (file != null) {
             Context context = this.target.adapter.j();
             String absolutePath = file.getAbsolutePath();
-            o.d(absolutePath, "resource.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "resource.absolutePath");
             // scale used when the file can't be decoded
             float f = 2.0f;
             if (!TextUtils.isEmpty(absolutePath)) {
@@ -56,12 +56,12 @@ public final class ImageLoadListener implements e.f.a.p.d {
                     int height = bitmap.getHeight();
                     // The adapter's context must be an Activity for this cast to succeed.
                     WindowManager windowManager = ((Activity) context).getWindowManager();
-                    o.d(windowManager, "wm");
+                    Intrinsics.checkNotNullExpressionValue(windowManager, "wm");
                     Display defaultDisplay = windowManager.getDefaultDisplay();
-                    o.d(defaultDisplay, "wm.defaultDisplay");
+                    Intrinsics.checkNotNullExpressionValue(defaultDisplay, "wm.defaultDisplay");
                     int width2 = defaultDisplay.getWidth();
                     Display defaultDisplay2 = windowManager.getDefaultDisplay();
-                    o.d(defaultDisplay2, "wm.defaultDisplay");
+                    Intrinsics.checkNotNullExpressionValue(defaultDisplay2, "wm.defaultDisplay");
                     int height2 = defaultDisplay2.getHeight();
                     // Every unequal case scales the image width to the screen width, e.g. 540 px
                     // on a 1080 px screen gives 2.0; only an image within the screen that touches

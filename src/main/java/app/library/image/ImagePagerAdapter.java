@@ -7,7 +7,7 @@ import com.pridetro.common_library.bean.ImageViewPagerNewBean;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePagerAdapter extends BaseQuickAdapter {
     public final int maxHeight;
@@ -25,8 +25,8 @@ public final class ImagePagerAdapter extends BaseQuickAdapter {
     public void h(BaseViewHolder baseViewHolder, Object obj) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         final ImageViewPagerNewBean imageViewPagerNewBean2 = (ImageViewPagerNewBean) obj;
-        o.e(baseViewHolder2, "holder");
-        o.e(imageViewPagerNewBean2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(imageViewPagerNewBean2, "item");
         // One-based counter, e.g. layout position 2 with an a_4 size of 10 shows "3/10".
         baseViewHolder2.setText(R.id.tvImageSize, (baseViewHolder.getLayoutPosition() + 1) + "/" + a_4.size());
         final PhotoView photoView = (PhotoView) baseViewHolder2.getView(R.id.mPhotoView);

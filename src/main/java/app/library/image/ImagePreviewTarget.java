@@ -8,7 +8,7 @@ import com.pridetro.common_library.bean.ImageViewPagerNewBean;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePreviewTarget extends e.f.a.p.h.b {
     public final ImagePagerAdapter adapter;
@@ -27,7 +27,7 @@ public final class ImagePreviewTarget extends e.f.a.p.h.b {
     @Override
     public void b(Object obj, e.f.a.p.i.b bVar) {
         Bitmap bitmap = (Bitmap) obj;
-        o.e(bitmap, "resource");
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
         k(bitmap);
         this.item.setResource(bitmap);
         int height = bitmap.getHeight();
@@ -42,7 +42,7 @@ public final class ImagePreviewTarget extends e.f.a.p.h.b {
             e.f.a.f request = ((e.f.a.f) ((e.f.a.f) e.f.a.b.h(this.adapter.j()).n().H(this.item.getImgUrl()).k(R.color.common_img)).e(R.color.common_img)).J(0.1f).y(new ImageLoadListener(this));
             e.f.a.p.h.g preloadTarget = new e.f.a.p.h.g(request.H, Integer.MIN_VALUE, Integer.MIN_VALUE);
             request.E(preloadTarget, null, request, e.f.a.r.e_2.a);
-            o.d(preloadTarget, "Glide.with(context)\n    …             }).preload()");
+            Intrinsics.checkNotNullExpressionValue(preloadTarget, "Glide.with(context)\n    …             }).preload()");
             return;
         }
         this.photoView.setImageBitmap(bitmap);

@@ -8,7 +8,7 @@ import com.pridetro.common_library.R;
 
 import e.e.a.a.j;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JiuGongGeImageAdapter extends BaseQuickAdapter {
     public JiuGongGeImageAdapter() {
@@ -20,8 +20,8 @@ public final class JiuGongGeImageAdapter extends BaseQuickAdapter {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         // Items must be Strings; any other type throws ClassCastException here.
         String str2 = (String) obj;
-        o.e(baseViewHolder2, "holder");
-        o.e(str2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(str2, "item");
         // Same call as AdaptiveImageAdapter, against the ivJiugongge view.
         j.q1((ImageView) baseViewHolder2.getView(R.id.ivJiugongge), j(), str2, false, 0, 0, 0, 60);
     }

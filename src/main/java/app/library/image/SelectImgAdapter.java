@@ -13,7 +13,7 @@ import e.e.a.a.j;
 
 import kotlin.text.StringsKt__IndentKt;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectImgAdapter extends BaseQuickAdapter {
     public boolean showDelete;
@@ -33,8 +33,8 @@ public final class SelectImgAdapter extends BaseQuickAdapter {
     public void h(BaseViewHolder baseViewHolder, Object obj) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         SelectImgJiuGongGeBean selectImgJiuGongGeBean2 = (SelectImgJiuGongGeBean) obj;
-        o.e(baseViewHolder2, "holder");
-        o.e(selectImgJiuGongGeBean2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(selectImgJiuGongGeBean2, "item");
         ImageView imageView = (ImageView) baseViewHolder2.getView(R.id.ivJiugongge);
         ImageView imageView2 = (ImageView) baseViewHolder2.getView(R.id.ivDelete);
         j.q1(imageView, j(), selectImgJiuGongGeBean2.getFilePath(), false, 0, 0, 0, 60);

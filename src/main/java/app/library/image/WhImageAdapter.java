@@ -8,7 +8,7 @@ import com.pridetro.common_library.R;
 
 import e.e.a.a.j;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WhImageAdapter extends BaseQuickAdapter {
     public WhImageAdapter() {
@@ -19,8 +19,8 @@ public final class WhImageAdapter extends BaseQuickAdapter {
     public void h(BaseViewHolder baseViewHolder, Object obj) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         String str2 = (String) obj;
-        o.e(baseViewHolder2, "holder");
-        o.e(str2, "item");
+        Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(str2, "item");
         // Binds exactly as DisplayImageAdapter does, with the same view id and arguments; only the
         // layout differs.
         j.r1((ImageView) baseViewHolder2.getView(R.id.ivDisplay), str2, false, 0, 0, 0, 30);

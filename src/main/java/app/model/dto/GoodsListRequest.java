@@ -3,7 +3,7 @@ package app.model.dto;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GoodsListRequest {
     @Nullable
@@ -13,7 +13,7 @@ public final class GoodsListRequest {
      * Constructor rejects null, but the public field may later become null.
      */
     public GoodsListRequest(@NotNull String goodsListSrc) {
-        o.e(goodsListSrc, "goodsListSrc");
+        Intrinsics.checkNotNullParameter(goodsListSrc, "goodsListSrc");
         this.goodsListSrc = goodsListSrc;
     }
 }

@@ -4,9 +4,9 @@ package e.r.registry;
  * Element type of ComponentRegistry.components and the payload of each ComponentNode.
  */
 public interface Component {
-    ComponentConfig getConfig();
+    ComponentConfig instance();
 
     String getName();
 
-    String[] getDependencies();
+    String[] dependencies();
 }

@@ -8,6 +8,7 @@ import java.util.List;
 public class ComponentRegistry {
     public static List<Component> components = new ArrayList<>();
     public static boolean initialized = false;
+    public static boolean debug = false;
 
     static {
         LibraryConfig config = new LibraryConfig();

@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import v.t.b.m;
-import v.t.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each subclass is matched with instanceof, so Loading and Finished work even when built anew
@@ -23,7 +23,7 @@ public abstract class Result<T, R> {
             if (this != obj) {
                 if (obj instanceof Error) {
                     Error error2 = (Error) obj;
-                    if (o.a(this.error, error2.error) && o.a(this.src, error2.src)) {
+                    if (Intrinsics.areEqual(this.error, error2.error) && Intrinsics.areEqual(this.src, error2.src)) {
                         return true;
                     }
                 }
@@ -60,7 +60,7 @@ public abstract class Result<T, R> {
 
         public Error(@NotNull Throwable th, Object obj, int i) {
             super(null);
-            o.e(th, "error");
+            Intrinsics.checkNotNullParameter(th, "error");
             // obj and the default-argument mask are not used; src always stays null
             int defaultMask = i & 2;
             this.error = th;
@@ -94,7 +94,7 @@ public abstract class Result<T, R> {
             if (this != obj) {
                 if (obj instanceof Success) {
                     Success success = (Success) obj;
-                    if (o.a(this.data, success.data)) {
+                    if (Intrinsics.areEqual(this.data, success.data)) {
                         return true;
                     }
                 }

@@ -1,6 +1,6 @@
 package com.dravevel.mvvm.bean
 
-import c.c.a.a.d
+import app.base.view.ApiResult
 
 /**
  *  @Describe: 数据类型
@@ -9,7 +9,7 @@ data class DataResponse<out T>(
         val msg: String,
         val code: Int,
         val data: T,
-        val opt: Int) : d<T> {
+        val opt: Int) : ApiResult<@UnsafeVariance T> {
 
     fun opt() = opt
 

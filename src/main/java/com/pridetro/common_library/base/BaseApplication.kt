@@ -8,20 +8,21 @@ import android.util.Log
 import app.base.view.LocalDateTimeDeserializer
 import app.base.view.LocalDateTimeSerializer
 import app.base.view.TypeParseErrorReporter
-import app.compinit.registry.ComponentInfo
+import e.r.registry.Component as ComponentInfo
 import e.r.registry.ComponentRegistry
 import e.r.a.model.ComponentNode
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.bumptech.glide.Glide
+import com.hjq.gson.factory.GsonFactory
+import com.hjq.toast.ToastUtils
 import com.pridetro.common_library.LibraryApplication
 import com.hjq.permissions.XXPermissions
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.mmkv.MMKV
-import e.e.a.a.i
-import e.o.a.d.p.c
-import e.o.d.k
 import org.joda.time.LocalDateTime
 import java.util.ArrayList
 import java.util.LinkedList
@@ -32,54 +33,29 @@ open class BaseApplication : Application(){
     }
     override fun onCreate() {
         super.onCreate()
-        LogUtils.getConfig().d = false
+        LogUtils.getConfig().setLogSwitch(false)
         CrashReport.initCrashReport(this, "BUGLY_APP_ID", false)
         ARouter.init(this)
         MMKV.initialize(this)
         XXPermissions.setScopedStorage(true)
 
         // 绑定 Application 并注册 Activity 生命周期回调
-        var config = c.c
-        // c.a must be set before the manager is built, because manager.a is copied from it.
-        c.a = this
-        // The manager and its lifecycle callbacks are created only once, so a second call does not
-        // register callbacks again.
-        if (c.b == null) {
-            val manager = e.p.e.h()
-            c.b = manager
-            manager.a = c.a
-            val lifecycleCallbacks = e.p.e.b()
-            manager.a.registerActivityLifecycleCallbacks(lifecycleCallbacks)
-            manager.b = lifecycleCallbacks
-        }
-        // A config already held in c.c is kept; e.p.e.k.a() is used only when none was set.
-        if (config == null) {
-            config = e.p.e.k.a()
-        }
-        c.c = config
-        (c.b as e.p.e.h).d = config
+        ToastUtils.init(this)
 
         // 基于单例 Gson 注册 LocalDateTime 的反序列化与序列化
-        if (e.p.b.a.a.d == null) {
-            synchronized(e.p.b.a.a::class.java) {
-                if (e.p.b.a.a.d == null) {
-                    e.p.b.a.a.d = e.p.b.a.a.a().a()
-                }
-            }
-        }
-        val gsonBuilder = k(e.p.b.a.a.d)
-        gsonBuilder.b(
+        val gsonBuilder = GsonFactory.getSingletonGson().newBuilder()
+        gsonBuilder.registerTypeAdapter(
             LocalDateTime::class.java,
-            LocalDateTimeDeserializer
+            LocalDateTimeDeserializer.INSTANCE
         )
-        gsonBuilder.b(
+        gsonBuilder.registerTypeAdapter(
             LocalDateTime::class.java,
-            LocalDateTimeSerializer
+            LocalDateTimeSerializer.INSTANCE
         )
-        gsonBuilder.a()
-        i.d(gsonBuilder.a())
+        gsonBuilder.create()
+        GsonUtils.setGsonDelegate(gsonBuilder.create())
         //开启解析接口错误提示
-        e.p.b.a.a.c = TypeParseErrorReporter(this)
+        GsonFactory.setJsonCallback(TypeParseErrorReporter(this))
 
         // 校验 @Component 组件并按依赖顺序排序
         ComponentRegistry.debug = false
@@ -207,7 +183,7 @@ open class BaseApplication : Application(){
 
     override fun onLowMemory() {
         super.onLowMemory()
-        e.f.a.b.d(this).c()
+        Glide.get(this).clearMemory()
     }
 
     override fun onTrimMemory(level: Int) {
@@ -216,9 +192,9 @@ open class BaseApplication : Application(){
         if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             // UI_HIDDEN triggers the same call as onLowMemory before g receives the level; g is
             // called for every level.
-            e.f.a.b.d(this).c()
+            Glide.get(this).clearMemory()
         }
-        e.f.a.b.d(this).g(level)
+        Glide.get(this).trimMemory(level)
     }
 
     //1.注册微信

@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.blankj.utilcode.util.AppUtils
 import com.pridetro.common_library.R
 import com.tencent.bugly.crashreport.CrashReport
-import e.o.a.d.p.c
+import com.hjq.toast.ToastUtils
 import java.lang.reflect.ParameterizedType
 
 //VM : BaseViewModel 限制VM 必须是 BaseViewModel的子类
@@ -34,14 +34,14 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
 
     fun bindViewModels(vararg viewModels: BaseViewModel?) {
         for (v in viewModels) {
-            lifecycle.a(v)
+            lifecycle.addObserver(v!!)
             //loding
             v?.defUI?.showDialog?.observe(this,
                 Observer<String> {
                     // The dialog is built on the first showDialog event and reused afterwards; the
                     // emitted string is ignored.
-                    if(pop==null)pop = MaterialDialog(this,MaterialDialog.w).apply {
-                        b(false)
+                    if(pop==null)pop = MaterialDialog(this,MaterialDialog.DEFAULT_BEHAVIOR).apply {
+                        cancelOnTouchOutside(false)
                         cornerRadius(8F)
                         customView(
                             R.layout.custom_progress_dialog_view,
@@ -60,7 +60,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
                 }
             })
             //Toast 提示
-            v?.defUI?.toastEvent?.observe(this, Observer<String> { c.d2(it) })
+            v?.defUI?.toastEvent?.observe(this, Observer<String> { ToastUtils.show(it) })
             //消息事件不做处理
             v?.defUI?.msgEvent?.observe(this, Observer<DefaultMessage> { })
         }
@@ -126,10 +126,14 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
             // inv() clears only the light-status bit and keeps the other flags.
             mDecorView.systemUiVisibility = mDecorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
         }
+        initView(savedInstanceState)
         initData(savedInstanceState)
         // Runs after initData; empty unless overridden.
         afterInit(savedInstanceState)
     }
+    open fun initView(savedInstanceState: Bundle?) {
+    }
+
     open fun afterInit(savedInstanceState: Bundle?){
 
     }

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import app.common.livedata.DefaultMessage
 import app.common.livedata.SingleLiveEvent
 import app.common.util.ExceptionHandler
-import com.pridetro.common_library.bean.DataResponse
+import com.dravevel.mvvm.bean.DataResponse
 import com.pridetro.common_library.network.ResponseThrowable
-import e.e.a.a.j
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-open class BaseViewModel : AndroidViewModel(j.b0()), LifecycleObserver {
+open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
 
     val defUI: UIChange by lazy { UIChange() }
 

@@ -2,12 +2,12 @@ package com.pridetro.common_library.network
 
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pridetro.common_library.utils.PromptSingletonDialog
-import s.b.k.h
+import com.blankj.utilcode.util.ActivityUtils
 
 object HttpErrorDismissAction : Function1<MaterialDialog, Unit> {
     override fun invoke(it: MaterialDialog) {
         // dismiss the prompt dialog, then finish the activity
-         PromptSingletonDialog.getInstance().getDialog()?.dismiss()
-        h.V().finish()
+         PromptSingletonDialog.INSTANCE.dialog?.dismiss()
+        ActivityUtils.getTopActivity().finish()
     }
 }

@@ -2,7 +2,7 @@ package com.pridetro.common_library.ui
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.base.ext.view.onClick
+import app.ext.view.util.onClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.R

@@ -12,12 +12,12 @@ import com.blankj.utilcode.util.AppUtils
 import com.pridetro.common_library.R
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.bean.AppVersionUpdateBean
-import com.pridetro.common_library.bean.BasisConfigBean
+import com.dravevel.mvvm.bean.BasisConfigBean
 import com.pridetro.common_library.ui.base.BaseActivity
 import app.goods.UserSession
 import app.core.common.utils.ChannelUtils
-import app.core.common.utils.JsonUtils
-import app.core.common.utils.ViewUtils
+import com.blankj.utilcode.util.GsonUtils
+import common.util.ViewUtils
 import kotlinx.android.synthetic.main.library_activity_update_version.*
 
 @Route(path = "/library/UpdateVersionActivity")
@@ -34,10 +34,10 @@ class UpdateVersionActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         if (updateData == null) {//没有更新数据
-            val mBasisConfig: BasisConfigBean? = UserSession.basisConfig()
+            val mBasisConfig: BasisConfigBean? = UserSession.basisConfig
             if (mBasisConfig?.updateBeanSrc != null) {
                 try {
-                    val data = JsonUtils.fromJson(mBasisConfig?.updateBeanSrc, AppVersionUpdateBean::class.java)
+                    val data = GsonUtils.fromJson(mBasisConfig?.updateBeanSrc, AppVersionUpdateBean::class.java)
                     updateData = data?.data
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -12,4 +12,6 @@ public class ComponentNode {
      */
     public List<ComponentNode> children = new ArrayList<>(2);
     public int depth = 0;
+    public List<ComponentNode> dependents = new ArrayList<>();
+    public int inDegree = 0;
 }

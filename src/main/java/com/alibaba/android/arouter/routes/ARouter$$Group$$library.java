@@ -1,0 +1,20 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.pridetro.common_library.ui.LoginHintActivity;
+import com.pridetro.common_library.ui.UpdateVersionActivity;
+
+import java.util.Map;
+
+/**
+ * Route table for the "library" group.
+ */
+public class ARouter$$Group$$library implements IRouteGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/library/LoginHintActivity", RouteMeta.build(RouteType.ACTIVITY, LoginHintActivity.class, "/library/loginhintactivity", "library", null, -1, Integer.MIN_VALUE));
+    atlas.put("/library/UpdateVersionActivity", RouteMeta.build(RouteType.ACTIVITY, UpdateVersionActivity.class, "/library/updateversionactivity", "library", null, -1, Integer.MIN_VALUE));
+  }
+}

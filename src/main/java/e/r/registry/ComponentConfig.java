@@ -1,0 +1,7 @@
+package e.r.registry;
+
+/**
+ * A component's entry object, handed out by Component.instance().
+ */
+public interface ComponentConfig {
+}
