@@ -15,8 +15,11 @@ import java.io.PrintWriter;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -27,6 +30,8 @@ import java.util.zip.ZipOutputStream;
  *   <li>{@code kae IN OUT}: relocates the kotlin-android-extensions plugin jar from the embeddable
  *   compiler's {@code org.jetbrains.kotlin.com.intellij} to the plain compiler's {@code com.intellij};</li>
  *   <li>{@code jetify IN OUT}: rewrites an AAR built on the old support library to AndroidX;</li>
+ *   <li>{@code routes SRC_ROUTES OUT_ROUTES BUILD_SRC}: copies ARouter's route tables, keeping only the
+ *   entries whose classes are in the build, as ARouter's generator lists only compiled routes;</li>
  *   <li>{@code libr APP_R_TXT OUT_DIR SPEC}: for each SPEC line {@code PACKAGE LIB_R_TXT...}, writes that
  *   library's R class holding the symbols of its own R.txt, valued from the app's merged R.txt, as the
  *   Android build does.</li>
@@ -38,6 +43,7 @@ public class AndroidBuildTool {
             case "kae": relocate(new File(args[1]), new File(args[2])); break;
             case "jetify": jetify(new File(args[1]), new File(args[2])); break;
             case "libr": libraryR(args); break;
+            case "routes": routes(new File(args[1]), new File(args[2]), new File(args[3])); break;
             default: throw new IllegalArgumentException(args[0]);
         }
     }
@@ -64,6 +70,37 @@ public class AndroidBuildTool {
                 zos.closeEntry();
             }
         }
+    }
+
+    static void routes(File src, File out, File buildSrc) throws IOException {
+        Pattern importLine = Pattern.compile("^import ([\\w.$]+);");
+        Pattern classRef = Pattern.compile("([\\w$]+)\\.class\\b");
+        out.mkdirs();
+        for (File table : src.listFiles((dir, name) -> name.endsWith(".java"))) {
+            Map<String, String> imports = new LinkedHashMap<>();
+            List<String> lines = Files.readAllLines(table.toPath(), StandardCharsets.UTF_8);
+            for (String line : lines) {
+                Matcher m = importLine.matcher(line);
+                if (m.find()) imports.put(m.group(1).substring(m.group(1).lastIndexOf('.') + 1), m.group(1));
+            }
+            StringBuilder kept = new StringBuilder();
+            for (String line : lines) {
+                Matcher m = importLine.matcher(line);
+                boolean ok = !m.find() || built(buildSrc, src, m.group(1), null);
+                Matcher c = classRef.matcher(line);
+                while (ok && c.find()) ok = built(buildSrc, src, imports.get(c.group(1)), c.group(1));
+                if (ok) kept.append(line).append('\n');
+            }
+            Files.writeString(new File(out, table.getName()).toPath(), kept.toString());
+        }
+    }
+
+    /** Whether a class named in a route table is compiled: its source is in the build, or it is a route table. */
+    static boolean built(File buildSrc, File routes, String fqn, String simple) {
+        if (fqn == null) return new File(routes, simple + ".java").exists();
+        if (!fqn.startsWith("com.pridetro.") && !fqn.startsWith("com.lorlefen.") && !fqn.startsWith("app.")) return true;
+        String path = fqn.replace('.', '/');
+        return new File(buildSrc, path + ".kt").exists() || new File(buildSrc, path + ".java").exists();
     }
 
     static void jetify(File in, File out) {

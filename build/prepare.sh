@@ -19,6 +19,10 @@ if [ ! -f "$kae" ]; then
   tool kae "$(tr ':' '\n' <<<"$TOOLS_CP" | grep "kotlin-android-extensions-$KOTLIN_VERSION.jar")" "$kae"
 fi
 
+# Route tables list only the routes whose classes are in the build.
+rm -rf "$OUT/build-src/com/alibaba/android/arouter/routes"
+tool routes "$BASE/src/main/java/com/alibaba/android/arouter/routes" "$OUT/build-src/com/alibaba/android/arouter/routes" "$OUT/build-src"
+
 sanitize() { # aapt 1 rejects some aapt2-era forms; rewrite the unpacked copies to older equivalents
   local res=$1
   [ -d "$res" ] || return 0

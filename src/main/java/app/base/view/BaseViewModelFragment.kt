@@ -9,16 +9,16 @@ import androidx.lifecycle.Lifecycle
 import com.afollestad.materialdialogs.MaterialDialog
 import com.pridetro.common_library.base.BaseViewModel
 import java.lang.reflect.ParameterizedType
-import p.q.g0
-import p.q.j0
-import p.q.l0
-import p.q.r_2
+import androidx.fragment.app.Fragment
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Subclasses must extend this class directly with concrete type arguments, because both setup
  * methods read them from the generic superclass.
  */
-abstract class BaseViewModelFragment<VM : BaseViewModel, DB : ViewDataBinding> : p.o.a.k() {
+abstract class BaseViewModelFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment() {
     var viewModel: VM? = null
     var binding: DB? = null
     var progressDialog: MaterialDialog? = null
@@ -35,7 +35,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, DB : ViewDataBinding> :
         // Inflate through data binding only when DB is a concrete binding class
         return if (ViewDataBinding::class.java != cls &&
                 ViewDataBinding::class.java.isAssignableFrom(cls)) {
-            binding = p.l.f.c(inflater, getLayoutId(), container, false)
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
             binding?.root
         } else {
             inflater.inflate(getLayoutId(), container, false)
@@ -59,25 +59,10 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, DB : ViewDataBinding> :
                 if (tp !is Class<*>) {
                     tp = BaseViewModel::class.java
                 }
-                val modelClass = tp as Class<g0>
-                // Reuse the view model stored under the default key, or create it with the reflective factory
-                val store = viewModelStore
-                val factory = ReflectiveViewModelFactory()
-                // Local and anonymous classes have no canonical name, so they cannot form the key.
-                val canonicalName = modelClass.canonicalName
-                        ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                // There is one key per class name, so later views of this fragment reuse the
-                // instance while the store still holds it.
-                val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-                var model: g0? = store.a[key]
-                if (modelClass.isInstance(model)) {
-                    if ((factory as Any) is l0) {
-                        (factory as l0).b(model)
-                    }
-                } else {
-                    model = if ((factory as Any) is j0) (factory as j0).c(key, modelClass) else factory.a(modelClass)
-                    store.a.put(key, model)?.e()
-                }
+                val modelClass = tp as Class<ViewModel>
+                // ViewModelProvider keeps one instance per class under its default key, so later
+                // views of this fragment reuse it while the store still holds it.
+                val model = ViewModelProvider(this, ReflectiveViewModelFactory()).get(modelClass)
                 viewModel = model as VM
             }
         }
@@ -86,6 +71,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, DB : ViewDataBinding> :
         if (viewModel != null) {
             observeViewModels(viewModel)
         }
+        initView(savedInstanceState)
         initData(savedInstanceState)
         afterInit(savedInstanceState)
         // onResume repeats this check, so onFirstStart fires from whichever call first finds the
@@ -97,23 +83,22 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     /**
      * This reads viewLifecycleOwner, so it may only run while the fragment has a view.
      */
-    private fun observeViewModels(vararg viewModels: BaseViewModel?) {
+    fun observeViewModels(vararg viewModels: BaseViewModel?) {
         for (viewModel in viewModels) {
-            lifecycle.a(viewModel)
-            viewModel?.defUI?.showDialog?.e(
-                    viewLifecycleOwner, ProgressDialogObserver(this))
-            viewModel?.defUI?.dismissDialog?.e(
-                    viewLifecycleOwner,DialogDismissObserver(this)
+            lifecycle.addObserver(viewModel!!)
+            viewModel?.defUI?.showDialog?.observe(viewLifecycleOwner, ProgressDialogObserver<Any>(this))
+            viewModel?.defUI?.dismissDialog?.observe(viewLifecycleOwner,DialogDismissObserver<Any>(this)
             )
             viewModel?.defUI?.toastEvent
-                    ?.e(viewLifecycleOwner,ToastObserver.instance
+                    ?.observe(viewLifecycleOwner,ToastObserver.INSTANCE
                     )
-            viewModel?.defUI?.msgEvent?.e(viewLifecycleOwner,MessageObserver(this)
+            viewModel?.defUI?.msgEvent?.observe(viewLifecycleOwner,MessageObserver<Any>(this)
             )
         }
     }
 
 
+    open fun initView(savedInstanceState: Bundle?) {}
     open fun afterInit(saveInstanceState: Bundle?) {}
     abstract fun initData(savedInstanceState: Bundle?)
     override fun onDestroyView() {
@@ -129,7 +114,7 @@ abstract class BaseViewModelFragment<VM : BaseViewModel, DB : ViewDataBinding> :
     open fun onFirstStart() {}
     // Calls onFirstStart once, the first time the lifecycle is at STARTED
     fun dispatchFirstStart() {
-        if ((lifecycle as r_2).c == Lifecycle.State.STARTED && firstStart) {
+        if (lifecycle.currentState == Lifecycle.State.STARTED && firstStart) {
             onFirstStart()
             firstStart = false
         }

@@ -2,12 +2,12 @@ package app.base.view;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import p.q.y_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Hides the progress dialog; the Void payload is ignored.
  */
-public final class DialogDismissObserver<T> implements y_2<Void> {
+public final class DialogDismissObserver<T> implements Observer<Void> {
 
     public final BaseViewModelFragment fragment;
 
@@ -16,8 +16,8 @@ public final class DialogDismissObserver<T> implements y_2<Void> {
     }
 
     @Override
-    public void a(Void aVoid) {
-        MaterialDialog materialDialog = this.fragment.progressDialog;
+    public void onChanged(Void aVoid) {
+        MaterialDialog materialDialog = this.fragment.getProgressDialog();
         // Does nothing if no dialog was ever built or it is hidden.
         if (materialDialog != null && materialDialog.isShowing()) {
             materialDialog.dismiss();

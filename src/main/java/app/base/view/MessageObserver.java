@@ -2,14 +2,14 @@ package app.base.view;
 
 import app.common.livedata.DefaultMessage;
 
-import p.q.y_2;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events for one fragment; a null fragment makes every event throw NullPointerException.
  */
-public final class MessageObserver<T> implements y_2<DefaultMessage> {
+public final class MessageObserver<T> implements Observer<DefaultMessage> {
 
     public final BaseViewModelFragment fragment;
 
@@ -18,7 +18,7 @@ public final class MessageObserver<T> implements y_2<DefaultMessage> {
     }
 
     @Override
-    public void a(DefaultMessage defaultMessage) {
+    public void onChanged(DefaultMessage defaultMessage) {
         BaseViewModelFragment m = this.fragment;
         Intrinsics.checkNotNullExpressionValue(defaultMessage, "it");
         if (m == null) {

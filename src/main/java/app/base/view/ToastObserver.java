@@ -1,8 +1,10 @@
 package app.base.view;
 
-import p.q.y_2;
+import androidx.lifecycle.Observer;
 
-public final class ToastObserver<T> implements y_2<String> {
+import com.hjq.toast.ToastUtils;
+
+public final class ToastObserver<T> implements Observer<String> {
 
     /**
      * Holds no state, so one shared instance serves every registration.
@@ -10,7 +12,7 @@ public final class ToastObserver<T> implements y_2<String> {
     public static final ToastObserver INSTANCE = new ToastObserver<>();
 
     @Override
-    public void a(String str) {
-        e.o.a.d.p.c.d2(str);
+    public void onChanged(String str) {
+        ToastUtils.show(str);
     }
 }
