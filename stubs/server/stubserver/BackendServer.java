@@ -4,11 +4,15 @@
  * state, seeded from the data file /seed.json (stubs/server/seed.json). Success replies use the
  * app's envelope {"code":0,"msg":null,"data":...,"opt":1}; business errors are HTTP 200 with a
  * non-zero code and a msg; a protected endpoint without a valid Bearer token gets HTTP 401.
+ * This file holds the frame, the stored tables and shared helpers; the endpoints live in one file
+ * per area (CatalogRoutes, CartRoutes, UserRoutes, PostRoutes). It also serves small generated
+ * PNGs at files/<name>.png for the seeded image URLs.
  */
 package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -16,22 +20,30 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.math.BigDecimal;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class BackendServer {
 
@@ -77,10 +89,19 @@ public final class BackendServer {
     public static final class Reply {
         public final int status;
         public final JsonElement json;
+        /** Bytes sent as they are instead of JSON (served files), with their content type. */
+        final byte[] bytes;
+        final String type;
 
         Reply(int status, JsonElement json) {
+            this(status, json, null, null);
+        }
+
+        private Reply(int status, JsonElement json, byte[] bytes, String type) {
             this.status = status;
             this.json = json;
+            this.bytes = bytes;
+            this.type = type;
         }
     }
 
@@ -115,6 +136,11 @@ public final class BackendServer {
         return new Reply(200, json);
     }
 
+    /** A reply of raw bytes, such as a served image. */
+    static Reply raw(byte[] bytes, String type) {
+        return new Reply(200, null, bytes, type);
+    }
+
     private static Reply envelope(int code, String msg, JsonElement data) {
         JsonObject o = new JsonObject();
         o.addProperty("code", code);
@@ -126,25 +152,50 @@ public final class BackendServer {
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
-    private final Map<Long, JsonObject> users = new ConcurrentHashMap<>();
+    /** Every seeded kind of record (users, shops, goods, carts, orders, posts ...): table name -> id -> record. */
+    private final Map<String, Map<Long, JsonObject>> tables = new LinkedHashMap<>();
+    private final Map<Long, JsonObject> users;
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final List<JsonObject> appVersions = new CopyOnWriteArrayList<>();
 
     private BackendServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", this::dispatch);
+
         JsonObject seed;
         try (InputStream in = BackendServer.class.getResourceAsStream("/seed.json")) {
             if (in == null) throw new IOException("seed.json is not on the class path");
-            seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl());
+            seed = JsonParser.parseString(text).getAsJsonObject();
         }
-        for (JsonElement u : seed.getAsJsonArray("users")) {
-            users.put(u.getAsJsonObject().get("id").getAsLong(), u.getAsJsonObject());
+        long loaded = System.currentTimeMillis();
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            if (!e.getValue().isJsonArray() || e.getKey().equals("appVersions")) continue;
+            Map<Long, JsonObject> table = new ConcurrentSkipListMap<>();
+            for (JsonElement r : e.getValue().getAsJsonArray()) {
+                JsonObject o = r.getAsJsonObject();
+                long at = loaded - (long) (o.has("daysAgo") ? o.remove("daysAgo").getAsDouble() * DAY : 0);
+                if (!o.has("createTime")) o.addProperty("createTime", at);
+                if (!o.has("updateTime")) o.addProperty("updateTime", at);
+                table.put(o.get("id").getAsLong(), o);
+            }
+            tables.put(e.getKey(), table);
         }
+        users = table("users");
+        // A user's shop is the shop record itself, so the user JSON always shows the shop as it is now.
+        for (JsonObject shop : table("shops").values()) {
+            JsonObject owner = users.get(number(shop, "userId"));
+            if (owner != null) owner.add("shop", shop);
+        }
+        for (JsonObject cart : table("carts").values()) CartRoutes.reprice(this, cart);
         for (JsonElement v : seed.getAsJsonArray("appVersions")) appVersions.add(v.getAsJsonObject());
 
         route("POST", "systems/biz/versions/ctrl", false, this::versionCtrl);
-
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::dispatch);
+        route("GET", "files/([\\w.-]+)\\.png", false, this::image);
+        CatalogRoutes.register(this);
+        CartRoutes.register(this);
+        UserRoutes.register(this);
+        PostRoutes.register(this);
     }
 
     public static BackendServer start() {
@@ -180,6 +231,26 @@ public final class BackendServer {
         return appVersions;
     }
 
+    /** Any seeded kind of record by table name (see seed.json), as the endpoints change them. */
+    public Map<Long, JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, n -> new ConcurrentSkipListMap<>());
+    }
+
+    /** Cart rows (type 3 orders): userId, shopId, productId, skuId, nums, unitPrice, version. */
+    public Map<Long, JsonObject> carts() {
+        return table("carts");
+    }
+
+    /** Textile-circle posts as published: userId, type, name (the text), content, tags, files, products. */
+    public Map<Long, JsonObject> posts() {
+        return table("posts");
+    }
+
+    /** Cloth-ticket sign-ins: userId, tickets earned, createTime. */
+    public Map<Long, JsonObject> signins() {
+        return table("signins");
+    }
+
     public String issueToken(long userId) {
         String token = UUID.randomUUID().toString();
         tokens.put(token, userId);
@@ -187,7 +258,7 @@ public final class BackendServer {
     }
 
     /** Registers a handler for a method and a regex matched against the whole path (no leading slash). */
-    private void route(String method, String regex, boolean auth, Handler handler) {
+    void route(String method, String regex, boolean auth, Handler handler) {
         routes.add(new Route(method, Pattern.compile(regex), auth, handler));
     }
 
@@ -201,8 +272,9 @@ public final class BackendServer {
             o.addProperty("error", String.valueOf(e));
             reply = new Reply(500, o);
         }
-        byte[] out = reply.json == null ? new byte[0] : GSON.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        byte[] out = reply.bytes != null ? reply.bytes
+                : reply.json == null ? new byte[0] : GSON.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -253,13 +325,202 @@ public final class BackendServer {
         return out;
     }
 
-    private static long number(JsonObject o, String key) {
-        JsonElement e = o.get(key);
+    static long number(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
         try {
-            return e == null || e.isJsonNull() ? 0 : Long.parseLong(e.getAsString().trim());
-        } catch (NumberFormatException bad) {
+            return e == null || e.isJsonNull() ? 0 : new BigDecimal(e.getAsString().trim()).longValue();
+        } catch (NumberFormatException | UnsupportedOperationException | IllegalStateException bad) {
             return 0;
         }
+    }
+
+    // ---- helpers shared by the endpoint areas ----
+
+    static final long DAY = 24L * 60 * 60 * 1000;
+
+    /** A money or decimal field, zero when absent. */
+    static BigDecimal dec(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        try {
+            return e == null || e.isJsonNull() ? BigDecimal.ZERO : new BigDecimal(e.getAsString().trim());
+        } catch (NumberFormatException | UnsupportedOperationException | IllegalStateException bad) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    /** A string field, null when absent or JSON null. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() || !e.isJsonPrimitive() ? null : e.getAsString();
+    }
+
+    /** True when the field is present with a value (not JSON null). */
+    static boolean has(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull();
+    }
+
+    static JsonObject obj(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
+    }
+
+    static JsonArray arr(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** Start of the day {@code daysFromToday} days from today (0 today, -1 yesterday), local time, epoch-ms. */
+    static long dayStart(int daysFromToday) {
+        ZoneId zone = ZoneId.systemDefault();
+        return LocalDate.now(zone).plusDays(daysFromToday).atStartOfDay(zone).toInstant().toEpochMilli();
+    }
+
+    /** Start of the month {@code monthsFromNow} months from this one, local time, epoch-ms. */
+    static long monthStart(int monthsFromNow) {
+        ZoneId zone = ZoneId.systemDefault();
+        return LocalDate.now(zone).withDayOfMonth(1).plusMonths(monthsFromNow).atStartOfDay(zone).toInstant().toEpochMilli();
+    }
+
+    static boolean within(JsonObject o, long from, long to) {
+        long t = number(o, "createTime");
+        return t >= from && t < to;
+    }
+
+    long nextId(Map<Long, JsonObject> table) {
+        long max = 0;
+        for (Long id : table.keySet()) max = Math.max(max, id);
+        return max + 1;
+    }
+
+    /** Stamps a new or changed record: createTime on first save, updateTime and version always. */
+    static JsonObject touch(JsonObject o) {
+        long now = System.currentTimeMillis();
+        if (!o.has("createTime")) o.addProperty("createTime", now);
+        o.addProperty("updateTime", now);
+        o.addProperty("version", number(o, "version") + 1);
+        return o;
+    }
+
+    /**
+     * One page of a list as the app's paged beans read it ({records,total,size,current,pages}),
+     * from the request's page.current/page.size (default 1 and 10).
+     */
+    static JsonObject page(List<JsonObject> all, JsonObject params) {
+        JsonObject p = obj(params, "page");
+        long current = Math.max(1, has(p, "current") ? number(p, "current") : 1);
+        long size = Math.max(1, has(p, "size") ? number(p, "size") : 10);
+        JsonArray records = new JsonArray();
+        for (int i = (int) Math.min(all.size(), (current - 1) * size); i < Math.min(all.size(), current * size); i++) {
+            records.add(all.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.add("records", records);
+        out.addProperty("total", all.size());
+        out.addProperty("size", size);
+        out.addProperty("current", current);
+        out.addProperty("pages", (all.size() + size - 1) / size);
+        out.addProperty("searchCount", true);
+        out.add("orders", new JsonArray());
+        return out;
+    }
+
+    /** The user the path names must be the token's user. */
+    static boolean self(Req req, long pathUserId) {
+        return req.userId() == pathUserId;
+    }
+
+    /** The shop owned by a user, or null. */
+    JsonObject shopOf(long userId) {
+        for (JsonObject shop : table("shops").values()) if (number(shop, "userId") == userId) return shop;
+        return null;
+    }
+
+    /** The short shop record that goods and cart groups carry. */
+    JsonObject shopBrief(long shopId) {
+        JsonObject shop = table("shops").get(shopId);
+        JsonObject out = new JsonObject();
+        if (shop == null) return out;
+        for (String k : new String[] {"id", "userId", "shopName", "level", "logoUrl", "phone1", "address", "result", "status", "type"}) {
+            if (shop.has(k)) out.add(k, shop.get(k));
+        }
+        return out;
+    }
+
+    /** Tier prices of a goods item (those for one SKU, or for all its SKUs), lowest quantity first. */
+    List<JsonObject> tiers(long productId, long skuId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : table("prices").values()) {
+            if (number(p, "productId") == productId && (!has(p, "skuId") || number(p, "skuId") == skuId)) out.add(p);
+        }
+        out.sort(Comparator.comparingLong(p -> number(p, "greaterThan")));
+        return out;
+    }
+
+    /** Unit price for a quantity: the tier with greaterThan <= nums <= lessThan, else the goods' sellPrice. */
+    BigDecimal priceFor(long productId, long skuId, long nums) {
+        for (JsonObject p : tiers(productId, skuId)) {
+            if (nums >= number(p, "greaterThan") && nums <= number(p, "lessThan")) return dec(p, "price");
+        }
+        return dec(table("goods").get(productId), "sellPrice");
+    }
+
+    /** Goods on sale: the record is usable (status 1), listed (result 1) and its shop is open. */
+    boolean onSale(JsonObject g) {
+        JsonObject shop = table("shops").get(number(g, "shopId"));
+        return number(g, "status") == 1 && number(g, "result") == 1 && shop != null && number(shop, "result") == 1;
+    }
+
+    /** A goods item as the list beans read it: the record, its shop, extras (sells ...) and tier prices. */
+    JsonObject goodsView(JsonObject g) {
+        JsonObject out = g.deepCopy();
+        long id = number(g, "id");
+        out.add("recommond", g.get("recommend"));
+        out.add("shop", shopBrief(number(g, "shopId")));
+        JsonObject extras = obj(out, "extras") == null ? new JsonObject() : obj(out, "extras");
+        extras.addProperty("id", id);
+        extras.add("shopId", g.get("shopId"));
+        out.add("extras", extras);
+        JsonArray prices = new JsonArray();
+        for (JsonObject p : tiers(id, -1)) prices.add(p);
+        out.add("prices", prices);
+        return out;
+    }
+
+    /** Served images: a small solid PNG whose colour follows from the file name. */
+    private Reply image(Req req) throws IOException {
+        int[] palette = {0xE57373, 0x64B5F6, 0x81C784, 0xFFB74D, 0xBA68C8, 0x4DB6AC, 0xA1887F, 0x90A4AE};
+        int rgb = palette[Math.floorMod(req.group(1).hashCode(), palette.length)];
+        int size = 64;
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        for (int y = 0; y < size; y++) {
+            pixels.write(0);
+            for (int x = 0; x < size; x++) {
+                pixels.write(rgb >> 16);
+                pixels.write(rgb >> 8 & 255);
+                pixels.write(rgb & 255);
+            }
+        }
+        ByteArrayOutputStream zipped = new ByteArrayOutputStream();
+        try (DeflaterOutputStream z = new DeflaterOutputStream(zipped)) {
+            z.write(pixels.toByteArray());
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        png.write(new byte[] {(byte) 137, 80, 78, 71, 13, 10, 26, 10});
+        chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put(new byte[] {8, 2, 0, 0, 0}).array());
+        chunk(png, "IDAT", zipped.toByteArray());
+        chunk(png, "IEND", new byte[0]);
+        return raw(png.toByteArray(), "image/png");
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.US_ASCII);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+        out.writeBytes(name);
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     // ---- endpoints ----
