@@ -153,7 +153,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     /** Every seeded kind of record (users, shops, goods, carts, orders, posts ...): table name -> id -> record. */
-    private final Map<String, Map<Long, JsonObject>> tables = new LinkedHashMap<>();
+    private final Map<String, Map<Long, JsonObject>> tables = new ConcurrentHashMap<>();
     private final Map<Long, JsonObject> users;
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final List<JsonObject> appVersions = new CopyOnWriteArrayList<>();
