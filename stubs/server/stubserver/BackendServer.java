@@ -161,34 +161,7 @@ public final class BackendServer {
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::dispatch);
-
-        JsonObject seed;
-        try (InputStream in = BackendServer.class.getResourceAsStream("/seed.json")) {
-            if (in == null) throw new IOException("seed.json is not on the class path");
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl());
-            seed = JsonParser.parseString(text).getAsJsonObject();
-        }
-        long loaded = System.currentTimeMillis();
-        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (!e.getValue().isJsonArray() || e.getKey().equals("appVersions")) continue;
-            Map<Long, JsonObject> table = new ConcurrentSkipListMap<>();
-            for (JsonElement r : e.getValue().getAsJsonArray()) {
-                JsonObject o = r.getAsJsonObject();
-                long at = loaded - (long) (o.has("daysAgo") ? o.remove("daysAgo").getAsDouble() * DAY : 0);
-                if (!o.has("createTime")) o.addProperty("createTime", at);
-                if (!o.has("updateTime")) o.addProperty("updateTime", at);
-                table.put(o.get("id").getAsLong(), o);
-            }
-            tables.put(e.getKey(), table);
-        }
-        users = table("users");
-        // A user's shop is the shop record itself, so the user JSON always shows the shop as it is now.
-        for (JsonObject shop : table("shops").values()) {
-            JsonObject owner = users.get(number(shop, "userId"));
-            if (owner != null) owner.add("shop", shop);
-        }
-        for (JsonObject cart : table("carts").values()) CartRoutes.reprice(this, cart);
-        for (JsonElement v : seed.getAsJsonArray("appVersions")) appVersions.add(v.getAsJsonObject());
+        users = load();
 
         route("POST", "systems/biz/versions/ctrl", false, this::versionCtrl);
         route("GET", "files/([\\w.-]+)\\.png", false, this::image);
@@ -196,6 +169,48 @@ public final class BackendServer {
         CartRoutes.register(this);
         UserRoutes.register(this);
         PostRoutes.register(this);
+    }
+
+    /** Puts every table back as seeded, so a test starts from the seed. */
+    public synchronized void reset() {
+        try {
+            load();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Fills the tables from seed.json (emptying them first) and answers the users table. */
+    private Map<Long, JsonObject> load() throws IOException {
+        JsonObject seed;
+        try (InputStream in = BackendServer.class.getResourceAsStream("/seed.json")) {
+            if (in == null) throw new IOException("seed.json is not on the class path");
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl());
+            seed = JsonParser.parseString(text).getAsJsonObject();
+        }
+        long loaded = System.currentTimeMillis();
+        tables.values().forEach(Map::clear);
+        for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
+            if (!e.getValue().isJsonArray() || e.getKey().equals("appVersions")) continue;
+            Map<Long, JsonObject> table = tables.computeIfAbsent(e.getKey(), k -> new ConcurrentSkipListMap<>());
+            for (JsonElement r : e.getValue().getAsJsonArray()) {
+                JsonObject o = r.getAsJsonObject();
+                long at = loaded - (long) (o.has("daysAgo") ? o.remove("daysAgo").getAsDouble() * DAY : 0);
+                if (!o.has("createTime")) o.addProperty("createTime", at);
+                if (!o.has("updateTime")) o.addProperty("updateTime", at);
+                table.put(o.get("id").getAsLong(), o);
+            }
+        }
+        Map<Long, JsonObject> users = table("users");
+        // A user's shop is the shop record itself, so the user JSON always shows the shop as it is now.
+        for (JsonObject shop : table("shops").values()) {
+            JsonObject owner = users.get(number(shop, "userId"));
+            if (owner != null) owner.add("shop", shop);
+        }
+        for (JsonObject cart : table("carts").values()) CartRoutes.reprice(this, cart);
+        appVersions.clear();
+        for (JsonElement v : seed.getAsJsonArray("appVersions")) appVersions.add(v.getAsJsonObject());
+        return users;
     }
 
     public static BackendServer start() {

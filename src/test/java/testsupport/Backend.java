@@ -7,8 +7,8 @@ import com.google.gson.JsonObject;
 import stubserver.BackendServer;
 
 /**
- * The backend stand-in for the tests: started once, with the app's base-URL setting pointed at it,
- * and the session of an earlier test cleared.
+ * The backend stand-in for the tests: started once, with the app's base-URL setting pointed at it;
+ * each test starts from its seed, with the session of an earlier test cleared.
  */
 public final class Backend {
     private static BackendServer server;
@@ -18,6 +18,7 @@ public final class Backend {
             server = BackendServer.start();
             System.setProperty("cloth.baseUrl", server.baseUrl());
         }
+        server.reset();
         UserSession.TokenManager.clear();
         return server;
     }
