@@ -10,32 +10,33 @@ import com.pinet.cloth.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TabAdapter extends BaseQuickAdapter {
+public final class TabAdapter extends BaseQuickAdapter<TabItem, BaseViewHolder> {
     public int selectedPosition;
 
     public TabAdapter() {
-        super(R.layout.app_item_btn_select, null, 2);
+        super(R.layout.app_item_btn_select);
+        addChildClickViewIds(R.id.ivTabIcon);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, TabItem obj) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
-        TabItem tabItem2 = (TabItem) obj;
+        TabItem tabItem2 = obj;
         Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
         Intrinsics.checkNotNullParameter(tabItem2, "item");
         BGABadgeImageView bGABadgeImageView = (BGABadgeImageView) baseViewHolder2.getView(R.id.ivTabIcon);
         // Icons are chosen only when a row binds, so changing selectedPosition alone leaves bound
         // rows as they were.
         if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
-            bGABadgeImageView.setImageDrawable(j().getDrawable(tabItem2.selectedIcon));
+            bGABadgeImageView.setImageDrawable(getContext().getDrawable(tabItem2.selectedIcon));
         } else {
-            bGABadgeImageView.setImageDrawable(j().getDrawable(tabItem2.unselectedIcon));
+            bGABadgeImageView.setImageDrawable(getContext().getDrawable(tabItem2.unselectedIcon));
         }
-        // Empty text and the exact string "0" take the b() path; any other text goes to c().
+        // Empty text and the exact string "0" hide the badge; any other text is shown on it.
         if (TextUtils.isEmpty(tabItem2.badgeText) || Intrinsics.areEqual(tabItem2.badgeText, "0")) {
-            bGABadgeImageView.b();
+            bGABadgeImageView.hiddenBadge();
         } else {
-            bGABadgeImageView.c(tabItem2.badgeText);
+            bGABadgeImageView.showTextBadge(tabItem2.badgeText);
         }
     }
 }

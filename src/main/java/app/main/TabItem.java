@@ -15,12 +15,16 @@ public final class TabItem {
         int i4 = i3 & 2;
         i = i4 != 0 ? 0 : i;
         i2 = (i3 & 4) != 0 ? 0 : i2;
-        // the passed text is never used: without bit 8 the check below fails
-        str = (i3 & 8) != 0 ? "" : null;
+        // Mask bit 8 gives the badge text its default, empty.
+        str = (i3 & 8) != 0 ? "" : str;
         Intrinsics.checkNotNullParameter(str, "readNum");
         this.selectedIcon = i;
         this.unselectedIcon = i2;
         this.badgeText = str;
+    }
+
+    public TabItem(boolean z, int i, int i2) {
+        this(z, i, i2, null, 8);
     }
 
     public TabItem() {

@@ -25,17 +25,19 @@ import app.goods.UserSession
 import com.pridetro.common_library.http.params.AppVersionUpdateParams
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_library.viewmodel.AppVersionUpdateViewModel
-import app.dialog.prompt.PromptProtocolDialog
+import com.pridetro.common_library.widgets.dialog.PromptProtocolDialog
 import com.igexin.sdk.PushManager
 import com.pinet.cloth.android.R
-import e.e.a.a.g
-import e.e.a.a.i
-import e.e.a.a.j
-import e.o.a.d.p.c
+import app.main.TabAdapter
+import app.main.TabItem
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.hjq.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import s.b.k.h
 
 /**
  * The route path lets ARouter open this activity by path string, so the two strings must stay
@@ -102,8 +104,8 @@ class MainActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() 
 
         // The order and count must match the fragments list. Only the first item starts selected,
         // matching showFragment(0) below.
-        btnSelectAdapter.setNewData(
-            listOf(
+        btnSelectAdapter.setNewInstance(
+            mutableListOf(
                 TabItem(true, R.mipmap.app_ic_home_true, R.mipmap.app_ic_home_false),
                 TabItem(false, R.mipmap.app_ic_sort_true, R.mipmap.app_ic_sort_false),
                 TabItem(false, R.mipmap.app_ic_zhaobu_true, R.mipmap.app_ic_zhaobu_false),
@@ -119,7 +121,7 @@ class MainActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() 
             ?.observe(this, UpdateVersionObserver)
 
         //隐私协议判断
-        val basisConfigBean = UserSession.getBasisConfig()
+        val basisConfigBean = UserSession.basisConfig
         // A null config compares as not true, so the else branch runs the version check and push
         // init directly.
         if (basisConfigBean?.isShowPrivacyAgreement == true) {
@@ -132,7 +134,7 @@ class MainActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() 
                 it.setGravity(Gravity.CENTER)
                 it.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 it.attributes?.apply {
-                    width = j.V(300f)
+                    width = SizeUtils.dp2px(300f)
                     height = ViewGroup.LayoutParams.WRAP_CONTENT
                     // The changed attributes are assigned back so the window applies the 300 width
                     // and wrap-content height.
@@ -149,12 +151,12 @@ class MainActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() 
                         // agreement.
                         0 -> finish()
                         else -> {
-                            basisConfigBean?.setShowPrivacyAgreement(false)
+                            basisConfigBean?.isShowPrivacyAgreement = false
                             // The version check and push init run only if the cleared flag is
                             // saved. If the save fails, neither runs for this launch.
-                            if (UserSession.save(
+                            if (UserSession.put(
                                     "basisConfigBean",
-                                    i.e(basisConfigBean)
+                                    GsonUtils.toJson(basisConfigBean)
                                 )
                             ) {
                                 checkAppVersion()
@@ -176,7 +178,7 @@ class MainActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() 
             (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel(
-                "qfyg_" + g.a(),
+                "qfyg_" + DeviceUtils.getUniqueDeviceId(),
                 "消息通知",
                 NotificationManager.IMPORTANCE_HIGH
             ).also {
@@ -260,10 +262,10 @@ class MainActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() 
      */
     private fun checkAppVersion() {
         val params = AppVersionUpdateParams()
-        params.versionCode = h.S().toString()
-        params.versionName = h.T()
+        params.versionCode = AppUtils.getAppVersionCode().toString()
+        params.versionName = AppUtils.getAppVersionName()
         params.name = "android"
-        viewModel?.requestAppVersionUpdate(params)
+        viewModel?.getAppVersionUpdate(params)
     }
 
     private var lastClickTime: Long = 0
@@ -272,7 +274,7 @@ class MainActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() 
      * 选择 tab
      */
     private fun selectTab(position: Int) {
-        btnSelectAdapter.setSelectPosition(position)
+        btnSelectAdapter.selectedPosition = position
         //刷新选中
         btnSelectAdapter.notifyItemChanged(currentIndex)
         btnSelectAdapter.notifyItemChanged(position)
@@ -293,7 +295,7 @@ class MainActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() 
         // then 11200 the gap is 1200, so it exits.
         if (diff - lastBackPressTime > 2000) {
             lastBackPressTime = diff
-            c.d2("再按一次退出程序")
+            ToastUtils.show("再按一次退出程序")
         } else {
             super.onBackPressed()
         }

@@ -4,10 +4,10 @@ import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.bean.AppVersionUpdateBean
 import app.goods.UserSession
-import e.e.a.a.i
-import e.o.a.d.p.c
-import e.o.d.j
-import s.b.k.h
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.Gson
+import com.hjq.toast.ToastUtils
 
 /**
  * There is a single shared instance, so it keeps no per-activity state.
@@ -18,12 +18,12 @@ object UpdateVersionObserver : Observer<AppVersionUpdateBean?> {
         if (versionUpdateBean!!.code == 0 && versionUpdateBean.data != null) {
             // A missing versionCode is treated as 0.
             val versionCode = versionUpdateBean.data?.versionCode?.toInt() ?: 0
-            if (versionCode > h.S()) {
+            if (versionCode > AppUtils.getAppVersionCode()) {
                 //有新版本时保存更新信息并打开更新页面
-                val basisConfigBean = UserSession.getBasisConfig()
-                basisConfigBean?.setUpdateBeanSrc(j().g(versionUpdateBean))
+                val basisConfigBean = UserSession.basisConfig
+                basisConfigBean?.updateBeanSrc = Gson().toJson(versionUpdateBean)
                 // The update page opens only after the update info is saved.
-                if (UserSession.save("basisConfigBean", i.e(basisConfigBean))
+                if (UserSession.put("basisConfigBean", GsonUtils.toJson(basisConfigBean))
                 ) {
                     ARouter.getInstance().build("/library/UpdateVersionActivity")
                         .navigation()
@@ -34,7 +34,7 @@ object UpdateVersionObserver : Observer<AppVersionUpdateBean?> {
         }
         // Code 1 shows the server message. Code 0 with no newer version shows nothing.
         if (versionUpdateBean.code == 1) {
-            c.d2(versionUpdateBean.msg)
+            ToastUtils.show(versionUpdateBean.msg)
         }
     }
 }

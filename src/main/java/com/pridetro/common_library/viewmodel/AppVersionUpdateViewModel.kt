@@ -3,16 +3,17 @@ package com.pridetro.common_library.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.util.Constants
-import app.upload.TokenHeaderInterceptor
+import app.common.util.RetrofitClient
 import app.goods.UserSession
-import com.toolkit.common.json.JsonUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.common_library.bean.AppVersionUpdateBean
 import com.pridetro.common_library.http.params.AppVersionUpdateParams
 import com.pridetro.common_library.network.interceptor.LoggingInterceptor
 import com.google.gson.Gson
-import e.o.a.d.p.c
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
@@ -21,7 +22,6 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import okhttp3.Response
-import support.device.info.ActivityUtils
 import java.io.IOException
 
 class AppVersionUpdateViewModel : BaseViewModel() {
@@ -37,8 +37,8 @@ class AppVersionUpdateViewModel : BaseViewModel() {
 
         val logging = LoggingInterceptor()//日志拦截器
         // Logging is a network interceptor, so it sees the request after application interceptors
-        // such as TokenHeaderInterceptor have run.
-        val okHttpClient = OkHttpClient.Builder().addInterceptor(TokenHeaderInterceptor).addNetworkInterceptor(logging).build()
+        // such as the header interceptor have run.
+        val okHttpClient = OkHttpClient.Builder().addInterceptor(RetrofitClient.Holder.holder.headerInterceptor).addNetworkInterceptor(logging).build()
 
         val request = Request.Builder()//创建请求
             .url( Constants.baseUrl + "systems/biz/versions/ctrl")
@@ -53,13 +53,13 @@ class AppVersionUpdateViewModel : BaseViewModel() {
                 override fun onResponse(call: Call, response: Response) {
                     try {
                         val body = response.body//获取返回结果
-                        val bean = JsonUtils.fromJson(body?.string(), AppVersionUpdateBean::class.java)
+                        val bean = GsonUtils.fromJson(body?.string(), AppVersionUpdateBean::class.java)
                         // A null parse result leaves versionUpdateResult unchanged.
                         bean?:return
                         // postValue, because this callback runs off the main thread.
                         versionUpdateResult.postValue(bean)
                     } catch (exception: Exception) {
-                        c.d2(exception.message)
+                        ToastUtils.show(exception.message)
                     }
                 }
 
@@ -71,13 +71,13 @@ class AppVersionUpdateViewModel : BaseViewModel() {
 
                         try {
                             //将返回json串转成bean对象
-                            val updateConfig = JsonUtils.fromJson(basisConfig?.updateBeanSrc, AppVersionUpdateBean::class.java)
+                            val updateConfig = GsonUtils.fromJson(basisConfig?.updateBeanSrc, AppVersionUpdateBean::class.java)
                             var data = updateConfig?.data
                             if (data != null) {
                                 // E.g. cached "12" against installed 11 navigates; a missing code
                                 // becomes 0. A non-numeric code throws and is caught below.
                                 val versionCode = data?.versionCode?.toInt()?:0
-                                val versionCodeCurren = ActivityUtils.getVersionCode()
+                                val versionCodeCurren = AppUtils.getAppVersionCode()
                                 if (versionCode > versionCodeCurren) {
                                     ARouter.getInstance().build("/library/UpdateVersionActivity").navigation()
                                 }
@@ -87,7 +87,7 @@ class AppVersionUpdateViewModel : BaseViewModel() {
                             exception.printStackTrace()
                         }
                     }
-                    c.d2(e.message)
+                    ToastUtils.show(e.message)
                 }
             })
         }

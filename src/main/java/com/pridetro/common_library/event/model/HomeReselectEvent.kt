@@ -1,0 +1,6 @@
+package com.pridetro.common_library.event.model
+
+/**
+ * Posted by MainActivity, with HomeDoubleClickEvent, when the home tab is tapped again.
+ */
+class HomeReselectEvent
