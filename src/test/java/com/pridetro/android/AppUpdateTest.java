@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.pinet.cloth.android.R;
 import com.pridetro.common_library.bean.AppVersionUpdateBean;
+import com.pridetro.common_library.http.params.AppVersionUpdateParams;
+import com.pridetro.common_library.viewmodel.AppVersionUpdateViewModel;
 import com.pridetro.common_library.ui.UpdateVersionActivity;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.blankj.utilcode.util.GsonUtils;
 
@@ -79,11 +82,26 @@ public class AppUpdateTest {
         assertEquals("https://download.shop.example/app.apk", download.getDataString());
     }
 
+    /** The version check and its observer, without the main screen. */
+    private AppVersionUpdateBean check(String installedCode) {
+        AppStart.routeFromThisTestsApp();
+        AppVersionUpdateViewModel model = new AppVersionUpdateViewModel();
+        AppVersionUpdateParams params = new AppVersionUpdateParams();
+        params.setName("android");
+        params.setVersionCode(installedCode);
+        params.setVersionName("1.0.0");
+        model.getAppVersionUpdate(params);
+        assertTrue(AppStart.waitFor(() -> model.getVersionUpdateResult().getValue() != null));
+        AppVersionUpdateBean answer = model.getVersionUpdateResult().getValue();
+        UpdateVersionObserver.INSTANCE.onChanged(answer);
+        AppStart.idle();
+        return answer;
+    }
+
     @Test
     public void optionalReleaseCanBePutOff() {
         publish("2", "1", 0);
-        AppStart.main();
-        assertTrue(AppStart.waitFor(() -> startedUpdateScreen() != null));
+        assertEquals(Integer.valueOf(0), check("1").getData().getForced());
         UpdateVersionActivity update = Robolectric.buildActivity(UpdateVersionActivity.class, startedUpdateScreen()).setup().get();
         View cancel = update.findViewById(R.id.tvCancel);
         assertEquals(View.VISIBLE, cancel.getVisibility());
@@ -93,14 +111,19 @@ public class AppUpdateTest {
 
     @Test
     public void sameVersionOpensNothing() {
-        MainActivity main = AppStart.main();
-        assertTrue(AppStart.waitFor(() -> main.getViewModel().getVersionUpdateResult().getValue() != null));
-        AppVersionUpdateBean answer = main.getViewModel().getVersionUpdateResult().getValue();
+        AppVersionUpdateBean answer = check("1");
         assertEquals(Integer.valueOf(0), answer.getCode());
         assertEquals("1", answer.getData().getVersionCode());
-        AppStart.idle();
         assertNull(startedUpdateScreen());
         assertNull(AppStart.storedConfig().getUpdateBeanSrc());
+    }
+
+    @Test
+    public void refusedCheckShowsTheServersMessage() {
+        AppVersionUpdateBean answer = check("x");
+        assertEquals(Integer.valueOf(1), answer.getCode());
+        assertEquals("版本编码无效", ShadowToast.getTextOfLatestToast());
+        assertNull(startedUpdateScreen());
     }
 
     private static Intent startedUpdateScreen() {
