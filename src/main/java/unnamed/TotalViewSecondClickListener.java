@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.pridetro.module_goods.widgets.TotalView;
+import com.pridetro.common_library.widgets.AddSubView;
 
 public final class TotalViewSecondClickListener implements View.OnClickListener {
     public final int type;
@@ -19,11 +19,11 @@ public final class TotalViewSecondClickListener implements View.OnClickListener 
         // NullPointerException.
         switch (this.type) {
             case 0: {
-                ((TotalView)this.totalView).increase();
+                ((AddSubView)this.totalView).increase();
                 return;
             }
             case 1: {
-                ((TotalView)this.totalView).decrease();
+                ((AddSubView)this.totalView).decrease();
                 return;
             }
             default:

@@ -25,6 +25,17 @@ public final class CouponRepository extends BaseModel {
 
     public static final Companion Companion = new Companion(null);
 
+    public static CouponRepository getInstance(CouponNetWork network) {
+        if (instance == null) {
+            synchronized (CouponRepository.class) {
+                if (instance == null) {
+                    instance = new CouponRepository(network, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
     }

@@ -25,6 +25,17 @@ public final class GoodsRepository extends BaseModel {
 
     public static final Companion Companion = new Companion(null);
 
+    public static GoodsRepository getInstance(GoodsNetWork network) {
+        if (instance == null) {
+            synchronized (GoodsRepository.class) {
+                if (instance == null) {
+                    instance = new GoodsRepository(network, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
     }

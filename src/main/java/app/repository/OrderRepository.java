@@ -25,6 +25,17 @@ public final class OrderRepository extends BaseModel {
 
     public static final Companion Companion = new Companion(null);
 
+    public static OrderRepository getInstance(OrderNetWork network) {
+        if (instance == null) {
+            synchronized (OrderRepository.class) {
+                if (instance == null) {
+                    instance = new OrderRepository(network, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
     }

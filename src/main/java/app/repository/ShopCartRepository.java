@@ -25,6 +25,17 @@ public final class ShopCartRepository extends BaseModel {
 
     public static final Companion Companion = new Companion(null);
 
+    public static ShopCartRepository getInstance(ShopCartNetWork network) {
+        if (instance == null) {
+            synchronized (ShopCartRepository.class) {
+                if (instance == null) {
+                    instance = new ShopCartRepository(network, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
     }

@@ -2,8 +2,7 @@ package goods.adapter;
 
 import android.widget.TextView;
 
-import app.util.helper.DateUtils;
-
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
@@ -12,8 +11,20 @@ import com.pridetro.module_goods.bean.ShopCouponListBean;
 import java.math.BigDecimal;
 
 public final class CouponAdapter extends BaseQuickAdapter<ShopCouponListBean.Record, BaseViewHolder> {
+    public CouponClickListener couponClickListener;
+
+    /** Told which row's "领取" was tapped. */
+    public interface CouponClickListener {
+        void receiveCoupon(int position);
+    }
+
     public CouponAdapter() {
         super(R.layout.goods_item_coupondialog, null);
+        setOnItemChildClickListener((adapter, view, position) -> {
+            if (couponClickListener != null) {
+                couponClickListener.receiveCoupon(position);
+            }
+        });
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -48,6 +59,6 @@ public final class CouponAdapter extends BaseQuickAdapter<ShopCouponListBean.Rec
         if (item.getStartTime() == null || item.getEndTime() == null) {
             return;
         }
-        holder.setText(R.id.tvTime, "有效期：" + DateUtils.formatWithPattern(item.getStartTime().longValue(), "MM.dd") + '-' + DateUtils.formatWithPattern(item.getEndTime().longValue(), "MM.dd"));
+        holder.setText(R.id.tvTime, "有效期：" + TimeUtils.millis2String(item.getStartTime().longValue(), "MM.dd") + '-' + TimeUtils.millis2String(item.getEndTime().longValue(), "MM.dd"));
     }
 }

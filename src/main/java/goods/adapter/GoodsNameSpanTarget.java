@@ -3,12 +3,14 @@ package goods.adapter;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.pridetro.module_goods.bean.GoodsListBean;
 
 /**
  * Puts the loaded shop level icon in front of the goods name.
  */
-public final class GoodsNameSpanTarget extends e.f.a.p.h.h {
+public final class GoodsNameSpanTarget extends SimpleTarget<Bitmap> {
     public final SpanUtils spanUtils;
     public final GoodsListBean.Record record;
 
@@ -21,18 +23,18 @@ public final class GoodsNameSpanTarget extends e.f.a.p.h.h {
     }
 
     @Override
-    public void b(Object resource, e.f.a.p.i.b transition) {
-        Bitmap bitmap = (Bitmap) resource;
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Bitmap bitmap = resource;
         SpanUtils spanUtils = this.spanUtils;
-        spanUtils.b(bitmap);
-        spanUtils.a(" ");
+        spanUtils.appendImage(bitmap);
+        spanUtils.append(" ");
         SpanUtils nameSpanUtils = this.spanUtils;
         String productName = this.record.getProductName();
         // A null product name is passed on as empty text instead of null.
         if (productName == null) {
             productName = "";
         }
-        nameSpanUtils.c(productName);
-        nameSpanUtils.e();
+        nameSpanUtils.append(productName);
+        nameSpanUtils.create();
     }
 }

@@ -6,14 +6,13 @@ import android.text.TextWatcher;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.ShopCartListBean;
-import com.pridetro.module_goods.widgets.TotalView;
+import com.pridetro.common_library.widgets.AddSubView;
 
 import java.util.List;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.common.ViewUtils;
-import app.util.StringHelper;
+import common.util.ViewUtils;
 import goods.dialog.listener.SkuSelectCallback;
 
 /**
@@ -25,9 +24,9 @@ public final class OrderNumberWatcher implements TextWatcher {
     public final int position;
     public final BaseViewHolder holder;
     public final ShopCartListBean.Record.Order order;
-    public final TotalView totalView;
+    public final AddSubView totalView;
 
-    public OrderNumberWatcher(ShopCartChildAdapter shopCartChildAdapter, TotalView totalView, ShopCartListBean.Record.Order order, BaseViewHolder baseViewHolder, int i) {
+    public OrderNumberWatcher(ShopCartChildAdapter shopCartChildAdapter, AddSubView totalView, ShopCartListBean.Record.Order order, BaseViewHolder baseViewHolder, int i) {
         this.mAdapter = shopCartChildAdapter;
         this.totalView = totalView;
         this.order = order;
@@ -73,7 +72,7 @@ public final class OrderNumberWatcher implements TextWatcher {
                             this.order.setUnitPrice(price3 != null ? price3.getPrice() : null);
                             BaseViewHolder baseViewHolder = this.holder;
                             int i2 = R.id.tvPrice;
-                            StringBuilder append = StringHelper.newBuilderFromChar('\uffe5').append(this.order.getUnitPrice()).append((char) 47);
+                            StringBuilder append = new StringBuilder().append('\uffe5').append(this.order.getUnitPrice()).append((char) 47);
                             String unitName = this.order.getUnitName();
                             baseViewHolder.setText(i2, append.append(unitName != null ? unitName : "").toString());
                             break;

@@ -2,31 +2,31 @@ package goods.adapter;
 
 import android.view.View;
 
-import app.util.StringHelper;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.ShopCartListBean;
 
 import goods.dialog.listener.SkuChangeCallback;
 import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 
-public final class ShopCartCheckListener implements e.g.a.a.a.c.b {
+public final class ShopCartCheckListener implements OnItemChildClickListener {
     /**
      * Adapter position of the shop row; the click's own position indexes that shop's orders.
      */
     public final int position;
     public final ShopCartAdapter listener;
     public final Lazy adapterLazy;
-    public final v.x.j adapterRef;
+    public final KProperty adapterRef;
     public final ShopCartListBean.Record record;
 
     @Override
-    public final void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+    public final void onItemChildClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
         // Only the checkbox toggles the order; other child clicks are ignored.
-        if (StringHelper.viewId(adapter, "adapter", view, "view") != R.id.ivCheckBox) {
+        if (view.getId() != R.id.ivCheckBox) {
             return;
         }
         ShopCartListBean.Record.Order order = this.record.getOrders().get(position);
@@ -54,7 +54,7 @@ public final class ShopCartCheckListener implements e.g.a.a.a.c.b {
         this.listener.notifyItemChanged(this.position);
     }
 
-    public ShopCartCheckListener(int position, ShopCartAdapter shopCartAdapter, BaseViewHolder holder, Lazy lazy, v.x.j property, ShopCartListBean.Record record) {
+    public ShopCartCheckListener(int position, ShopCartAdapter shopCartAdapter, BaseViewHolder holder, Lazy lazy, KProperty property, ShopCartListBean.Record record) {
         this.position = position;
         this.listener = shopCartAdapter;
         this.adapterLazy = lazy;

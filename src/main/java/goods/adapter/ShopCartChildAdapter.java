@@ -6,10 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.ShopCartListBean;
-import com.pridetro.module_goods.widgets.TotalView;
+import com.pridetro.common_library.widgets.AddSubView;
 
-import app.common.ViewUtils;
-import app.util.StringHelper;
+import common.util.ViewUtils;
 import goods.dialog.listener.SkuSelectCallback;
 import unnamed.TotalViewSecondClickListener;
 
@@ -17,26 +16,26 @@ public final class ShopCartChildAdapter extends BaseQuickAdapter<ShopCartListBea
     public SkuSelectCallback quantityListener;
 
     public ShopCartChildAdapter() {
-        super(R.layout.goods_item_shopcar_new_child, null, 2);
+        super(R.layout.goods_item_shopcar_new_child, null);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, ShopCartListBean.Record.Order order) {
         BaseViewHolder text = baseViewHolder.setText(R.id.tvGoodsName, order.getProductName()).setText(R.id.tvSkuName, order.getSkuName());
         int i = R.id.tvPrice;
-        StringBuilder newBuilderFromChar = StringHelper.newBuilderFromChar('\uffe5');
+        StringBuilder newBuilderFromChar = new StringBuilder().append('\uffe5');
         newBuilderFromChar.append(order.getUnitPrice()).append((char) 47);
         String unitName = order.getUnitName();
         // A null unit name adds nothing after char 47.
         StringBuilder append = newBuilderFromChar.append(unitName == null ? "" : unitName);
         text.setText(i, append.toString());
         String skuUrl = order.getSkuUrl();
-        ViewUtils.displayImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), skuUrl, false, 0, 0, 0, 60);
+        ViewUtils.displayImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), skuUrl);
         ((ImageView) baseViewHolder.getView(R.id.ivCheckBox)).setImageResource(order.isChoosed() ? R.drawable.ic_check_true : R.drawable.ic_check_false);
         // This is the position at bind time. The watcher reports it to quantityListener as the
         // order index.
         int layoutPosition = baseViewHolder.getLayoutPosition();
-        TotalView totalView = (TotalView) baseViewHolder.getView(R.id.mTotalView);
+        AddSubView totalView = (AddSubView) baseViewHolder.getView(R.id.mTotalView);
         Integer nums = order.getNums();
         // A null count starts at 1. The stepper is then held to the range 1..99999.
         totalView.setNumber(nums != null ? nums.intValue() : 1);
@@ -45,7 +44,7 @@ public final class ShopCartChildAdapter extends BaseQuickAdapter<ShopCartListBea
         // The watcher is attached after setNumber, so setting the start value does not reach this
         // bind's watcher.
         OrderNumberWatcher orderNumberWatcher = new OrderNumberWatcher(this, totalView, order, baseViewHolder, layoutPosition);
-        totalView.editText.addTextChangedListener(orderNumberWatcher);
+        totalView.etText.addTextChangedListener(orderNumberWatcher);
         // The first argument picks the action: 0 for the add button and 1 for the sub button.
         TotalViewSecondClickListener totalViewSecondClickListener = new TotalViewSecondClickListener(0, totalView);
         totalView.addButton.setOnClickListener(totalViewSecondClickListener);

@@ -1,6 +1,8 @@
 package goods.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import kotlin.Lazy;
+import kotlin.reflect.KProperty;
 import com.pridetro.module_goods.bean.ShopCartListBean;
 
 import goods.dialog.listener.SkuChangeCallback;
@@ -11,7 +13,7 @@ public final class ShopCartItemPresenter implements SkuSelectCallback {
     public final ShopCartAdapter adapter;
     public final ShopCartListBean.Record record;
 
-    public ShopCartItemPresenter(int i, ShopCartAdapter shopCartAdapter, BaseViewHolder baseViewHolder, v.c lazy, v.x.j property, ShopCartListBean.Record record) {
+    public ShopCartItemPresenter(int i, ShopCartAdapter shopCartAdapter, BaseViewHolder baseViewHolder, Lazy lazy, KProperty property, ShopCartListBean.Record record) {
         this.position = i;
         this.adapter = shopCartAdapter;
         this.record = record;

@@ -4,11 +4,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.util.Constants;
-import app.util.StringHelper;
-import app.util.helper.JsonUtils;
-import app.util.helper.ViewUtils;
+import common.util.ViewUtils;
 
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
@@ -33,7 +33,7 @@ public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBe
         Number sellPrice = item.getSellPrice();
         // A null price shows "0"; null extras or sells give "已售0" plus the fixed suffix character.
         text.setText(tvGoodsPrice, String.valueOf(sellPrice == null ? 0 : sellPrice)).setText(R.id.tvSoldNumber, "已售" + (((extras = item.getExtras()) == null || (sells = extras.getSells()) == null) ? 0 : sells) + (char) 20214);
-        ViewUtils.showImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.showImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
         TextView serviceView1 = (TextView) holder.getView(R.id.tvService1);
         TextView serviceView2 = (TextView) holder.getView(R.id.tvService2);
         GoodsListBean.Record.Extras serviceExtras = item.getExtras();
@@ -45,7 +45,7 @@ public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBe
                     GoodsListBean.Record.Extras jsonExtras = item.getExtras();
                     // The JSON holds a list of service entries; at most the first two are shown,
                     // one per tag.
-                    Object parsed = JsonUtils.fromJson(jsonExtras != null ? jsonExtras.getServiceContent() : null, new ServiceContentListToken2().getType());
+                    Object parsed = GsonUtils.fromJson(jsonExtras != null ? jsonExtras.getServiceContent() : null, new ServiceContentListToken2().getType());
                     List list = (List) parsed;
                     // Rows are recycled, so a tag without a matching entry is hidden explicitly (8
                     // is GONE, 0 is VISIBLE).
@@ -64,7 +64,9 @@ public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBe
                 } catch (Exception e) {
                     // A parse failure, including a null result failing at size(), hands both tags
                     // with GONE to the error helper.
-                    StringHelper.showErrorViews(e, serviceView1, 8, serviceView2, 8);
+                    e.printStackTrace();
+                    serviceView1.setVisibility(8);
+                    serviceView2.setVisibility(8);
                 }
             }
         } else {
@@ -72,7 +74,7 @@ public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBe
             serviceView2.setVisibility(8);
         }
         TextView nameView = (TextView) holder.getView(R.id.tvGoodsName);
-        SpanUtils spanUtils = new SpanUtils(nameView);
+        SpanUtils spanUtils = SpanUtils.with(nameView);
         GoodsListBean.Record.Shop shop = item.getShop();
         // Shop levels 1 to 4 pick an icon constant; any other level, a missing level or a missing
         // shop gives a null URL.
@@ -93,8 +95,7 @@ public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBe
             levelIconUrl = null;
         }
         // Loads the shop level icon as a bitmap and prefixes the goods name with it
-        e.f.a.f builder = e.f.a.b.h(getContext()).k().H(levelIconUrl);
         // The target gets the item so the product name can be appended after the icon.
-        builder.E(new GoodsNameSpanTarget(spanUtils, item), null, builder, e.f.a.r.e_2.a);
+        Glide.with(getContext()).asBitmap().load(levelIconUrl).into(new GoodsNameSpanTarget(spanUtils, item));
     }
 }

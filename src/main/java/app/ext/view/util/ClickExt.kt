@@ -16,3 +16,10 @@ fun View.onClick(interval: Long = 500, block: (View) -> Unit) {
         }
     }
 }
+
+/**
+ * Takes the view out of the layout (GONE).
+ */
+fun View.hide() {
+    visibility = View.GONE
+}

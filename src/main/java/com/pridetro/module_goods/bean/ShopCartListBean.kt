@@ -23,7 +23,7 @@ class ShopCartListBean(
      */
     class Record(
         val costPoints: Int? = null,
-        val orders: List<Order?>? = null,
+        val orders: List<Order>? = null,
         val refund: Int? = null,
         val shop: Shop? = null,
         var isChoosed: Boolean = false

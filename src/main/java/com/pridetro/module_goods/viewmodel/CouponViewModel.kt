@@ -6,7 +6,8 @@ import com.pridetro.module_goods.bean.ShopCouponListBean
 import com.pridetro.module_goods.http.network.CouponNetWork
 import com.pridetro.module_goods.http.params.AddCouponParams
 import com.pridetro.module_goods.http.params.ShopCouponListParams
-import p.q.x_2
+import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CouponViewModel :BaseViewModel(){
 
@@ -16,18 +17,18 @@ class CouponViewModel :BaseViewModel(){
     private val couponRepository by lazy { CouponRepository.getInstance(
         CouponNetWork.getInstance()) }
 
-    var shopCouponList = x_2<ShopCouponListBean>()
-    var addCouponResult = x_2<Boolean>()
+    var shopCouponList = MutableLiveData<ShopCouponListBean>()
+    var addCouponResult = MutableLiveData<Boolean>()
 
     fun shopCouponList(shopId: Long, mShopCouponListParams: ShopCouponListParams){
 
         // Fetches with no loading dialog; shopCouponList gets a value only on success.
         launchOnlyResult(
             block = {
-                couponRepository.getShopCoupons(shopId, mShopCouponListParams)
+                suspendCoroutineUninterceptedOrReturn { couponRepository.network.getService().getShopCoupons(shopId, mShopCouponListParams, it) }
             },
             success = {
-                shopCouponList.k(it)
+                shopCouponList.value = it
             },
             isShowDialog = false
         )
@@ -40,10 +41,10 @@ class CouponViewModel :BaseViewModel(){
         // list; isShowDialog keeps its default here, unlike shopCouponList.
         launchOnlyResult(
             block = {
-                couponRepository.addCoupon(userId, listOf(mAddCouponParams))
+                suspendCoroutineUninterceptedOrReturn { couponRepository.network.getService().addCoupons(userId, listOf(mAddCouponParams), it) }
             },
             success = {
-                addCouponResult.k(it)
+                addCouponResult.value = it
             }
         )
 

@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.GoodsListBean
  */
 class GoodsRecommendListCallback(private val model: GoodsViewModel) : (List<GoodsListBean.Record>) -> Unit {
     override fun invoke(it: List<GoodsListBean.Record>) {
-        model.goodsRecordList.k(it)
+        model.goodsRecordList.value = it
     }
 }

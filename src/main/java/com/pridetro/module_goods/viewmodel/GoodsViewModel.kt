@@ -2,6 +2,7 @@ package com.pridetro.module_goods.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.repository.GoodsRepository
+import com.dravevel.mvvm.bean.DataResponse
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.module_goods.bean.ActivityGoodsBean
 import com.pridetro.module_goods.bean.ActivityIdInfoBean
@@ -27,6 +28,8 @@ import com.pridetro.module_goods.http.params.CateListParams
 import com.pridetro.module_goods.http.params.CollectProductParams
 import com.pridetro.module_goods.http.params.GoodsDetailSkuParams
 import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
+import com.pridetro.module_goods.http.network.GoodsNetWork
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GoodsViewModel : BaseViewModel() {
 
@@ -34,7 +37,9 @@ class GoodsViewModel : BaseViewModel() {
     /**
      * Created on first use, so a view model whose requests never run never builds a repository.
      */
-    private val goodsRepository : GoodsRepository by lazy { GoodsRepository() }
+    private val goodsRepository : GoodsRepository by lazy { GoodsRepository.getInstance(GoodsNetWork.getInstance()) }
+
+    val repository: GoodsRepository get() = goodsRepository
 
     /**
      * These are vars, but an observer stays attached to the instance it subscribed to; assigning a
@@ -75,7 +80,7 @@ class GoodsViewModel : BaseViewModel() {
         // The success lambda receives the already unwrapped result and writes it with .value,
         // which LiveData only accepts on the main thread.
         launchOnlyResult(
-            call = { goodsRepository.collectProduct(id,mCollectProductParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().collectProduct(id, mCollectProductParams, it) } },
             success = { collectResult.value = it },
             isShowDialog = false
         )
@@ -84,7 +89,7 @@ class GoodsViewModel : BaseViewModel() {
     // 获取活动商品
     fun getActivityGoodsList(aid: Int,mActivityGoodsParams: ActivityGoodsParams){
         launchOnlyResult(
-            call = { goodsRepository.getActivityGoodsList(aid,mActivityGoodsParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityGoods(aid, mActivityGoodsParams, it) } },
             success = { activityGoods.value = it },
             isShowDialog = false
         )
@@ -100,11 +105,11 @@ class GoodsViewModel : BaseViewModel() {
         // whatever data holds, including an empty list, goes straight to observers.
         launchGo(
             {
-                val response =
-                    goodsRepository.getActivityTabTitle(
+                val response: DataResponse<List<ActivityTabTitleBean>> =
+                    suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityTabTitles(
                         activityId,
-                        mActivityTabTitleParams
-                    )
+                        mActivityTabTitleParams, it
+                    ) }
                 // Assigned with .value, so this block must run on the main thread.
                 activityTabTitles.value = response.data
             },
@@ -118,7 +123,7 @@ class GoodsViewModel : BaseViewModel() {
         // Fills cateListData, not cateList; screens observing cateList see nothing from this call.
         launchGo(
             {
-                val response = goodsRepository.getCateList(shopId, mCateListParams)
+                val response: DataResponse<List<CateBean>> = suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getCategories(shopId, mCateListParams, it) }
                 cateListData.value = response.data
             },
             isShowDialog = false
@@ -130,8 +135,19 @@ class GoodsViewModel : BaseViewModel() {
 
     fun getGoodsDetailRecommendList(shopId: Long, num: Int) {
         launchOnlyResult(
-            call = { goodsRepository.getGoodsDetailRecommendList(shopId,num) },
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getRecommendedGoods(shopId, num, it) } },
             success = { recommendList.value = it },
+            isShowDialog = false
+        )
+    }
+
+    /**
+     * 获取推荐商品列表
+     */
+    fun getGoodsRecommendList(num: Int) {
+        launchOnlyResult(
+            block = { fetchGoodsRecommendList(num) },
+            success = GoodsRecommendListCallback(this),
             isShowDialog = false
         )
     }
@@ -145,7 +161,7 @@ class GoodsViewModel : BaseViewModel() {
         // One of only two requests here with isShowDialog true, so the SKU load shows the base
         // dialog while the rest load silently.
         launchOnlyResult(
-            call = { goodsRepository.getGoodsDetailSku(id,mGoodsDetailSkuParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getGoodsSkus(id, mGoodsDetailSkuParams, it) } },
             success = { goodsDetailSku.value = it },
             isShowDialog = true
         )
@@ -158,7 +174,7 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun updateGoodsState(goodsId: Long, result: Int, mUpdateGoodsStateParams: UpdateGoodsStateParams) {
         launchOnlyResult(
-            call = { goodsRepository.updateGoodsState(goodsId, result, mUpdateGoodsStateParams) },
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().updateGoodsState(goodsId, result, mUpdateGoodsStateParams, it) } },
             success = { updateStateResult.value = it },
             isShowDialog = false
         )

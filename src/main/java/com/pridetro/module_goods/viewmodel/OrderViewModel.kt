@@ -9,7 +9,8 @@ import com.pridetro.module_goods.http.network.OrderNetWork
 import com.pridetro.module_goods.http.params.CommentsListParams
 import com.pridetro.module_goods.http.params.CommentsMineListParams
 import com.pridetro.module_goods.http.params.SubmitOrderParams
-import p.q.x_2
+import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * 订单管理
@@ -25,26 +26,26 @@ class OrderViewModel : BaseViewModel() {
         OrderRepository.getInstance(netWork)
     }
 
-    var submitOrderResult = x_2<SubmitOrderBean>()
+    var submitOrderResult = MutableLiveData<SubmitOrderBean>()
 
-    var commentsListResult = x_2<CommentsListBean>()
+    var commentsListResult = MutableLiveData<CommentsListBean>()
 
-    var commentsMineListResult = x_2<CommentsMineListBean>()
+    var commentsMineListResult = MutableLiveData<CommentsMineListBean>()
 
     /**
      * Same bean type as submitOrderResult but a separate holder, so colour-car submissions and
      * regular submissions reach different observers.
      */
-    var colorCarSubmitOrderResult = x_2<SubmitOrderBean>()
+    var colorCarSubmitOrderResult = MutableLiveData<SubmitOrderBean>()
 
     //提交订单
     fun submitOrder(userId: Long, mSubmitOrderParams: SubmitOrderParams) {
         launchOnlyResult(
             block = {
-                val service = orderRepository.getOrderService()
-                service.submitOrder(userId, mSubmitOrderParams)
+                val service = orderRepository.network.getService()
+                suspendCoroutineUninterceptedOrReturn { service.submitTicketOrder(userId, mSubmitOrderParams, it) }
             }, success = {
-                submitOrderResult.k(it)
+                submitOrderResult.value = it
             },
             isShowDialog = true
         )
@@ -54,10 +55,10 @@ class OrderViewModel : BaseViewModel() {
     fun commentsList(productId: Long, mCommentsListParams: CommentsListParams) {
         launchOnlyResult(
             block = {
-                val service = orderRepository.getOrderService()
-                service.getCommentsList(productId, mCommentsListParams)
+                val service = orderRepository.network.getService()
+                suspendCoroutineUninterceptedOrReturn { service.getProductComments(productId, mCommentsListParams, it) }
             }, success = {
-                commentsListResult.k(it)
+                commentsListResult.value = it
             }, isShowDialog = true
         )
     }
@@ -66,10 +67,10 @@ class OrderViewModel : BaseViewModel() {
     fun getCommentsMineList(userId: Long, mCommentsListParams: CommentsMineListParams) {
         launchOnlyResult(
             block = {
-                val service = orderRepository.getOrderService()
-                service.getCommentsMineList(userId, mCommentsListParams)
+                val service = orderRepository.network.getService()
+                suspendCoroutineUninterceptedOrReturn { service.getMyComments(userId, mCommentsListParams, it) }
             }, success = {
-                commentsMineListResult.k(it)
+                commentsMineListResult.value = it
             }, isShowDialog = true
         )
     }
@@ -81,11 +82,11 @@ class OrderViewModel : BaseViewModel() {
         // of them show the dialog.
         launchOnlyResult(
             block = {
-                val service = orderRepository.getOrderService()
-                service.newColorCarSubmitOrder(userId, pid)
+                val service = orderRepository.network.getService()
+                suspendCoroutineUninterceptedOrReturn { service.submitFreeOrder(userId, pid, it) }
             }, success = {
-                colorCarSubmitOrderResult.k(it)
-            }, loadingMessage = "提交中..",
+                colorCarSubmitOrderResult.value = it
+            },
             isShowDialog = true
         )
     }

@@ -10,7 +10,8 @@ import com.pridetro.module_goods.http.params.AddShopCartParams
 import com.pridetro.module_goods.http.params.ShopCartDeleteParams
 import com.pridetro.module_goods.http.params.ShopCartListParams
 import com.pridetro.module_goods.http.params.ShopCartUpDataParams
-import p.q.x_2
+import androidx.lifecycle.MutableLiveData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ShopCartViewModel : BaseViewModel() {
 
@@ -23,20 +24,20 @@ class ShopCartViewModel : BaseViewModel() {
     /**
      * Each holder receives only the result of its matching request below.
      */
-    var addShopCartData = x_2<List<AddShopCartBean>>()
-    var shopCartListData = x_2<ShopCartListBean>()
-    var upDataShopCartData = x_2<ShopCartUpDataBean>()
-    var deleteShopCartData = x_2<Boolean>()
+    var addShopCartData = MutableLiveData<List<AddShopCartBean>>()
+    var shopCartListData = MutableLiveData<ShopCartListBean>()
+    var upDataShopCartData = MutableLiveData<ShopCartUpDataBean>()
+    var deleteShopCartData = MutableLiveData<Boolean>()
 
     fun addShopCart(userId: Long, mAddShopCartParams: List<AddShopCartParams>) {
-        launch({ shopCartRepository.addShopCart(userId, mAddShopCartParams) }, {
-            addShopCartData.k(it)
+        launchOnlyResult({ suspendCoroutineUninterceptedOrReturn { shopCartRepository.network.getService().addToCart(userId, mAddShopCartParams, it) } }, {
+            addShopCartData.value = it
         })
     }
 
     fun getShopCartList(userId: Long, mShopCartListParams: ShopCartListParams) {
-        launch({ shopCartRepository.getShopCartList(userId, mShopCartListParams) }, {
-            shopCartListData.k(it)
+        launchOnlyResult({ suspendCoroutineUninterceptedOrReturn { shopCartRepository.network.getService().getCart(userId, mShopCartListParams, it) } }, {
+            shopCartListData.value = it
         })
     }
 
@@ -44,8 +45,8 @@ class ShopCartViewModel : BaseViewModel() {
      * Keyed by an Int id rather than the user id that add and list take.
      */
     fun upDataShopCart(id: Int, mShopCartUpDataParams: ShopCartUpDataParams) {
-        launch({ shopCartRepository.upDataShopCart(id, mShopCartUpDataParams) }, {
-            upDataShopCartData.k(it)
+        launchOnlyResult({ suspendCoroutineUninterceptedOrReturn { shopCartRepository.network.getService().updateCartItem(id, mShopCartUpDataParams, it) } }, {
+            upDataShopCartData.value = it
         })
     }
 
@@ -53,8 +54,8 @@ class ShopCartViewModel : BaseViewModel() {
      * Takes no user id, so the params list alone selects what is deleted.
      */
     fun deleteShopCart(mShopCartDeleteParams: List<ShopCartDeleteParams>) {
-        launch({ shopCartRepository.deleteShopCart(mShopCartDeleteParams) }, {
-            deleteShopCartData.k(it)
+        launchOnlyResult({ suspendCoroutineUninterceptedOrReturn { shopCartRepository.network.getService().deleteCartItems(mShopCartDeleteParams, it) } }, {
+            deleteShopCartData.value = it
         })
     }
 }

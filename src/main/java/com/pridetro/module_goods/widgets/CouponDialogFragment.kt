@@ -9,11 +9,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.common.base.dialog.BaseDialogFragment
-import app.goods.TokenManager
+import app.goods.UserSession
+import com.pridetro.common_library.ui.base.BaseDialogFragment
+import com.pridetro.module_goods.http.params.AddCouponParams
 import goods.adapter.CouponAdapter
-import app.ui.view.ext.onClick
-import app.util.android.ui.toast.toast
+import app.ext.view.util.onClick
+import com.hjq.toast.ToastUtils
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.ShopCouponListBean
 import com.pridetro.module_goods.http.params.ShopCouponListParams
@@ -34,7 +35,7 @@ class CouponDialogFragment : BaseDialogFragment<CouponViewModel, ViewDataBinding
         CouponAdapter()
     }
 
-    private var dialogHeight: Int = 300
+    var dialogHeight: Int = 300
 
     override fun getLayoutId(): Int = R.layout.goods_dialog_couponlist
 
@@ -44,7 +45,7 @@ class CouponDialogFragment : BaseDialogFragment<CouponViewModel, ViewDataBinding
             override fun onChanged(it: ShopCouponListBean) {
                 it.records?.let { records ->
                     if (page == 1) {
-                        mCouponDialogAdapter.setData(records)
+                        mCouponDialogAdapter.setList(records)
                     } else {
                         mCouponDialogAdapter.addData(records)
                     }
@@ -62,9 +63,9 @@ class CouponDialogFragment : BaseDialogFragment<CouponViewModel, ViewDataBinding
                     // row.
                     mCouponDialogAdapter.data[clickedPosition].hasOne = 1
                     mCouponDialogAdapter.notifyItemChanged(clickedPosition)
-                    toast("领取成功")
+                    ToastUtils.show("领取成功")
                 } else {
-                    toast("领取失败")
+                    ToastUtils.show("领取失败")
                 }
             }
         })
@@ -87,8 +88,9 @@ class CouponDialogFragment : BaseDialogFragment<CouponViewModel, ViewDataBinding
                 clickedPosition  = position
 
                 mCouponDialogAdapter.data[position].let {
-                    // Without a login token null is sent; a coupon without id is sent as 0.
-                    viewModel?.obtainCoupon(TokenManager.getToken()?.token, it.id ?: 0)
+                    // Without a logged-in user nothing is sent.
+                    val userId = UserSession.getToken()?.user_id ?: return
+                    viewModel?.addCoupon(userId, AddCouponParams(couponId = it.id))
                 }
             }
         }
@@ -104,13 +106,13 @@ class CouponDialogFragment : BaseDialogFragment<CouponViewModel, ViewDataBinding
         shopId?.let {
             val params = ShopCouponListParams().apply {
                 page = ShopCouponListParams.Page(
-                        pageSize = this@CouponDialogFragment.pageSize,
+                        size = this@CouponDialogFragment.pageSize,
                         current = this@CouponDialogFragment.page
                 )
                 condition = ShopCouponListParams.Condition(endDateFlag = 1)
-                userId = TokenManager.getToken()?.user_id
+                userId = UserSession.getToken()?.user_id
             }
-            viewModel?.loadShopCouponList(it, params)
+            viewModel?.shopCouponList(it, params)
         }
     }
 

@@ -10,7 +10,11 @@ import app.common.util.RetrofitClient
 class CouponNetWork private constructor() {
 
     private val mService: CouponApi by lazy {
-        RetrofitClient.getInstance().holder.create(CouponApi::class.java)
+        RetrofitClient.Holder.holder.create(CouponApi::class.java)
+    }
+
+    fun getService(): CouponApi {
+        return mService
     }
 
     companion object {

@@ -10,7 +10,7 @@ import app.common.util.RetrofitClient
 class OrderNetWork private constructor() {
 
     private val mService: OrderApi by lazy {
-        RetrofitClient.getInstance().holder.create(OrderApi::class.java)
+        RetrofitClient.Holder.holder.create(OrderApi::class.java)
     }
 
     fun getService(): OrderApi {

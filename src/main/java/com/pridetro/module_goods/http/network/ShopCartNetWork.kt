@@ -13,7 +13,7 @@ class ShopCartNetWork private constructor() {
      * Default lazy is synchronized, so concurrent first calls still create the service once.
      */
     private val mService: ShopCartApi by lazy {
-        RetrofitClient.getInstance().holder.create(ShopCartApi::class.java)
+        RetrofitClient.Holder.holder.create(ShopCartApi::class.java)
     }
 
     fun getService(): ShopCartApi {

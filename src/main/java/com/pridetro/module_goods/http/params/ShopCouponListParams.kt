@@ -38,7 +38,8 @@ class ShopCouponListParams (
         val type: Int? = null,
         val updateTime: String? = null,
         val version: Int? = null,
-        val visible: Int? = null
+        val visible: Int? = null,
+        val endDateFlag: Int? = null
     )
 
     /**

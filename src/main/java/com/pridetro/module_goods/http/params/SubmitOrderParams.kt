@@ -39,6 +39,11 @@ class SubmitOrderParams(
     val version: Int? = null,
     val visible: Int? = null
 ) {
+    /** Cart checkout: the ticked cart rows, the rest id and the shown total. */
+    var cartGoodS: MutableList<CartGoodParams>? = null
+    var preRestId: String? = null
+    var totalPrice: BigDecimal? = null
+
     /**
      * This top-level Coupon has the same fields as Union.Coupon and Union.Order.Coupon, but the
      * three are distinct types. Values of one cannot be passed where another is expected without

@@ -9,22 +9,23 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.core.util.JsonUtils
-import app.ext.core.util.clickNoRepeat
-import app.ext.core.util.hide
+import app.ext.view.util.hide
+import app.ext.view.util.onClick
 import app.goods.UserSession
-import app.main.base.ui.fragment.BaseFragment
 import goods.adapter.ShopCartAdapter
 import goods.adapter.ShopCartRecommendAdapter
 import goods.dialog.listener.SkuChangeCallback
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.GsonUtils
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.ShopCartListBean
 import com.pridetro.module_goods.http.params.CartGoodParams
+import com.pridetro.module_goods.http.params.ShopCartDeleteParams
 import com.pridetro.module_goods.http.params.ShopCartListParams
 import com.pridetro.module_goods.http.params.ShopCartUpDataParams
 import com.pridetro.module_goods.http.params.SubmitOrderParams
@@ -88,7 +89,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
     /**
      * Nothing is loaded here; the cart is fetched from onResume.
      */
-    override fun lazyLoadData() {}
+    override fun lazyLoad() {}
 
     override fun initData(savedInstanceState: Bundle?) {
         bindViewModels(orderViewModel, goodsViewModel)
@@ -102,7 +103,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
         // activity.
         if (showHeader) {
             mTitleBarShopCar.leftView.visibility = View.VISIBLE
-            mTitleBarShopCar.leftView.clickNoRepeat { activity?.finish() }
+            mTitleBarShopCar.leftView.onClick { activity?.finish() }
         } else {
             mTitleBarShopCar.leftView.visibility = View.GONE
         }
@@ -114,10 +115,10 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
                 // Any other page is appended.
                 t.records?.let { records ->
                     if (pageNo == 1) {
-                        cartAdapter.w(records)
+                        cartAdapter.setList(records)
                         resetSummary()
                         goodsViewModel.getGoodsRecommendList(12)
-                    } else cartAdapter.f(records)
+                    } else cartAdapter.addData(records)
                     // pageNo and totalCount come from the response. A missing current falls back
                     // to page 1, and a missing total becomes 0, which stops load-more.
                     pageNo = t.current?.toInt() ?: 1
@@ -133,21 +134,23 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
             // 结算数据传递给【订单】模块
             ARouter.getInstance().build("/order/placeanorderactivity")
                 .withInt("PlaceAnOrderActivity", 102)
-                .withString("mSubmitOrderBean", JsonUtils.toJson(submitOrderBean)).withString("mSubmitOrderParams", JsonUtils.toJson(submitParams))
+                .withString("mSubmitOrderBean", GsonUtils.toJson(submitOrderBean)).withString("mSubmitOrderParams", GsonUtils.toJson(submitParams))
                 .navigation()
         })
 
         // 结算 / 删除所选
-        btnBuy.clickNoRepeat {
+        btnBuy.onClick {
             // Checkout sends submitParams as built by setMoney. Delete mode sends
             // deleteParamsList, which holds each chosen order's id as a string.
             if (!editMode) {
                 // Nothing is submitted when there is no token or user_id.
-                UserSession.getTokenBean()?.user_id?.let {
+                UserSession.getToken()?.user_id?.let {
                     orderViewModel.submitOrder(it.toLong(), submitParams)
                 }
             } else {
-                viewModel?.deleteShopCart(deleteParamsList)
+                // The ids go out as they are: Gson writes each element by its runtime type.
+                @Suppress("UNCHECKED_CAST")
+                viewModel?.deleteShopCart(deleteParamsList as List<ShopCartDeleteParams>)
             }
         }
 
@@ -160,7 +163,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
         })
         // 监听商品推荐
         goodsViewModel.goodsRecordList.observe(viewLifecycleOwner, Observer { locals ->
-            recommendAdapter.w(locals)
+            recommendAdapter.setList(locals)
         })
 
         // 初始化汇总并重置底部按钮状态
@@ -168,8 +171,8 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBarShopCar.hide()
-        mTitleBarShopCar.rightView.clickNoRepeat {
+        mTitleBarShopCar.leftView.hide()
+        mTitleBarShopCar.rightView.onClick {
             if (!editMode) {
                 // editMode switches btnBuy between checkout and deleting the selection. INVISIBLE
                 // hides the price row but keeps its space.
@@ -194,7 +197,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
             layoutManager = LinearLayoutManager(this@ShopCartFragment.context)
             adapter = cartAdapter
             // 空布局
-            cartAdapter.v(AdapterEmptyView(requireContext()))
+            cartAdapter.setEmptyView(AdapterEmptyView(requireContext()))
         }
 
         // 商品推荐
@@ -221,7 +224,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
             pageNo = 1
             // Resetting pageNo to 1 makes the observer replace the list and reset the summary.
             loadShopCartList()
-            (refreshlayout as SmartRefreshLayout).l(1000)
+            (refreshlayout as SmartRefreshLayout).finishRefresh(1000)
         })
 
         // 加载更多
@@ -232,9 +235,9 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
                 // means page 3 is requested. Otherwise the footer is finished with no request.
                 pageNo += 1
                 loadShopCartList()
-                (refreshlayout as SmartRefreshLayout).i(1000)
+                (refreshlayout as SmartRefreshLayout).finishLoadMore(1000)
             } else {
-                (refreshlayout as SmartRefreshLayout).k()
+                (refreshlayout as SmartRefreshLayout).finishLoadMoreWithNoMoreData()
             }
         })
 
@@ -242,7 +245,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
         cartAdapter.widgetListener = this
         cartAdapter.setOnItemCheckBoxListener(this)
         // Only these child ids reach the click listener below.
-        cartAdapter.d(R.id.ivCheckBoxShop, R.id.tvGetCoupons)
+        cartAdapter.addChildClickViewIds(R.id.ivCheckBoxShop, R.id.tvGetCoupons)
         // 统一处理 --> 商店选中/优惠券
         cartAdapter.setOnItemChildClickListener(OnItemChildClickListener { _, view, position ->
             when (view.id) {
@@ -282,7 +285,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
             }
         })
 
-        selectAllLayout.clickNoRepeat {
+        selectAllLayout.onClick {
             // 翻转全选状态
             allSelected = !allSelected
             val isSelect = allSelected
@@ -321,7 +324,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
             upDataShopCarParams.id = it[position].id
             upDataShopCarParams.nums = it[position].nums
             upDataShopCarParams.shopId = it[position].shopId
-            upDataShopCarParams.userId = UserSession.getTokenBean()?.user_id
+            upDataShopCarParams.userId = UserSession.getToken()?.user_id
             upDataShopCarParams.skuId = it[position].skuId
             it[position].id?.let { it1 ->
                 viewModel?.upDataShopCart(it1.toInt(), upDataShopCarParams)
@@ -372,7 +375,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
                     // 检查当前商品是否被选中 && 数量大于0
                     if (order.isChoosed && nums > 0) {
                         // 更新总金额（单价 * 数量）
-                        order.price?.let { totalPrice += it.multiply(BigDecimal(nums)) }
+                        order.unitPrice?.let { totalPrice += it.multiply(BigDecimal(nums)) }
                         // 商品种类数
                         totalKinds++
                         // 商品数量
@@ -431,16 +434,17 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
         // 默认排序
         params.orderBys = arrayListOf(ShopCartListParams.OrderBy(0, "updateTime"))
         // Returns without a request when there is no logged-in user.
-        val userId = UserSession.getTokenBean()?.user_id?.toLong() ?: return
+        val userId = UserSession.getToken()?.user_id?.toLong() ?: return
         viewModel?.getShopCartList(userId, params)
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        // 调用父类方法获取原始 ViewModelStore
-        val viewModelStore = super.getViewModelStore()
+    override val viewModelStore: ViewModelStore
+        get() {
+            // 调用父类方法获取原始 ViewModelStore
+            val viewModelStore = super.viewModelStore
 
-        return viewModelStore
-    }
+            return viewModelStore
+        }
 
 
     override fun onResume() {

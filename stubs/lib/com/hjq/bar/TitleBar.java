@@ -1,0 +1,57 @@
+package com.hjq.bar;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.pinet.cloth.android.R;
+
+/**
+ * Stand-in for hjq TitleBar (not served by the registry): a bar with a left, a centred title and a
+ * right text view, filled from the layout attributes title, leftTitle and rightTitle.
+ */
+public class TitleBar extends FrameLayout {
+    private final TextView leftView;
+    private final TextView titleView;
+    private final TextView rightView;
+
+    public TitleBar(Context context) {
+        this(context, null);
+    }
+
+    public TitleBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        leftView = addText(Gravity.START | Gravity.CENTER_VERTICAL);
+        titleView = addText(Gravity.CENTER);
+        rightView = addText(Gravity.END | Gravity.CENTER_VERTICAL);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        leftView.setText(array.getText(R.styleable.TitleBar_leftTitle));
+        titleView.setText(array.getText(R.styleable.TitleBar_title));
+        rightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
+        array.recycle();
+    }
+
+    private TextView addText(int gravity) {
+        TextView view = new TextView(getContext());
+        int padding = (int) (12 * getResources().getDisplayMetrics().density);
+        view.setPadding(padding, 0, padding, 0);
+        view.setGravity(Gravity.CENTER);
+        addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, gravity));
+        return view;
+    }
+
+    public TextView getLeftView() {
+        return leftView;
+    }
+
+    public TextView getTitleView() {
+        return titleView;
+    }
+
+    public TextView getRightView() {
+        return rightView;
+    }
+}
