@@ -41,6 +41,8 @@ public final class ShopCartChildAdapter extends BaseQuickAdapter<ShopCartListBea
         totalView.setNumber(nums != null ? nums.intValue() : 1);
         totalView.minNumber = 1;
         totalView.maxNumber = 99999;
+        // AddSubView also caps at maxStock (9999 by default); a cart row has no stock cap.
+        totalView.maxStock = 99999;
         // The watcher is attached after setNumber, so setting the start value does not reach this
         // bind's watcher.
         OrderNumberWatcher orderNumberWatcher = new OrderNumberWatcher(this, totalView, order, baseViewHolder, layoutPosition);
