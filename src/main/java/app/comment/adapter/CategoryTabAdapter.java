@@ -12,17 +12,16 @@ import com.pridetro.module_comment.bean.CommentCateListBean;
  * One tab per CommentCateListBean. Only the row at selectedIndex gets the selected background;
  * every other row gets the unselected one.
  */
-public final class CategoryTabAdapter extends BaseQuickAdapter {
+public final class CategoryTabAdapter extends BaseQuickAdapter<CommentCateListBean, BaseViewHolder> {
     // Position of the highlighted category
     public int selectedIndex;
 
     public CategoryTabAdapter() {
-        super(R.layout.comment_item_bigtextilecircle_sort, null, 2);
+        super(R.layout.comment_item_bigtextilecircle_sort);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        CommentCateListBean commentCateListBean = (CommentCateListBean) obj;
+    public void convert(BaseViewHolder baseViewHolder, CommentCateListBean commentCateListBean) {
         View view = baseViewHolder.getView(R.id.tvSort);
         TextView textView = (TextView) view;
         textView.setText(commentCateListBean.getName());

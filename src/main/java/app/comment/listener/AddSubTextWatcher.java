@@ -35,7 +35,7 @@ public final class AddSubTextWatcher implements TextWatcher {
      */
     @Override
     public void afterTextChanged(@Nullable Editable s) {
-        ((AddSubView) fragment.findView(R.id.mAddSubView)).clampNumber();
+        ((AddSubView) fragment.requireView().findViewById(R.id.mAddSubView)).clampNumber();
     }
 
 }

@@ -25,7 +25,7 @@ public final class ZbzyAddSubWatcher implements TextWatcher {
      */
     @Override // android.text.TextWatcher
     public void afterTextChanged(@Nullable Editable s) {
-        ((AddSubView) this.fragment.findView(R.id.mAddSubView)).clampNumber();
+        ((AddSubView) this.fragment.requireView().findViewById(R.id.mAddSubView)).clampNumber();
     }
 
     /**

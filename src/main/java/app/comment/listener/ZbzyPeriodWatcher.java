@@ -26,7 +26,7 @@ public final class ZbzyPeriodWatcher implements TextWatcher {
      */
     @Override // android.text.TextWatcher
     public void afterTextChanged(@Nullable Editable s) {
-        ((AddSubView) this.fragment.findView(R.id.mAddSubViewValidPeriod)).clampNumber();
+        ((AddSubView) this.fragment.requireView().findViewById(R.id.mAddSubViewValidPeriod)).clampNumber();
     }
 
     /**

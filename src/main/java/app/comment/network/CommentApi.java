@@ -1,6 +1,6 @@
 package app.comment.network;
 
-import com.pridetro.common_library.bean.DataResponse;
+import com.dravevel.mvvm.bean.DataResponse;
 import com.pridetro.module_comment.bean.AddCommentBean;
 import com.pridetro.module_comment.bean.CommentCateListBean;
 import com.pridetro.module_comment.bean.CommentListBean;
@@ -33,7 +33,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import v.q.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a Continuation last, so it is used as a Kotlin suspend function. Every reply is

@@ -4,8 +4,6 @@ import com.pridetro.module_comment.http.CommentNetWork;
 
 import app.base.view.BaseModel;
 
-import v.t.b.DefaultConstructorMarker;
-
 public final class CommentRepository extends BaseModel {
 
     /**
@@ -15,14 +13,14 @@ public final class CommentRepository extends BaseModel {
     public static volatile CommentRepository instance;
 
     public final CommentNetWork api;
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
-    public CommentRepository(CommentNetWork commentNetWork, DefaultConstructorMarker marker) {
+    public CommentRepository(CommentNetWork commentNetWork) {
         this.api = commentNetWork;
     }
 
     public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+        public Companion() {
         }
     }
 }

@@ -46,4 +46,12 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
         this.pending.set(true);
         super.setValue(t);
     }
+
+    /**
+     * Sends the event without a value.
+     */
+    @MainThread
+    public void call() {
+        setValue(null);
+    }
 }

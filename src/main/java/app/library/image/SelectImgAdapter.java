@@ -2,6 +2,7 @@ package app.library.image;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.common_library.R;
@@ -9,13 +10,9 @@ import com.pridetro.common_library.bean.SelectImgJiuGongGeBean;
 
 import app.goods.FileTypeHelper;
 
-import e.e.a.a.j;
-
-import kotlin.text.StringsKt__IndentKt;
-
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectImgAdapter extends BaseQuickAdapter {
+public final class SelectImgAdapter extends BaseQuickAdapter<SelectImgJiuGongGeBean, BaseViewHolder> {
     public boolean showDelete;
     public boolean singleMode;
     /**
@@ -25,19 +22,19 @@ public final class SelectImgAdapter extends BaseQuickAdapter {
     public int videoLimit = 1;
 
     public SelectImgAdapter() {
-        super(R.layout.library_item_select_img_jiugongge, null, 2);
+        super(R.layout.library_item_select_img_jiugongge);
         this.showDelete = true;
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, SelectImgJiuGongGeBean obj) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
-        SelectImgJiuGongGeBean selectImgJiuGongGeBean2 = (SelectImgJiuGongGeBean) obj;
+        SelectImgJiuGongGeBean selectImgJiuGongGeBean2 = obj;
         Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
         Intrinsics.checkNotNullParameter(selectImgJiuGongGeBean2, "item");
         ImageView imageView = (ImageView) baseViewHolder2.getView(R.id.ivJiugongge);
         ImageView imageView2 = (ImageView) baseViewHolder2.getView(R.id.ivDelete);
-        j.q1(imageView, j(), selectImgJiuGongGeBean2.getFilePath(), false, 0, 0, 0, 60);
+        Glide.with(getContext()).load(selectImgJiuGongGeBean2.getFilePath()).into(imageView);
         // A video shows only at positions below videoLimit, so with the default 1 only position 0;
         // an image needs a position below maxCount, and position 0 in singleMode, e.g. position 9
         // is hidden at maxCount 9.
@@ -54,9 +51,9 @@ public final class SelectImgAdapter extends BaseQuickAdapter {
         }
         String filePath = selectImgJiuGongGeBean2.getFilePath();
         FileTypeHelper fileTypeHelper = FileTypeHelper.INSTANCE;
-        // Paths matched by f against FileTypeHelper.MARKER never show the delete icon; all others
+        // Paths starting with FileTypeHelper.MARKER never show the delete icon; all others
         // follow showDelete.
-        if (StringsKt__IndentKt.f(filePath, FileTypeHelper.MARKER, false, 2)) {
+        if (filePath != null && filePath.startsWith(FileTypeHelper.MARKER)) {
             imageView2.setVisibility(8);
         } else if (this.showDelete) {
             imageView2.setVisibility(0);

@@ -11,5 +11,6 @@ class UploadFileBean( var fileType:Int,
                       var width:Int?=null,
                       var height:Int?=null,
                       var positionItem:Int?=null) {
-
+    /** The key the OSS upload stored the file under. */
+    var objectKey: String? = null
 }

@@ -11,17 +11,17 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.Utils
 import com.forjrking.lubankt.Luban
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.common_library.bean.OssInfoBean
 import com.pridetro.common_library.bean.UploadFileBean
-import app.common.util.CommonUtils
 import app.common.util.Constants
 import app.goods.UserSession
-import app.util.DeviceUtils
-import app.util.JsonUtils
-import app.util.ViewUtils
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class AliOssViewModel : BaseViewModel() {
     //获取upload参数
     private fun startUploadFileList(mFilePathList: MutableList<UploadFileBean>) {
         viewModelScope.launch {
-            defUI.showLoading.call()
+            defUI.showDialog.call()
             try {
                 //1、获取OSS信息
                 if (ossData == null) {
@@ -63,7 +63,7 @@ class AliOssViewModel : BaseViewModel() {
                                 "application/json"
                             )
                             .addHeader("Authorization", "Bearer ${UserSession.TokenManager.getToken()?.access_token}")
-                            .addHeader("DEVICE_CODE", DeviceUtils.deviceCode())
+                            .addHeader("DEVICE_CODE", DeviceUtils.getUniqueDeviceId())
                             .addHeader("TENANT_ID", "1")
                             .toClass<OssInfoBean>()
                             .await()
@@ -76,7 +76,7 @@ class AliOssViewModel : BaseViewModel() {
                     withContext(Dispatchers.Main) {
                         defUI.dismissDialog.call()
                         LogUtils.a(logTag, "获取OSS信息失败")
-                        CommonUtils.showToast("获取OSS信息失败，请检查网络连接")
+                        ToastUtils.show("获取OSS信息失败，请检查网络连接")
                     }
                 }
             } catch (e: Exception) {
@@ -85,7 +85,7 @@ class AliOssViewModel : BaseViewModel() {
                 defUI.dismissDialog.call()
                 LogUtils.a(logTag, "图片上传失败" + e.message.toString())
                 LogUtils.a(logTag, "图片上传失败${e.message.toString()}")
-                CommonUtils.showToast("图片上传失败")
+                ToastUtils.show("图片上传失败")
             }
         }
     }
@@ -119,7 +119,7 @@ class AliOssViewModel : BaseViewModel() {
                 //设置失败请求重试次数
                 maxErrorRetry = 1
             }
-            ossClient = OSSClient(ViewUtils.appContext(), endpoint, credentialProvider, configuration)
+            ossClient = OSSClient(Utils.getApp(), endpoint, credentialProvider, configuration)
         }
         LogUtils.a(logTag, "initOss成功")
         // Local non-null copy so the loop and callbacks need no null checks on the field.
@@ -163,14 +163,14 @@ class AliOssViewModel : BaseViewModel() {
         } else {
             //压缩图片
             LogUtils.a(logTag, "压缩图片并 上传图片")
-            defUI.showLoading.call()
+            defUI.showDialog.call()
             if (mFilePathList.size != 0 && mFilePathList[0].fileType == 1) {
                 val compressList = ArrayList<String>()
                 for (i in mFilePathList.indices) {
                     LogUtils.a(logTag, mFilePathList[i].filePath)
                     compressList.add(mFilePathList[i].filePath)
                 }
-                LogUtils.a(logTag, JsonUtils.encodeNotNull(compressList))
+                LogUtils.a(logTag, GsonUtils.toJson(compressList))
 
                 // Compression is bound to the process lifecycle, not to viewModelScope, so
                 // clearing this ViewModel does not stop it.
@@ -180,12 +180,12 @@ class AliOssViewModel : BaseViewModel() {
                     .useDownSample(true)
                     .compressObserver {
                         onStart = {
-                            defUI.showLoading.call()
+                            defUI.showDialog.call()
                             LogUtils.a(logTag, "压缩开始")
                         }
                         onSuccess = {
                             LogUtils.a(logTag, "压缩成功")
-                            LogUtils.a(logTag, JsonUtils.encodeNotNull(it))
+                            LogUtils.a(logTag, GsonUtils.toJson(it))
                             for (i in mFilePathList.indices) {
                                 // Each compressed result is matched to its input by index, so this
                                 // relies on Luban returning one result per path in load order.
@@ -197,7 +197,7 @@ class AliOssViewModel : BaseViewModel() {
                             LogUtils.a(logTag, "压缩失败")
                             LogUtils.a(logTag, e.message.toString())
                             defUI.dismissDialog.call()
-                            CommonUtils.showToast("压缩失败")
+                            ToastUtils.show("压缩失败")
                         }
                         onCompletion = {
                             LogUtils.a(logTag, "完成")
@@ -270,7 +270,7 @@ class AliOssViewModel : BaseViewModel() {
                 viewModel.defUI.dismissDialog.call()
                 // Only the service message is shown; a client-side failure leaves serviceException
                 // null.
-                CommonUtils.showToast(serviceException?.rawMessage)
+                ToastUtils.show(serviceException?.rawMessage)
             }
         }
     }

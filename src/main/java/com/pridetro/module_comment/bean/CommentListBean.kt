@@ -1,6 +1,6 @@
 package com.pridetro.module_comment.bean
 
-import e.g.a.a.a.b.b
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.math.BigDecimal
 
 /**
@@ -56,15 +56,14 @@ class CommentListBean(
         val tags: List<Tag>? = null,
         val shop: Shop? = null,
         val products: List<Product>? = null
-    ) : b {
+    ) : MultiItemEntity {
 
         /**
          * A null type is reported as item type 0, so a record with no type cannot be told apart
          * from one whose type is 0.
          */
-        override fun getItemType(): Int {
-            return type ?: 0
-        }
+        override val itemType: Int
+            get() = type ?: 0
 
         /**
          * Money fields use BigDecimal so decimal amounts stay exact. Fields typed Any accept any

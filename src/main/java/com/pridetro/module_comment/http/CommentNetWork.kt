@@ -10,7 +10,7 @@ class CommentNetWork {
      * Created on first access, then reused for the life of this instance.
      */
     val mService: CommentApi by lazy {
-        RetrofitClient.getInstance().retrofit.create(CommentApi::class.java)
+        RetrofitClient.Holder.holder.create(CommentApi::class.java)
     }
 
     /**

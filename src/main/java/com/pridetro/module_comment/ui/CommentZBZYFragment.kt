@@ -9,8 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.view.kit.init
-import app.ext.view.kit.setClickListener
+import app.ext.view.util.onClick
 import app.comment.adapter.CategoryTabAdapter
 import app.comment.adapter.SelectGoodsAdapter
 import app.comment.adapter.StringArrayAdapter
@@ -30,14 +29,15 @@ import app.comment.listener.ZbzyTypeSelectListener
 import app.library.image.SelectImgAdapter
 import app.model.dto.GoodsListRequest
 import app.model.dto.StringHolder
-import app.main.common.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.goods.FileTypeHelper
 import app.goods.ImageEngineFactory
 import app.goods.UserSession
-import app.main.common.util.checkStoragePermission
-import app.toolkit.android.ui.common.showToast
+import app.util.checkStoragePermission
+import com.hjq.toast.ToastUtils.show as showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.RegexUtils
@@ -69,11 +69,14 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/comment/CommentZBZYFragment")
 class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
 
-    private var categoryAdapter: CategoryTabAdapter ? = null
+    @JvmField
+    var categoryAdapter: CategoryTabAdapter ? = null
     /** 缓存的动态 id  */
     private var commentId: Long? = null
-    private var cateList: List<CommentCateListBean> ? = null
-    private var selectedCate: CommentCateListBean ? = null
+    @JvmField
+    var cateList: List<CommentCateListBean> ? = null
+    @JvmField
+    var selectedCate: CommentCateListBean ? = null
     //选择图片九宫格
     private val mSelectImgJiuGongGeAdapter by lazy { SelectImgAdapter() }
     //上传图片
@@ -96,24 +99,25 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
      * The default units match the first entry of each unit list, so they hold even if no spinner
      * selection is ever made.
      */
-    private var amountUnit = "米"   //数量单位
+    @JvmField
+    var amountUnit = "米"   //数量单位
     private var periodUnit = "天"   //时间单位
     private val logTag = "CommentReleaseActivity"
     private fun getAliOssViewModel(): AliOssViewModel { return mAliOssViewModel }
     private fun getImgAdapter(): SelectImgAdapter { return mSelectImgJiuGongGeAdapter }
-    private fun getGoodsAdapter(): SelectGoodsAdapter { return mSelectGoodsResultAdapter }
+    fun getGoodsAdapter(): SelectGoodsAdapter { return mSelectGoodsResultAdapter }
 
     override fun getLayoutId(): Int {
         return R.layout.comment_activity_comment_release
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        addObserver(mAliOssViewModel)
+        bindViewModels(mAliOssViewModel)
         //文件上传成功
         getAliOssViewModel().uploadResult.observe(this, Observer {
             // The upload result replaces the whole list; toFileParams reads it in the order it is
             // returned.
-            uploadFiles = it
+            uploadFiles = it.toMutableList()
             submitPublish()
         })
 
@@ -133,7 +137,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 updateImageCount()
                 //重置公司简介标题
                 tvTitleTag.text = "公司简介"
-                clampAll()
+                registerEventBus()
 
                 // The reset always rebuilds the type 3 form, with the same ranges as the type 3
                 // branch below.
@@ -149,14 +153,14 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                     }
                 }
                 mSpinnerSortFindCloth.adapter = adapterSpinner
-                adapterSpinner.setData(cateTypeArray)
+                adapterSpinner.addAll(cateTypeArray)
                 mSpinnerSortFindCloth.onItemSelectedListener = ZbzyCategorySelectListener(this)
 
                 // Quantity starts at 1 and is kept between 1 and 999.
                 mAddSubView.number = 1
-                mAddSubView.setMinNumber(1)
-                mAddSubView.setMaxNumber(999)
-                mAddSubView.setMaxStock(999)
+                mAddSubView.minNumber = 1
+                mAddSubView.maxNumber = 999
+                mAddSubView.maxStock = 999
                 mAddSubView.etText.addTextChangedListener(ZbzyAddSubWatcher(this))
                 //点击事件
                 mAddSubView.addButton.setOnClickListener { mAddSubView.number = mAddSubView.number + 1 }
@@ -167,18 +171,18 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 mDataList.add("米")
                 mDataList.add("斤")
                 mSpinnerAmount.adapter = factory
-                factory.setData(mDataList)
+                factory.addAll(mDataList)
                 mSpinnerAmount.onItemSelectedListener = ZbzyTypeSelectListener(this, mDataList)
-                clAddress.setClickListener {
+                clAddress.onClick {
                     // The chosen address comes back as a StringHolder event, handled in
                     // onSelectAddress.
                     ARouter.getInstance().build("/comment/AddressListActivity").navigation()
                 }
                 //有效期
                 mAddSubViewValidPeriod.number = 1
-                mAddSubViewValidPeriod.setMinNumber(1)
-                mAddSubViewValidPeriod.setMaxNumber(30)
-                mAddSubViewValidPeriod.setMaxStock(30)
+                mAddSubViewValidPeriod.minNumber = 1
+                mAddSubViewValidPeriod.maxNumber = 30
+                mAddSubViewValidPeriod.maxStock = 30
                 mAddSubViewValidPeriod.etText.addTextChangedListener(
                     ZbzyPeriodWatcher(this)
                 )
@@ -209,14 +213,14 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
             // checks and sends nothing.
             when(commentType) {
                 1 -> {
-                    clampAll()
+                    registerEventBus()
                     llBigtextilecircle.visibility = View.VISIBLE
                     // Type 1 shows categories as a horizontal tab list instead of a spinner.
                     mRecyclerViewSort.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL,false)
                     categoryAdapter = CategoryTabAdapter()
                     mRecyclerViewSort.adapter = categoryAdapter
                     categoryAdapter?.setOnItemClickListener(ZbzyAdapterSelectListener(this))
-                    categoryAdapter?.setNewData(list)
+                    categoryAdapter?.setList(list)
 
                     tvAnnotation.text = "请详细描述您的需求，如产品属性、公司信息、行业资源等"
                     //商品可选择
@@ -227,7 +231,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                     getGoodsAdapter().setOnItemChildClickListener(ZbzyImageRemoveListener(this))
                     //选择商品
                     val layoutSelectGoods : ImageView = ivSelectGoods
-                    layoutSelectGoods.setClickListener {
+                    layoutSelectGoods.onClick {
                         // The goods picked there come back as a GoodsListRequest event, handled in
                         // onVideoPushActivityMessage.
                         ARouter.getInstance().build("/comment/SearchGoodsActivity").navigation(requireActivity())
@@ -249,13 +253,13 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                         }
                     }
                     mSpinnerTypeShop.adapter = adapterSpinner
-                    adapterSpinner.setData(cateTypeArray)
+                    adapterSpinner.addAll(cateTypeArray)
                     mSpinnerTypeShop.onItemSelectedListener = ZbzyCategorySpinnerListener(this, list)
                     tvAnnotation.text = "请详细描述您的公司信息，如主营业务、产品特性等"
                 }
                 3 -> {
                     tvTitleTag.text = "公司简介"
-                    clampAll()
+                    registerEventBus()
                     llFindcloth.visibility = View.VISIBLE
                     //选择分类
                     val adapterSpinner = StringArrayAdapter(requireContext())
@@ -267,13 +271,13 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                         }
                     }
                     mSpinnerSortFindCloth.adapter = adapterSpinner
-                    adapterSpinner.setData(cateTypeArray)
+                    adapterSpinner.addAll(cateTypeArray)
                     mSpinnerSortFindCloth.onItemSelectedListener = ZbzyCategoryChoiceListener(this, list)
                     //数量
                     mAddSubView.number = 1
-                    mAddSubView.setMinNumber(1)
-                    mAddSubView.setMaxNumber(999)
-                    mAddSubView.setMaxStock(999)
+                    mAddSubView.minNumber = 1
+                    mAddSubView.maxNumber = 999
+                    mAddSubView.maxStock = 999
                     mAddSubView.etText.addTextChangedListener(AddSubTextWatcher(this))
                     //点击事件
                     mAddSubView.addButton.setOnClickListener { mAddSubView.number = mAddSubView.number + 1 }
@@ -284,17 +288,17 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                     mDataList.add("米")
                     mDataList.add("斤")
                     mSpinnerAmount.adapter = factory
-                    factory.setData(mDataList)
+                    factory.addAll(mDataList)
                     mSpinnerAmount.onItemSelectedListener = ZbzyStringSelectListener(this, mDataList)
-                    clAddress.setClickListener {
+                    clAddress.onClick {
                         ARouter.getInstance().build("/comment/AddressListActivity").navigation()
                     }
 
                     //有效期
                     mAddSubViewValidPeriod.number = 1
-                    mAddSubViewValidPeriod.setMinNumber(1)
-                    mAddSubViewValidPeriod.setMaxNumber(30)
-                    mAddSubViewValidPeriod.setMaxStock(30)
+                    mAddSubViewValidPeriod.minNumber = 1
+                    mAddSubViewValidPeriod.maxNumber = 30
+                    mAddSubViewValidPeriod.maxStock = 30
                     mAddSubViewValidPeriod.etText.addTextChangedListener(
                         ZbzyPeriodWatcherAlt(this)
                     )
@@ -321,7 +325,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                         }
                     }
                     mSpinnerWorking.adapter = adapterSpinner
-                    adapterSpinner.setData(cateTypeArray)
+                    adapterSpinner.addAll(cateTypeArray)
                     mSpinnerWorking.onItemSelectedListener = ZbzyCategoryListener(this, list)
                     tvAnnotation.text = "请详细描述您厂的信息，如工厂规模、主营行业、生产能力、车间设备、加工方式等"
                 }
@@ -341,7 +345,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                         }
                     }
                     mSpinnerGreyCloth.adapter = adapterSpinner
-                    adapterSpinner.setData(cateTypeArray)
+                    adapterSpinner.addAll(cateTypeArray)
                     mSpinnerGreyCloth.onItemSelectedListener = ZbzyCategoryPickListener(this, list)
                     tvAnnotation.text = "请详细描述您的坯布信息，如产品名称、产品价格、是否现货、产品上机规格"
                 }
@@ -353,11 +357,11 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
             SelectImgJiuGongGeBean(1, false, FileTypeHelper.placeholderPath)
         getImgAdapter().addData(selectImgItem)
         //拉取分类列表
-        viewModel?.getImgUrl("find")
+        viewModel?.getCommentCateList("find")
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.init()
+        BarUtils.addMarginTopEqualStatusBarHeight(mTitleBar)
         // The back button of the title bar is hidden on this screen.
         mTitleBar.leftView.visibility = View.GONE
 
@@ -379,7 +383,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                                     PictureSelector.create(this@CommentZBZYFragment)
                                         .openGallery(PictureMimeType.ofImage())
                                         .isCamera(true)
-                                        .imageEngine(ImageEngineFactory.getEngine())
+                                        .imageEngine(ImageEngineFactory.create())
                                         .maxSelectNum(9 - getImgAdapter().data.size + 1)
                                         .forResult(object : OnResultCallbackListener<LocalMedia> {
                                             override fun onResult(result: MutableList<LocalMedia>?) {
@@ -412,7 +416,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
         })
 
         //发布
-        tvPublish.setClickListener {
+        tvPublish.onClick {
             var canPublish = false
             when(commentType) {
                 1 -> {
@@ -527,7 +531,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 else -> canPublish = true
             }
             // Nothing is cleared or uploaded unless all checks for the current type have passed.
-            if (!canPublish) return@setClickListener
+            if (!canPublish) return@onClick
 
             // Cleared first so that a post without images sends an empty file list rather than the
             // files of an earlier post.
@@ -639,8 +643,8 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
         val fileArray = mutableListOf<CreateReleaseBeanParams.File>()
         for (i in 0 until uploadFiles.size) {
             val file = CreateReleaseBeanParams.File()
-            file.url = uploadFiles[i].url
-            file.type = uploadFiles[i].type
+            file.filePath = uploadFiles[i].filePath
+            file.fileType = uploadFiles[i].fileType
             fileArray.add(file)
         }
         return fileArray
@@ -656,7 +660,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 for (i in 0 until goodsList.size) {
                     productBeanList.add(
                         CreateReleaseBeanParams.Product(
-                            productId = goodsList[i].id,
+                            id = goodsList[i].id,
                             shopId = goodsList[i].shopId
                         )
                     )
@@ -667,14 +671,14 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 // goes out with no tags.
                 categoryAdapter?.let { adapter ->
                     val category = adapter.data[adapter.selectedIndex]
-                    tagListBean.add(CreateReleaseBeanParams.TAG(tagId = category.id, tagName = category.name))
+                    tagListBean.add(CreateReleaseBeanParams.TAG(id = category.id, cateName = category.name))
                 }
                 val value = CreateReleaseBeanParams().apply {
                     type = 1
                     products = productBeanList
                     name = getCommentText()
                     // userId is null when there is no current token.
-                    userId = UserSession.currentToken()?.user_id
+                    userId = UserSession.getToken()?.user_id
                     files = fileArray
                     tags = tagListBean
                 }
@@ -685,55 +689,55 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 val shopListBean = mutableListOf<AddCommentContentParams>()
                 shopListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "公司名称：",
+                        explain = "文本输入", field = "text",
+                        key = "公司名称：",
                         value = editCompanyName.text.toString(),
-                        animation = true,
-                        placeholder = "请输入公司名称",
-                        telType = "company"
+                        necessary = true,
+                        prompt = "请输入公司名称",
+                        mark = "company"
                     )
                 )
                 shopListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "联系人：",
+                        explain = "文本输入", field = "text",
+                        key = "联系人：",
                         value = editUserName.text.toString(),
-                        animation = true,
-                        placeholder = "请输入联系人"
+                        necessary = true,
+                        prompt = "请输入联系人"
                     )
                 )
                 shopListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "联系电话：",
+                        explain = "文本输入", field = "text",
+                        key = "联系电话：",
                         value = editPhone.text.toString(),
-                        animation = true,
-                        placeholder = "请输入联系电话",
-                        telType = "phone"
+                        necessary = true,
+                        prompt = "请输入联系电话",
+                        mark = "phone"
                     )
                 )
                 shopListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "微信：",
+                        explain = "文本输入", field = "text",
+                        key = "微信：",
                         value = editWeChat.text.toString(),
-                        animation = true,
-                        placeholder = "请输入微信号码",
-                        telType = "copy"
+                        necessary = true,
+                        prompt = "请输入微信号码",
+                        mark = "copy"
                     )
                 )
                 val value = CreateReleaseBeanParams().apply {
                     type = 2
                     name = getCommentText()
-                    userId = UserSession.currentToken()?.user_id
+                    userId = UserSession.getToken()?.user_id
                     files = shopArray
                     // The extra fields are sent as one JSON array string in content, in the order
                     // they were added.
                     content = GsonUtils.toJson(shopListBean)
                     tags = listOf(
                         CreateReleaseBeanParams.TAG(
-                            tagId = selectedCate?.id,
-                            tagName = selectedCate?.name))
+                            id = selectedCate?.id,
+                            cateName = selectedCate?.name))
                 }
                 viewModel?.createRelease(value)
             }
@@ -742,53 +746,53 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 val findclothListBean = mutableListOf<AddCommentContentParams>()
                 findclothListBean.add(
                     AddCommentContentParams(
-                        type = "加减框", typeValue = "add",
-                        name = "数量：",
+                        explain = "加减框", field = "add",
+                        key = "数量：",
                         value = mAddSubView.etText.text.toString() + amountUnit,
-                        animation = true,
-                        placeholder = "",
-                        selectList = listOf("米", "斤")
+                        necessary = true,
+                        prompt = "",
+                        unit = listOf("米", "斤")
                     )
                 )
                 findclothListBean.add(
                     AddCommentContentParams(
-                        type = "地址选择", typeValue = "address",
-                        name = "收货地：",
+                        explain = "地址选择", field = "address",
+                        key = "收货地：",
                         value = tvAddressDetail.text.toString(),
-                        animation = true,
-                        placeholder = "请选择"
+                        necessary = true,
+                        prompt = "请选择"
                     )
                 )
                 findclothListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "联系电话：",
+                        explain = "文本输入", field = "text",
+                        key = "联系电话：",
                         value = editPhoneFindcloth.text.toString(),
-                        animation = true,
-                        placeholder = "请输入联系电话",
-                        telType = "phone"
+                        necessary = true,
+                        prompt = "请输入联系电话",
+                        mark = "phone"
                     )
                 )
                 findclothListBean.add(
                     AddCommentContentParams(
-                        type = "加减框", typeValue = "add",
-                        name = "有效期：",
+                        explain = "加减框", field = "add",
+                        key = "有效期：",
                         value = mAddSubViewValidPeriod.number.toString() + periodUnit,
-                        animation = true,
-                        placeholder = "",
-                        selectList = listOf("天")
+                        necessary = true,
+                        prompt = "",
+                        unit = listOf("天")
                     )
                 )
                 val value = CreateReleaseBeanParams().apply {
                     type = 3
                     name = getCommentText()
-                    userId = UserSession.currentToken()?.user_id
+                    userId = UserSession.getToken()?.user_id
                     files = findclothArray
                     content = GsonUtils.toJson(findclothListBean)
                     tags = listOf(
                         CreateReleaseBeanParams.TAG(
-                            tagId = selectedCate?.id,
-                            tagName = selectedCate?.name))
+                            id = selectedCate?.id,
+                            cateName = selectedCate?.name))
                 }
                 viewModel?.createRelease(value)
             }
@@ -797,53 +801,53 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 val workingListBean = mutableListOf<AddCommentContentParams>()
                 workingListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "公司名称：",
+                        explain = "文本输入", field = "text",
+                        key = "公司名称：",
                         value = editCompanyNameWorking.text.toString(),
-                        animation = true,
-                        placeholder = "请输入公司名称",
-                        telType = "company"
+                        necessary = true,
+                        prompt = "请输入公司名称",
+                        mark = "company"
                     )
                 )
                 workingListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "联系人：",
+                        explain = "文本输入", field = "text",
+                        key = "联系人：",
                         value = editContactNameWorking.text.toString(),
-                        animation = true,
-                        placeholder = "请输入联系人姓名"
+                        necessary = true,
+                        prompt = "请输入联系人姓名"
                     )
                 )
                 workingListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "联系电话：",
+                        explain = "文本输入", field = "text",
+                        key = "联系电话：",
                         value = editPhoneWorking.text.toString(),
-                        animation = true,
-                        placeholder = "请输入联系电话",
-                        telType = "phone"
+                        necessary = true,
+                        prompt = "请输入联系电话",
+                        mark = "phone"
                     )
                 )
                 workingListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "微信：",
+                        explain = "文本输入", field = "text",
+                        key = "微信：",
                         value = editWeChatWorking.text.toString(),
-                        animation = true,
-                        placeholder = "请输入微信号码",
-                        telType = "copy"
+                        necessary = true,
+                        prompt = "请输入微信号码",
+                        mark = "copy"
                     )
                 )
                 val value = CreateReleaseBeanParams().apply {
                     type = 4
                     name = getCommentText()
-                    userId = UserSession.currentToken()?.user_id
+                    userId = UserSession.getToken()?.user_id
                     files = workingArray
                     content = GsonUtils.toJson(workingListBean)
                     tags = listOf(
                         CreateReleaseBeanParams.TAG(
-                            tagId = selectedCate?.id,
-                            tagName = selectedCate?.name))
+                            id = selectedCate?.id,
+                            cateName = selectedCate?.name))
                 }
                 viewModel?.createRelease(value)
             }
@@ -852,72 +856,72 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 val clothListBean = mutableListOf<AddCommentContentParams>()
                 clothListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "产品规格：",
+                        explain = "文本输入", field = "text",
+                        key = "产品规格：",
                         value = editSpecGreyCloth.text.toString(),
-                        animation = true,
-                        placeholder = "请输入产品规格"
+                        necessary = true,
+                        prompt = "请输入产品规格"
                     )
                 )
                 clothListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "实时报价：",
+                        explain = "文本输入", field = "text",
+                        key = "实时报价：",
                         value = editPriceGreyCloth.text.toString(),
-                        animation = true,
-                        placeholder = "请自填（可写面议）",
-                        telType = "quotedPrice"
+                        necessary = true,
+                        prompt = "请自填（可写面议）",
+                        mark = "quotedPrice"
                     )
                 )
                 clothListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "公司名称：",
+                        explain = "文本输入", field = "text",
+                        key = "公司名称：",
                         value = editCompanyNameGreyCloth.text.toString(),
-                        animation = true,
-                        placeholder = "请输入公司名称",
-                        telType = "company"
+                        necessary = true,
+                        prompt = "请输入公司名称",
+                        mark = "company"
                     )
                 )
                 clothListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "联系人：",
+                        explain = "文本输入", field = "text",
+                        key = "联系人：",
                         value = editContactNameGreyCloth.text.toString(),
-                        animation = true,
-                        placeholder = "请输入联系人姓名"
+                        necessary = true,
+                        prompt = "请输入联系人姓名"
                     )
                 )
                 clothListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "联系电话：",
+                        explain = "文本输入", field = "text",
+                        key = "联系电话：",
                         value = editPhoneGreyCloth.text.toString(),
-                        animation = true,
-                        placeholder = "请输入联系电话",
-                        telType = "phone"
+                        necessary = true,
+                        prompt = "请输入联系电话",
+                        mark = "phone"
                     )
                 )
                 clothListBean.add(
                     AddCommentContentParams(
-                        type = "文本输入", typeValue = "text",
-                        name = "微信：",
+                        explain = "文本输入", field = "text",
+                        key = "微信：",
                         value = editWeChatNumberGreyCloth.text.toString(),
-                        animation = true,
-                        placeholder = "请输入微信号码",
-                        telType = "copy"
+                        necessary = true,
+                        prompt = "请输入微信号码",
+                        mark = "copy"
                     )
                 )
                 val value = CreateReleaseBeanParams().apply {
                     type = 5
                     name = getCommentText()
-                    userId = UserSession.currentToken()?.user_id
+                    userId = UserSession.getToken()?.user_id
                     files = clothArray
                     content = GsonUtils.toJson(clothListBean)
                     tags = listOf(
                         CreateReleaseBeanParams.TAG(
-                            tagId = selectedCate?.id,
-                            tagName = selectedCate?.name))
+                            id = selectedCate?.id,
+                            cateName = selectedCate?.name))
                 }
                 viewModel?.createRelease(value)
             }

@@ -16,6 +16,7 @@ import com.pridetro.module_comment.http.params.AddNiceParams
 import com.pridetro.module_comment.http.params.CommentListParams
 import com.pridetro.module_comment.http.params.CreateReleaseBeanParams
 import com.pridetro.module_comment.http.params.ShareCommentParams
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Holds one LiveData per request; each request method stores its result in its own field, and
@@ -34,7 +35,7 @@ class CommentViewModel : BaseViewModel() {
             // one instance.
             CommentNetWork.instance ?: CommentNetWork().also { CommentNetWork.instance = it }
         }
-        CommentRepository.instance ?: synchronized(CommentRepository) {
+        CommentRepository.instance ?: synchronized(CommentRepository::class.java) {
             // If a repository already exists, the netWork value above is not passed on; the
             // existing repository keeps its own.
             CommentRepository.instance ?: CommentRepository(netWork).also { CommentRepository.instance = it }
@@ -81,21 +82,21 @@ class CommentViewModel : BaseViewModel() {
 
     fun addNiceComment(id: Int, opt: Int, mAddNiceParams: AddNiceParams) {
         launchOnlyResult(block = {
-            commentRepository.api.mService.addNiceComment(id, opt, mAddNiceParams)
+            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.likePublish(id, opt, mAddNiceParams, it) }
         }, success = {
             addNice.value = it
         }, isShowDialog = true)
     }
     fun createRelease(mCreateReleaseBeanParams: CreateReleaseBeanParams) {
         launchOnlyResult(block = {
-            commentRepository.api.mService.createRelease(mCreateReleaseBeanParams)
+            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.createPublish(mCreateReleaseBeanParams, it) }
         }, success = {
             addComment.value = it
         }, isShowDialog = true)
     }
     fun getCommentCateList(type: String) {
         launchOnlyResult(block = {
-            commentRepository.api.mService.getCommentCateList(type)
+            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.getCommentTags(type, it) }
         }, success = {
             cateList.value = it
         }, isShowDialog = true)
@@ -105,14 +106,14 @@ class CommentViewModel : BaseViewModel() {
      */
     fun getCommentPaginationList(mCommentPaginationParams: CommentListParams) {
         launchOnlyResult(block = {
-            commentRepository.api.mService.getCommentPaginationList(mCommentPaginationParams)
+            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.searchPublish(mCommentPaginationParams, it) }
         }, success = {
             commentPagination.value = it
         }, isShowDialog = true)
     }
     fun shareComment(id: Int, mShareCommentParams: ShareCommentParams) {
         launchOnlyResult(block = {
-            commentRepository.api.mService.shareComment(id, mShareCommentParams)
+            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.shareComment(id, mShareCommentParams, it) }
         }, success = {
             shareComment.value = it
         }, isShowDialog = true)
