@@ -10,8 +10,9 @@ import android.widget.TextView;
 import com.pinet.cloth.android.R;
 
 /**
- * Stand-in for hjq TitleBar (not served by the registry): a bar with a left, a centred title and a
- * right text view, filled from the layout attributes title, leftTitle and rightTitle.
+ * Stand-in for hjq TitleBar (not served by the registry): a bar with a left (a back mark unless
+ * leftTitle is given), a centred title and a right text view, from the attributes title, leftTitle
+ * and rightTitle.
  */
 public class TitleBar extends FrameLayout {
     private final TextView leftView;
@@ -28,7 +29,8 @@ public class TitleBar extends FrameLayout {
         titleView = addText(Gravity.CENTER);
         rightView = addText(Gravity.END | Gravity.CENTER_VERTICAL);
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-        leftView.setText(array.getText(R.styleable.TitleBar_leftTitle));
+        CharSequence left = array.getText(R.styleable.TitleBar_leftTitle);
+        leftView.setText(left != null ? left : "\u2039");
         titleView.setText(array.getText(R.styleable.TitleBar_title));
         rightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
         array.recycle();
