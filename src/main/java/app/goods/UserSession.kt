@@ -21,7 +21,6 @@ class UserSession {
                 }
                 return field
             }
-            private set
 
         var tokenInfo: TokenBean? = null
             get() {

@@ -8,10 +8,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.main.base.ui.fragment.BaseFragment;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.pridetro.common_library.base.NoViewModel;
+import com.pridetro.common_library.ui.base.BaseFragment;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.ui.MineFragment;
 import com.pridetro.module_user.ui.sell.MineSellerFragment;
@@ -67,7 +66,6 @@ public final class MineNewFragment extends BaseFragment<NoViewModel, ViewDataBin
         mViewPager2.setCurrentItem(value != null ? value.intValue() : 0);
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = viewCache;
         if (cache != null) {

@@ -3,6 +3,7 @@ package app.user.seller.callback;
 import app.core.common.helper.MessageAlert;
 
 import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.pridetro.module_user.bean.external.ConversationInfo;
 import com.pridetro.module_user.ui.sell.MineSellerFragment;
@@ -10,8 +11,6 @@ import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMConversationListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-
-import e.e.a.a.j;
 
 import java.util.List;
 
@@ -30,15 +29,15 @@ public final class MineSellerConversationListener extends V2TIMConversationListe
     public void onConversationChanged(@Nullable List<V2TIMConversation> conversationList) {
         // Changed conversations are merged into the adapter's data list, and the unread count is
         // refreshed before any alert is considered.
-        BaseQuickAdapter conversationAdapter = MineSellerFragment.conversationAdapterOf(this.fragment);
+        BaseQuickAdapter conversationAdapter = this.fragment.getMSellerConversationAdapter();
         MineSellerFragment fragment = this.fragment;
-        List<ConversationInfo> sellerConversationAdapter = this.fragment.getSellerConversationAdapter().getData();
+        List<ConversationInfo> sellerConversationAdapter = this.fragment.getMSellerConversationAdapter().getData();
         List<ConversationInfo> it = sellerConversationAdapter;
-        MineSellerFragment.mergeConversations(fragment, conversationList, it);
-        conversationAdapter.w(it);
+        fragment.onRefreshConversation(conversationList, it);
+        conversationAdapter.setList(it);
         String message = "-------------------某些会话的关键信息发生变化";
         LogUtils.a(new Object[]{message});
-        MineSellerFragment.updateMessageNum(this.fragment);
+        this.fragment.setMessageNum();
         int i = 0;
 
         // The loop returns at the first qualifying conversation, so a batch of ten changes still
@@ -48,8 +47,8 @@ public final class MineSellerConversationListener extends V2TIMConversationListe
             String sender = lastMessage.getSender();
             V2TIMManager instance = V2TIMManager.getInstance();
             // alert once for a message from someone else while the page is resumed
-            if (!Intrinsics.areEqual(sender, instance.getLoginUser()) && this.fragment.isResumed) {
-                MessageAlert.getInstance(j.b0()).alert();
+            if (!Intrinsics.areEqual(sender, instance.getLoginUser()) && this.fragment.isResumed()) {
+                MessageAlert.getInstance(Utils.getApp()).alert();
                 return;
             }
         }
@@ -60,15 +59,15 @@ public final class MineSellerConversationListener extends V2TIMConversationListe
     public void onNewConversation(@Nullable List<V2TIMConversation> conversationList) {
         // New conversations go through the same merge, count update and alert steps as changed
         // ones.
-        BaseQuickAdapter conversationAdapter = MineSellerFragment.conversationAdapterOf(this.fragment);
+        BaseQuickAdapter conversationAdapter = this.fragment.getMSellerConversationAdapter();
         MineSellerFragment fragment = this.fragment;
-        List<ConversationInfo> sellerConversationAdapter = this.fragment.getSellerConversationAdapter().getData();
+        List<ConversationInfo> sellerConversationAdapter = this.fragment.getMSellerConversationAdapter().getData();
         List<ConversationInfo> it = sellerConversationAdapter;
-        MineSellerFragment.mergeConversations(fragment, conversationList, it);
-        conversationAdapter.w(it);
+        fragment.onRefreshConversation(conversationList, it);
+        conversationAdapter.setList(it);
         String message = "-------------------有新的会话";
         LogUtils.a(new Object[]{message});
-        MineSellerFragment.updateMessageNum(this.fragment);
+        this.fragment.setMessageNum();
         int i = 0;
 
         // As above, at most one alert per callback, and only while the fragment is resumed.
@@ -77,8 +76,8 @@ public final class MineSellerConversationListener extends V2TIMConversationListe
             String sender = lastMessage.getSender();
             V2TIMManager instance = V2TIMManager.getInstance();
             // alert once for a message from someone else while the page is resumed
-            if (!Intrinsics.areEqual(sender, instance.getLoginUser()) && this.fragment.isResumed) {
-                MessageAlert.getInstance(j.b0()).alert();
+            if (!Intrinsics.areEqual(sender, instance.getLoginUser()) && this.fragment.isResumed()) {
+                MessageAlert.getInstance(Utils.getApp()).alert();
                 return;
             }
         }

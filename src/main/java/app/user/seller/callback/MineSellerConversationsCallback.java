@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
  * Receives one page of the seller's conversations and keeps requesting pages until the result
  * reports that it is finished.
  */
-public final class MineSellerConversationsCallback implements V2TIMValueCallback {
+public final class MineSellerConversationsCallback implements V2TIMValueCallback<V2TIMConversationResult> {
     public final MineSellerFragment fragment;
 
     public MineSellerConversationsCallback(MineSellerFragment fragment) {
@@ -24,29 +24,28 @@ public final class MineSellerConversationsCallback implements V2TIMValueCallback
     }
 
     @Override
-    public void onSuccess(Object data) {
-        V2TIMConversationResult v2TIMConversationResult = (V2TIMConversationResult)data;
+    public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
         // the first page replaces the list, later pages are appended
         if (this.fragment.nextSeq == 0L) {
             if (v2TIMConversationResult.getConversationList() != null) {
-                BaseQuickAdapter conversationAdapter = this.fragment.getSellerConversationAdapter();
+                BaseQuickAdapter conversationAdapter = this.fragment.getMSellerConversationAdapter();
                 MineSellerFragment fragment = this.fragment;
-                List<ConversationInfo> sellerConversationAdapter = this.fragment.getSellerConversationAdapter().getData();
+                List<ConversationInfo> sellerConversationAdapter = this.fragment.getMSellerConversationAdapter().getData();
                 List<V2TIMConversation> newConversationList = v2TIMConversationResult.getConversationList();
                 List<ConversationInfo> it = sellerConversationAdapter;
                 // The merge works on the adapter's own data list, so the same list is passed back
                 // to the adapter.
-                MineSellerFragment.mergeConversations(fragment, newConversationList, it);
-                conversationAdapter.w(it);
+                fragment.onRefreshConversation(newConversationList, it);
+                conversationAdapter.setList(it);
             }
         } else if (v2TIMConversationResult.getConversationList() != null) {
-            BaseQuickAdapter conversationAdapter = this.fragment.getSellerConversationAdapter();
+            BaseQuickAdapter conversationAdapter = this.fragment.getMSellerConversationAdapter();
             MineSellerFragment fragment = this.fragment;
-            List<ConversationInfo> sellerConversationAdapter = this.fragment.getSellerConversationAdapter().getData();
+            List<ConversationInfo> sellerConversationAdapter = this.fragment.getMSellerConversationAdapter().getData();
             List<V2TIMConversation> newConversationList = v2TIMConversationResult.getConversationList();
             List<ConversationInfo> source = sellerConversationAdapter;
-            MineSellerFragment.mergeConversations(fragment, newConversationList, source);
-            conversationAdapter.f(source);
+            fragment.onRefreshConversation(newConversationList, source);
+            conversationAdapter.addData(source);
         }
 
         // The cursor is stored before the next request. A stored 0 would make the following page
@@ -58,9 +57,9 @@ public final class MineSellerConversationsCallback implements V2TIMValueCallback
         // Requests repeat until the result is finished. The unread count is updated only after the
         // last page.
         if (!this.fragment.pendingRefresh) {
-            MineSellerFragment.loadConversations(this.fragment);
+            this.fragment.loadConversations();
         } else {
-            MineSellerFragment.updateMessageNum(this.fragment);
+            this.fragment.setMessageNum();
         }
 
     }

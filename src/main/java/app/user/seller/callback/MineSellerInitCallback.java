@@ -19,15 +19,15 @@ public final class MineSellerInitCallback implements V2TIMCallback {
 
     @Override
     public void onError(int code, @Nullable String desc) {
-        MineSellerFragment.handleErrorCode(this.fragment, code, desc);
+        this.fragment.handleErrorCode(code, desc);
     }
 
     @Override
     public void onSuccess() {
         // Cursor 0 and an empty list make the next result count as the first page.
         this.fragment.nextSeq = 0L;
-        this.fragment.getSellerConversationAdapter().getData().clear();
+        this.fragment.getMSellerConversationAdapter().getData().clear();
         V2TIMManager.getConversationManager().setConversationListener(new MineSellerConversationListener(this.fragment));
-        MineSellerFragment.loadConversations(this.fragment);
+        this.fragment.loadConversations();
     }
 }

@@ -1,5 +1,6 @@
 package app.user.seller.callback;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.tencent.imsdk.v2.V2TIMCallback;
 
 import org.jetbrains.annotations.Nullable;
@@ -10,11 +11,11 @@ import org.jetbrains.annotations.Nullable;
 public final class SellerMessageCallback implements V2TIMCallback {
     @Override
     public void onError(int code, @Nullable String desc) {
-        e.b.a.a.b.a.b().a("/message/SellerMessageActivity").navigation();
+        ARouter.getInstance().build("/message/SellerMessageActivity").navigation();
     }
 
     @Override
     public void onSuccess() {
-        e.b.a.a.b.a.b().a("/message/SellerMessageActivity").navigation();
+        ARouter.getInstance().build("/message/SellerMessageActivity").navigation();
     }
 }

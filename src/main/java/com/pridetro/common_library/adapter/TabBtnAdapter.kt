@@ -7,17 +7,18 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pridetro.common_library.R
 import com.pridetro.common_library.bean.TabBtnBean
-import e.e.a.a.j
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class TabBtnAdapter :
     BaseQuickAdapter<TabBtnBean, BaseViewHolder>(R.layout.item_tabbtn) {
     /**
      * Computed once, on the first bind with usePadding set, and reused for every row after that.
      */
-    val mPaddingIc: Int by lazy { j.V(8f) }
+    val mPaddingIc: Int by lazy { SizeUtils.dp2px(8f) }
     var usePadding = false
     var applyTagWidth = false
-    var tagWidth = j.q0() - 16
+    var tagWidth = ScreenUtils.getScreenWidth() - 16
     override fun convert(holder: BaseViewHolder, item: TabBtnBean) {
         holder.setText(R.id.tvModuleName, item.tabName)
         val ivTabIcon = holder.getView<BGABadgeImageView>(R.id.ivTabIcon)
@@ -33,9 +34,9 @@ class TabBtnAdapter :
             // Empty or null badge text and the text "0" take the same branch. Badge handling only
             // runs for items that have a tabIcon.
             if (TextUtils.isEmpty(item.badgeText) || item.badgeText == "0") {
-                ivTabIcon.b()
+                ivTabIcon.hiddenBadge()
             } else {
-                ivTabIcon.c(item.badgeText)
+                ivTabIcon.showTextBadge(item.badgeText)
             }
         }
         // tagWidth is read on each bind, so a change applies to rows bound after it.

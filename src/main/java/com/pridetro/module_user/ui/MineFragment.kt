@@ -13,17 +13,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.library.base.ui.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.app.library.model.event.MineFragmentMessage
 import app.model.dto.NullableIntegerHolder
-import com.app.library.util.GoodsConstants
+import app.goods.GetuiClientHolder
 import app.goods.UserSession
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import app.user.listener.OrderItemClickListener
-import com.common.view.ext.formatMobile
-import com.common.view.ext.loadImage
-import com.common.view.ext.setOnClick
-import com.common.view.ext.setupTopBar
+import app.ext.view.util.formatMobile
+import app.base.common.ext.loadImage
+import app.ext.view.util.onClick
+import app.ext.view.util.fitStatusBar
 import com.pridetro.common_library.adapter.TabBtnAdapter
 import com.pridetro.common_library.bean.TabBtnBean
 import com.pridetro.module_user.R
@@ -33,7 +33,7 @@ import com.pridetro.module_user.http.params.OrderCountsListParams
 import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tools.ui.common.ext.showToast
+import com.hjq.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -60,9 +60,9 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                 if (userId != null) {
                     val modifyParams = UserInfoModifyParams()
                     modifyParams.id = userId
-                    modifyParams.pushId = GoodsConstants.pushId
-                    modifyParams.version = UserSession.getUserInfo()?.version
-                    viewModel?.modifyUserInfo(userId, modifyParams, false)
+                    modifyParams.pushId = GetuiClientHolder.clientId
+                    modifyParams.version = UserSession.userInfo?.version
+                    viewModel?.userInfoModify(userId, modifyParams, false)
                 }
             }
             // Set even when no user id was found, so the push id upload is tried only on the first
@@ -71,7 +71,7 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             hasSyncedUserInfo = true
             // No shop or a null result counts as 0. Only a result of exactly 1 hides the shop
             // application and placeholder entries.
-            val shopState = UserSession.getUserInfo()?.shop?.result ?: 0
+            val shopState = UserSession.userInfo?.shop?.result ?: 0
             if (shopState == 1){
                 requireView().findViewById<FrameLayout>(R.id.mFlShopApplication).visibility = View.GONE
                 requireView().findViewById<FrameLayout>(R.id.mFlPlaceholderTag).visibility = View.GONE
@@ -84,7 +84,7 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             updateBehaviorInfo(it)
         }
         viewModel?.orderCounts?.observe(viewLifecycleOwner){ counts ->
-            counts.forEachIndexed { index, count -> if (index < 5) orderTabAdapter.items[index].setBadgeText(count.toInt().toString()) }
+            counts.forEachIndexed { index, count -> if (index < 5) orderTabAdapter.data[index].badgeText = count.toInt().toString() }
             orderTabAdapter.notifyDataSetChanged()
         }
 
@@ -96,21 +96,21 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             applyTagWidth = true
         }
         orderTabAdapter.usePadding = true
-        orderTabAdapter.itemClickListener = OrderItemClickListener
+        orderTabAdapter.setOnItemClickListener(OrderItemClickListener.instance)
         // Tab order must match the order of the orderCounts list, because badges are assigned by
         // position, not by type.
-        orderTabAdapter.setData(mutableListOf(TabBtnBean("待付款", R.mipmap.user_ic_mine_order_pendingpayment, type = 0),
-            TabBtnBean("待发货", R.mipmap.user_ic_mine_order_tobedelivered, type = 1),
-            TabBtnBean("待收货", R.mipmap.user_ic_mine_order_tobereceived, type = 2),
-            TabBtnBean("待评价", R.mipmap.user_ic_mine_order_comment, type = 3),
-            TabBtnBean("退款/售后", R.mipmap.user_ic_mine_order_aftersale, type = 4)))
+        orderTabAdapter.setList(mutableListOf(TabBtnBean("待付款", R.mipmap.user_ic_mine_order_pendingpayment, position = 0),
+            TabBtnBean("待发货", R.mipmap.user_ic_mine_order_tobedelivered, position = 1),
+            TabBtnBean("待收货", R.mipmap.user_ic_mine_order_tobereceived, position = 2),
+            TabBtnBean("待评价", R.mipmap.user_ic_mine_order_comment, position = 3),
+            TabBtnBean("退款/售后", R.mipmap.user_ic_mine_order_aftersale, position = 4)))
 
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        requireView().findViewById<LinearLayout>(R.id.llTopMineTag).setupTopBar()
+        requireView().findViewById<LinearLayout>(R.id.llTopMineTag).fitStatusBar()
         // Does nothing when the session has no user id.
-        requireView().findViewById<ConstraintLayout>(R.id.clUserInfo).setOnClick{
+        requireView().findViewById<ConstraintLayout>(R.id.clUserInfo).onClick{
             val userId = UserSession.getToken()?.user_id?.toLong()
             if (userId != null) {
                 ARouter.getInstance().build("/user/mineuserinfoactivity")
@@ -118,8 +118,8 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                     .navigation()
             }
         }
-        requireView().findViewById<TextView>(R.id.tvBuyer).setOnClick{
-            if (UserSession.getUserInfo()?.shop == null){
+        requireView().findViewById<TextView>(R.id.tvBuyer).onClick{
+            if (UserSession.userInfo?.shop == null){
                 // The same lazily created dialog serves both prompts. Each click sets the title
                 // and replaces the confirm listener before the user can confirm.
                 promptDialog.run {
@@ -135,10 +135,10 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             } else {
                 // A shop with a null result is treated like 0. Results other than 0, -1 and -100
                 // fall through to the event post below.
-                val shopState = UserSession.getUserInfo()?.shop?.result ?: 0
+                val shopState = UserSession.userInfo?.shop?.result ?: 0
                 if (shopState == 0) {
-                    "店铺已提交，待平台审核".showToast()
-                } else if (UserSession.getUserInfo()?.shop?.result == -1) {
+                    ToastUtils.show("店铺已提交，待平台审核")
+                } else if (UserSession.userInfo?.shop?.result == -1) {
                     promptDialog.run {
                         setTitle("店铺审核未通过，请重新提交")
                         showCentered()
@@ -149,75 +149,75 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                             }
                         })
                     }
-                } else if (UserSession.getUserInfo()?.shop?.result == -100) {
-                    "店铺已冻结".showToast()
+                } else if (UserSession.userInfo?.shop?.result == -100) {
+                    ToastUtils.show("店铺已冻结")
                 }else {
                     // Only reached for shop results outside 0, -1 and -100, such as 1.
                     EventBus.getDefault().post(NullableIntegerHolder(1))
                 }
             }
         }
-        requireView().findViewById<LinearLayout>(R.id.llGoodsFavorites).setOnClick{
+        requireView().findViewById<LinearLayout>(R.id.llGoodsFavorites).onClick{
             ARouter.getInstance().build("/user/favoriteslistactivity").navigation()
         }
-        requireView().findViewById<ConstraintLayout>(R.id.clFollow).setOnClick{
+        requireView().findViewById<ConstraintLayout>(R.id.clFollow).onClick{
             ARouter.getInstance().build("/user/followshoplistactivity").navigation()
         }
-        requireView().findViewById<LinearLayout>(R.id.llFootprintList).setOnClick{
+        requireView().findViewById<LinearLayout>(R.id.llFootprintList).onClick{
             ARouter.getInstance().build("/goods/footprintlistactivity").navigation()
         }
-        requireView().findViewById<LinearLayout>(R.id.llCoupons).setOnClick{
+        requireView().findViewById<LinearLayout>(R.id.llCoupons).onClick{
             ARouter.getInstance().build("/user/minecouponlistactivity").navigation()
         }
-        requireView().findViewById<LinearLayout>(R.id.llBalance).setOnClick{
+        requireView().findViewById<LinearLayout>(R.id.llBalance).onClick{
             ARouter.getInstance().build("/user/balancerechargeactivity").navigation()
         }
-        requireView().findViewById<LinearLayout>(R.id.llMineOrder).setOnClick{
+        requireView().findViewById<LinearLayout>(R.id.llMineOrder).onClick{
             ARouter.getInstance().build("/order/list_activity").withInt("position", 0).navigation()
         }
-        requireView().findViewById<LinearLayout>(R.id.llReleaseManagement).setOnClick{
+        requireView().findViewById<LinearLayout>(R.id.llReleaseManagement).onClick{
             ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 0).navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlBigTextileCircle).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlBigTextileCircle).onClick{
             ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 1).navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlMerchantArea).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlMerchantArea).onClick{
             ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 2).navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlFindCloth).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlFindCloth).onClick{
             ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 3).navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlProcessingAndFinishing).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlProcessingAndFinishing).onClick{
             ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 4).navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlGreyClothArea).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlGreyClothArea).onClick{
             ARouter.getInstance().build("/comment/ReleaseManagementActivity").withInt("commentTypeEnum", 5).navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlWalletManagement).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlWalletManagement).onClick{
             ARouter.getInstance().build("/user/balancerechargeactivity").navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlShopApplication).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlShopApplication).onClick{
             // Only a pending result of 0 blocks navigation. No shop, rejected, frozen or approved
             // all open the application page.
-            if (UserSession.getUserInfo()?.shop?.result == 0){
-                "店铺已提交，待平台审核".showToast()
+            if (UserSession.userInfo?.shop?.result == 0){
+                ToastUtils.show("店铺已提交，待平台审核")
             } else {
                 ARouter.getInstance().build("/user/storeapplicationactivity").navigation()
             }
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlAddress).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlAddress).onClick{
             ARouter.getInstance().build("/order/addresslistactivity").navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlQrCode).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlQrCode).onClick{
             ARouter.getInstance().build("/user/InvitationQrCodeActivity").navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlFeedback).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlFeedback).onClick{
             ARouter.getInstance().build("/comment/feedbacklistactivity").navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlSettings).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlSettings).onClick{
             ARouter.getInstance().build("/user/settingactivity").navigation()
         }
-        requireView().findViewById<FrameLayout>(R.id.mFlEvaluation).setOnClick{
+        requireView().findViewById<FrameLayout>(R.id.mFlEvaluation).onClick{
             ARouter.getInstance().build("/goods/MineGoodsCommentActivity").navigation()
         }
         requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
@@ -286,7 +286,7 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
         val userId = UserSession.getToken()?.user_id?.toLong()
         if (userId != null) {
             val jsonParams = OrderCountsListParams().apply {
-                condition = OrderCountsListParams.Condition(toUserId = userId)
+                condition = OrderCountsListParams.Condition(userId = userId)
             }
             viewModel?.run {
                 getUserBenefits(userId)

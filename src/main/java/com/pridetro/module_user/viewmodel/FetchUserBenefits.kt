@@ -1,8 +1,10 @@
 package com.pridetro.module_user.viewmodel
 
 import com.pridetro.module_user.bean.UserBenefitsBean
+import com.dravevel.mvvm.bean.DataResponse
+import app.common.util.callService
 
-suspend fun UserViewModel.fetchUserBenefits(userId: Long): UserBenefitsBean {
+suspend fun UserViewModel.fetchUserBenefits(userId: Long): DataResponse<UserBenefitsBean> {
     // The result is non-null, and any failure propagates as an exception.
-    return repositoryOf().userNetWork.api().getUserBenefits(userId)
+    return callService { repositoryOf().userNetWork.iService.getUserBenefits(userId, it) }
 }

@@ -10,7 +10,7 @@ fun getUserRepository(): UserRepository {
         UserNetWork.instance ?: UserNetWork().apply { UserNetWork.instance = this }
     }
     // Built second because the repository is constructed with netWork.
-    return UserRepository.instance ?: synchronized(UserRepository) {
-        UserRepository.instance ?: UserRepository(netWork).apply { UserRepository.instance = this }
+    return UserRepository.instance ?: synchronized(UserRepository.Companion) {
+        UserRepository.instance ?: UserRepository(netWork, null).apply { UserRepository.instance = this }
     }
 }

@@ -1,11 +1,13 @@
 package com.pridetro.module_user.viewmodel
 
 import com.pridetro.module_user.bean.UserBehaviorInfoBean
+import com.dravevel.mvvm.bean.DataResponse
+import app.common.util.callService
 
 /**
  * 用户行为信息
  */
-suspend fun UserViewModel.requestUserBehaviorInfo(userId: Long) : UserBehaviorInfoBean {
+suspend fun UserViewModel.requestUserBehaviorInfo(userId: Long) : DataResponse<UserBehaviorInfoBean> {
     // Suspends until the server replies; failures propagate to the caller.
-    return repositoryOf().userNetWork.api().getUserBehaviorInfo(userId)
+    return callService { repositoryOf().userNetWork.iService.getUserBehaviorInfo(userId, it) }
 }

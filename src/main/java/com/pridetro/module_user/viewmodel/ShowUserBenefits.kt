@@ -4,5 +4,5 @@ import com.pridetro.module_user.bean.UserBenefitsBean
 
 fun UserViewModel.showUserBenefits(benefits: UserBenefitsBean) {
     // The non-null parameter type rules out publishing null benefits.
-    userBenefits.k(benefits)
+    userBenefits.value = benefits
 }

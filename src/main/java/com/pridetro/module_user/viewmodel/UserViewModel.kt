@@ -28,7 +28,8 @@ import com.pridetro.module_user.http.params.UserFavoriteListParams
 import com.pridetro.module_user.http.params.UserFollowsParams
 import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.http.params.UserInfoParams
-import core.lib.util.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
+import app.common.util.callService
 import app.goods.UserSession
 import user.repository.UserRepository
 
@@ -38,7 +39,7 @@ class UserViewModel : BaseViewModel() {
      * The repository is created on the first request, not with the ViewModel. A ViewModel whose
      * screen never loads data never builds one.
      */
-    private val userRepository: Lazy<UserRepository> = lazy { UserRepository() }
+    private val userRepository: Lazy<UserRepository> = lazy { getUserRepository() }
 
     //用户信息
     val userInfo = MutableLiveData<UserInfoBean>()
@@ -142,9 +143,9 @@ class UserViewModel : BaseViewModel() {
         // The comment list loads without a loading indicator. Order counts, own user info and
         // favorites show one.
         launchOnlyResult(
-            { userRepository.value.userNetWork.api().getCommentPaginationList(mCommentPaginationParams) },
-            { commentList.k(it) },
-            showLoading = false
+            { callService { userRepository.value.userNetWork.iService.searchComments(mCommentPaginationParams, it) } },
+            { commentList.value = it },
+            isShowDialog = false
         )
     }
 
@@ -155,9 +156,9 @@ class UserViewModel : BaseViewModel() {
         mOrderCountsListParams: OrderCountsListParams
     ) {
         launchOnlyResult(
-            { userRepository.value.userNetWork.api().getOrderCountsList(mOrderCountsListParams) },
-            { orderCounts.k(it) },
-            showLoading = true
+            { callService { userRepository.value.userNetWork.iService.getOrderCounts(mOrderCountsListParams, it) } },
+            { orderCounts.value = it },
+            isShowDialog = true
         )
     }
 
@@ -169,9 +170,9 @@ class UserViewModel : BaseViewModel() {
         mUserInfoParams: UserInfoParams
     ) {
         launchOnlyResult(
-            { userRepository.value.userNetWork.api().getOthersUserInfo(userId, mUserInfoParams) },
-            { othersUserInfo.k(it) },
-            showLoading = false
+            { callService { userRepository.value.userNetWork.iService.getOtherUserInfo(userId, mUserInfoParams, it) } },
+            { othersUserInfo.value = it },
+            isShowDialog = false
         )
     }
 
@@ -182,22 +183,22 @@ class UserViewModel : BaseViewModel() {
         userId: Long
     ) {
         launchOnlyResult(
-            { userRepository.value.userNetWork.api().getUserInfo(userId) },
+            { callService { userRepository.value.userNetWork.iService.getUserInfo(userId, it) } },
             {
                 // The fresh user info is written to UserSession as JSON first, and only then is
                 // userInfoCache cleared. The next read of the cache then cannot return the old
                 // object. Reversing the order leaves a window where the cleared cache may be
                 // refilled from the stale stored value.
-                UserSession.put("userInfo", JsonUtils.toJson(it))
+                UserSession.put("userInfo", GsonUtils.toJson(it))
                 // 保存后清除缓存的用户信息
-                if (UserSession.userInfoCache != null) {
-                    UserSession.userInfoCache = null
+                if (UserSession.userInfo != null) {
+                    UserSession.userInfo = null
                 }
                 // Observers are notified only after the session copy is updated, so anything they
                 // read from UserSession already matches the posted value.
-                userInfo.k(it)
+                userInfo.value = it
             },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -212,9 +213,9 @@ class UserViewModel : BaseViewModel() {
         // The result of the follow call is posted as followStatus. The opt value is passed through
         // to the API unchanged.
         launchOnlyResult(
-            { userRepository.value.userNetWork.api().setFans(userId, opt, mUserFollowsParams) },
-            { followStatus.k(it) },
-            showLoading = false
+            { callService { userRepository.value.userNetWork.iService.toggleFan(userId, opt, mUserFollowsParams, it) } },
+            { followStatus.value = it },
+            isShowDialog = false
         )
     }
 
@@ -225,9 +226,9 @@ class UserViewModel : BaseViewModel() {
         mUserFavoriteListParams: UserFavoriteListParams
     ) {
         launchOnlyResult(
-            { userRepository.value.userNetWork.api().getUserFavoriteList(mUserFavoriteListParams) },
-            { userFavoriteList.k(it) },
-            showLoading = true
+            { callService { userRepository.value.userNetWork.iService.getFavoriteList(mUserFavoriteListParams, it) } },
+            { userFavoriteList.value = it },
+            isShowDialog = true
         )
     }
 
@@ -240,10 +241,47 @@ class UserViewModel : BaseViewModel() {
         // The caller chooses whether this update shows a loading indicator. The other requests
         // here fix that choice.
         launchOnlyResult(
-            { userRepository.value.userNetWork.api().modifyUserInfo(userId, mUserInfoModifyParams) },
-            { userInfoModify.k(it) },
-            showLoading = showLoading
+            { callService { userRepository.value.userNetWork.iService.modifyUserInfo(userId, mUserInfoModifyParams, it) } },
+            { userInfoModify.value = it },
+            isShowDialog = showLoading
         )
+    }
+
+    fun repositoryOf(): UserRepository = userRepository.value
+
+    /**
+     * 获取用户权益
+     */
+    fun getUserBenefits(userId: Long) {
+        launchOnlyResult({ fetchUserBenefits(userId) }, { showUserBenefits(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 用户行为信息
+     */
+    fun getUserBehaviorInfo(userId: Long) {
+        launchOnlyResult({ requestUserBehaviorInfo(userId) }, { deliverUserBehaviorInfo(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 获取用户店铺信息
+     */
+    fun getUserShopInfo(userId: Long) {
+        launchOnlyResult({ fetchUserShopInfo(userId) }, { it?.let { shop -> showUserShopInfo(shop) } }, isShowDialog = false)
+    }
+
+    /**
+     * 获取店铺主页-统计面板
+     */
+    fun getStoreStatisticsPanel(shopId: Long) {
+        launchOnlyResult({ requestStoreStatisticsPanel(shopId) }, { deliverStoreStatisticsPanel(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 获取店铺userSig
+     */
+    fun getShopUserSig(sid: Long) {
+        launchOnlyResult({ requestShopUserSig(sid) }, { deliverShopUserSig(it) }, isShowDialog = false)
     }
 
 }

@@ -3,14 +3,14 @@ package com.pridetro.module_user.http.network
 import app.common.util.RetrofitClient
 import user.api.UserApi
 
-class UserNetWork private constructor() {
+class UserNetWork {
 
     /**
      * The Retrofit proxy is created on first iService access, then reused.
      */
     private val mService: Lazy<UserApi> =
         lazy {
-            RetrofitClient.instance.create(UserApi::class.java)
+            RetrofitClient.Holder.holder.create(UserApi::class.java)
         }
 
     val iService: UserApi

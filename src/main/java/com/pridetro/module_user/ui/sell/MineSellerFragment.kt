@@ -29,20 +29,19 @@ import app.common.util.Constants
 import app.model.dto.EmptyModelX
 import app.model.dto.NullableIntegerHolder
 import app.goods.UserSession
-import com.core.base.view.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.user.adapter.ConversationSellerAdapter
 import app.user.seller.callback.ItemClickNavigator
 import app.user.seller.callback.MineSellerConversationsCallback
 import app.user.seller.callback.MineSellerInitCallback
 import app.user.seller.callback.SellerMessageCallback
 
-import com.ext.android.util.JsonUtils
-import com.ext.android.util.fitStatusBar
-import com.ext.android.util.formatPhone
-import com.ext.android.util.loadImage
-import com.ext.android.util.loadUrlImage
-import com.ext.android.util.onSingleClick
-import com.toolkit.android.ui.toast.CommonUtils
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.formatMobile
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
 
 import kotlinx.android.synthetic.main.user_fragment_mine_sell.*
 
@@ -60,20 +59,20 @@ import org.greenrobot.eventbus.ThreadMode
 class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
 
     private var isResumed = false
-    private var nextSeq: Long = 0 // 会话分页查询的游标
+    @JvmField var nextSeq: Long = 0 // 会话分页查询的游标
     private var pageSize = 100 // 会话分页查询每页个数
     private val mSellerConversationManagerKit: SellerConversationManagerKit by lazy { SellerConversationManagerKit() }
     private val mTabBtnOrderAdapter: TabBtnAdapter by lazy { TabBtnAdapter() }
     val mSellerConversationAdapter: ConversationSellerAdapter by lazy { ConversationSellerAdapter() }
-    private var pendingRefresh = false
+    @JvmField var pendingRefresh = false
 
     override fun getLayoutId(): Int  = R.layout.user_fragment_mine_sell
 
 
     override fun initData(savedInstanceState: Bundle?) {
-        initViewModel()
+        bindViewModels(viewModel)
         // Sub-accounts do not see the sales, goods management and tools sections.
-        if (UserSession.isSubAccount()) {
+        if (UserSession.hasSaleRole()) {
             llSalesInfo.visibility = View.GONE
             llGoodsManagement.visibility = View.GONE
             llToolsInfo.visibility = View.GONE
@@ -86,7 +85,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
         viewModel?.userInfo?.observe(viewLifecycleOwner, Observer<UserInfoBean> {
             ivUserAvatarMine.loadImage(requireContext(), it.shop?.logoUrl, true)
             tvUserName.text = it.shop?.shopName
-            tvPhone.text = formatPhone(it.shop?.phone1)
+            tvPhone.text = it.shop?.phone1.formatMobile()
             // A missing level counts as 1. Levels outside 1 to 4 pass a null URL to the level
             // icon.
             val mShopLevel = it.shop?.level ?: 1
@@ -97,7 +96,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
                 4 -> Constants.levelPurpleIconAltUrl
                 else -> null
             }
-            ivShopLevel.loadUrlImage(mLevelUrl)
+            ivShopLevel.loadImage(requireContext(), mLevelUrl)
         })
 
         // Only the first five counts are applied, one per order tab set in initView. Extra counts
@@ -120,7 +119,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
 
         viewModel?.errorMessage?.observe(viewLifecycleOwner, Observer<String> {
             val mUserSig = it
-            val shopId = UserSession.getUserInfo()?.shop?.id
+            val shopId = UserSession.userInfo?.shop?.id
             // The IM user ID is built from the shop id, for example shop 42 gives
             // "1demoapp42shop". The value emitted by errorMessage is passed as the login
             // signature.
@@ -132,53 +131,53 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        fitStatusBar(clUserInfo)
-        onSingleClick(tvBuyer) {
+        clUserInfo.fitStatusBar()
+        tvBuyer.onClick {
             EventBus.getDefault().post(NullableIntegerHolder(0))
         }
 
-        onSingleClick(mSellMyWallet) {
+        mSellMyWallet.onClick {
             ARouter.getInstance().build("/user/SellMyWalletActivity").navigation()
         }
 
-        onSingleClick(llBalance) {
+        llBalance.onClick {
             ARouter.getInstance().build("/goods/SalesDataNewActivity").navigation()
         }
 
-        onSingleClick(llMineOrder) {
+        llMineOrder.onClick {
             ARouter.getInstance().build("/order/ordermanagementactivity").withInt("position", 0).navigation()
         }
 
-        onSingleClick(llGoodsManagement) {
+        llGoodsManagement.onClick {
             ARouter.getInstance().build("/goods/goodsmanagementactivity").navigation()
         }
-        onSingleClick(tvSale) {
+        tvSale.onClick {
             ARouter.getInstance().build("/goods/goodsmanagementactivity").withInt("position", 0)
                 .navigation()
         }
-        onSingleClick(tvPending) {
+        tvPending.onClick {
             ARouter.getInstance().build("/goods/goodsmanagementactivity").withInt("position", 1)
                 .navigation()
         }
-        onSingleClick(tvUnderReview) {
+        tvUnderReview.onClick {
             ARouter.getInstance().build("/goods/goodsmanagementactivity").withInt("position", 2)
                 .navigation()
         }
-        onSingleClick(tvUnreviewed) {
+        tvUnreviewed.onClick {
             ARouter.getInstance().build("/goods/goodsmanagementactivity").withInt("position", 3)
                 .navigation()
         }
         // The shop page opens only when a shop id is known, otherwise the click does nothing.
-        onSingleClick(mFlMyShop) {
-            val shopId = UserSession.getUserInfo()?.shop?.id
+        mFlMyShop.onClick {
+            val shopId = UserSession.userInfo?.shop?.id
             if (shopId != null) {
                 ARouter.getInstance().build("/goods/ShopActivity").withLong("shopId", shopId).navigation()
             }
         }
-        onSingleClick(mFlMarketing) {
+        mFlMarketing.onClick {
 
         }
-        onSingleClick(mFlCertifiedMerchant) {
+        mFlCertifiedMerchant.onClick {
             ARouter.getInstance().build("/user/merchantcertificationactivity").navigation()
         }
 
@@ -187,7 +186,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
         refreshLayout.setOnRefreshListener(RefreshListener(0, this))
 
 
-        onSingleClick(mBGABadgeImageViewMessage) {
+        mBGABadgeImageViewMessage.onClick {
             logoutIm()
         }
 
@@ -199,8 +198,8 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
         // tagWidth is divided in place to fit five grid columns, so running this setup twice would
         // shrink it again.
         mTabBtnOrderAdapter.tagWidth /= 5
-        mTabBtnOrderAdapter.addInTagWidth = true
-        mTabBtnOrderAdapter.itemClickNavigator = ItemClickNavigator.instance
+        mTabBtnOrderAdapter.applyTagWidth = true
+        mTabBtnOrderAdapter.setOnItemClickListener(ItemClickNavigator.instance)
         mTabBtnOrderAdapter.setList(
                 arrayListOf(
                     TabBtnBean(
@@ -266,7 +265,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
      */
     class ShopInfoObserver<T>: Observer<ShopInfoBean>{
         override fun onChanged(t: ShopInfoBean) {
-            UserSession.put("shopInfo", JsonUtils.toJson(t))
+            UserSession.put("shopInfo", GsonUtils.toJson(t))
         }
         companion object {
             val instance = ShopInfoObserver<Any?>()
@@ -280,27 +279,27 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
     fun handleErrorCode(errorCode: Int, errorMsg: String) {
         when (errorCode) {
             70107 -> {
-                CommonUtils.showToast("请求的用户帐号不存在")
+                ToastUtils.show("请求的用户帐号不存在")
             }
             70051 -> {
-                CommonUtils.showToast("帐号被拉入黑名单")
+                ToastUtils.show("帐号被拉入黑名单")
             }
             70114 -> {
-                CommonUtils.showToast("因安全原因被限制登录，请不要频繁登录")
+                ToastUtils.show("因安全原因被限制登录，请不要频繁登录")
             }
             70398 -> {
-                CommonUtils.showToast("帐号数超限")
+                ToastUtils.show("帐号数超限")
             }
             2000 -> {
-                CommonUtils.showToast("消息发送方或接收方 UserID 无效或不存在")
+                ToastUtils.show("消息发送方或接收方 UserID 无效或不存在")
             }
             6014 -> {
-                UserSession.getUserInfo()?.shop?.id?.let {
+                UserSession.userInfo?.shop?.id?.let {
                     viewModel?.getShopUserSig(it)
                 }
             }
             else -> {
-                CommonUtils.showToast(errorMsg)
+                ToastUtils.show(errorMsg)
             }
         }
     }
@@ -381,7 +380,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
                 if (!TextUtils.isEmpty(readNum) && readNum != "0") {
                     mBGABadgeImageViewMessage?.showTextBadge(readNum)
                 } else {
-                    mBGABadgeImageViewMessage?.b()
+                    mBGABadgeImageViewMessage?.hiddenBadge()
                 }
             }
         }
@@ -399,15 +398,15 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
         loadUserShopInfo()
         loadOrderCounts()
         // Statistics are requested only when the session has a shop id.
-        UserSession.getUserInfo()?.shop?.id?.let {
+        UserSession.userInfo?.shop?.id?.let {
             viewModel?.getStoreStatisticsPanel(it)
         }
     }
 
     fun loadOrderCounts(){
         val mOrderCountsListParams = OrderCountsListParams()
-        if (UserSession.isSubAccount()){
-            val shopId = UserSession.getUserInfo()?.shop?.id
+        if (UserSession.hasSaleRole()){
+            val shopId = UserSession.userInfo?.shop?.id
             val userId = UserSession.getToken()?.user_id
             // Condition is positional: shopId is the 28th argument and, for sub-accounts, user_id
             // is the 38th. Keep the argument count and positions when editing. Sub-accounts filter
@@ -420,7 +419,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
                     null, null, null, null, null, null, null, userId
                 )
         }else{
-            val shopId = UserSession.getUserInfo()?.shop?.id
+            val shopId = UserSession.userInfo?.shop?.id
             mOrderCountsListParams.condition =
                 OrderCountsListParams.Condition(
                     null, null, null, null, null, null, null, null, null, null,
