@@ -1,8 +1,12 @@
 package common.util
 
+import android.content.Context
 import android.view.View
+import android.widget.ImageView
 import app.ext.view.util.onClick
 import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 /**
  * View helpers shared by the screens.
@@ -13,4 +17,18 @@ object ViewUtils {
 
     @JvmStatic
     fun setOnSingleClick(view: View, block: (View) -> Unit) = view.onClick(block = block)
+
+    /**
+     * Loads [url] into [iv] with Glide: as a circle when [isCircle], else with corners of [radius] px,
+     * resized to [width]×[height] when both are positive.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(iv: ImageView, context: Context?, url: String?, isCircle: Boolean = false, radius: Int = 0,
+                  width: Int = 0, height: Int = 0) {
+        var request = Glide.with(context ?: iv.context).load(url)
+        if (isCircle) request = request.circleCrop() else if (radius > 0) request = request.transform(RoundedCorners(radius))
+        if (width > 0 && height > 0) request = request.override(width, height)
+        request.into(iv)
+    }
 }

@@ -21,12 +21,12 @@ public final class GoodsNameImageTarget extends SimpleTarget {
     @Override
     public void onResourceReady(Object resource, Transition transition) {
         Bitmap mBitmap = (Bitmap) resource;
-        this.utils.b(mBitmap);
-        this.utils.a(" ");
+        this.utils.appendImage(mBitmap);
+        this.utils.append(" ");
         // A null product name becomes empty, so only the icon and the space are added.
-        this.utils.c(record.getProductName() != null ? record.getProductName() : "");
+        this.utils.appendLine(record.getProductName() != null ? record.getProductName() : "");
 
-        this.utils.e();
+        this.utils.create();
     }
 
     public GoodsNameImageTarget(SpanUtils utils, CateGoodsListBean.Record record) {

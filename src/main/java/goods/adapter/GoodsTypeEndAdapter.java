@@ -20,7 +20,7 @@ public final class GoodsTypeEndAdapter extends BaseQuickAdapter<CateBean, BaseVi
     public Integer iconSize;
 
     public GoodsTypeEndAdapter() {
-        super(R.layout.goods_item_goods_type_end, null, 2);
+        super(R.layout.goods_item_goods_type_end);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class GoodsTypeEndAdapter extends BaseQuickAdapter<CateBean, BaseVi
         int intValue = num != null ? num.intValue() : -1;
         Integer num2 = this.iconSize;
         // The same value goes to both size arguments, so they are always equal.
-        ViewUtils.loadImage(ivTypeEnd, context, cateIcon, false, 0, intValue, num2 != null ? num2.intValue() : -1, 12);
+        ViewUtils.loadImage(ivTypeEnd, context, cateIcon, false, 0, intValue, num2 != null ? num2.intValue() : -1);
     }
 }

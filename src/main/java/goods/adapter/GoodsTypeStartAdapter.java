@@ -17,7 +17,7 @@ public final class GoodsTypeStartAdapter extends BaseQuickAdapter<CateBean, Base
     public int selectedPosition;
 
     public GoodsTypeStartAdapter() {
-        super(R.layout.goods_item_goods_type_start, null, 2);
+        super(R.layout.goods_item_goods_type_start);
     }
 
     @Override

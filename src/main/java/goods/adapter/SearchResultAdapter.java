@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,23 +16,22 @@ import com.pridetro.module_goods.bean.CateGoodsListBean;
 import com.pridetro.module_goods.bean.ServiceContentBean;
 import app.common.util.Constants;
 
-import e.f.a.r.e_2;
+import android.graphics.Bitmap;
 
 import java.util.List;
 
-import static e.e.a.a.j.N0;
-import static e.e.a.a.j.q1;
+import common.util.ViewUtils;
 
 /**
  * 搜索结果
  */
-public final class SearchResultAdapter extends BaseQuickAdapter {
+public final class SearchResultAdapter extends BaseQuickAdapter<CateGoodsListBean.Record, BaseViewHolder> {
     public SearchResultAdapter() {
-        super(R.layout.goods_item_search_result, null, 2);
+        super(R.layout.goods_item_search_result);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, CateGoodsListBean.Record item) {
         // Items must be CateGoodsListBean.Record, or the cast throws.
         CateGoodsListBean.Record mRecord = (CateGoodsListBean.Record) item;
         StringBuilder soldText = new StringBuilder("已售");
@@ -45,9 +45,9 @@ public final class SearchResultAdapter extends BaseQuickAdapter {
         // For example, 12 sells gives "已售12件". A null price is shown as "0".
         holder.setText(R.id.tvSells, soldText.append(sells).append('件').toString())
                 .setText(R.id.tvPrice, String.valueOf(sellPrice == null ? Integer.valueOf(0) : sellPrice));
-        q1((ImageView) holder.getView(R.id.ivGoods), getContext(), mRecord.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), mRecord.getProductUrl());
         TextView tvGoodsName = (TextView) holder.getView(R.id.tvGoodsName);
-        SpanUtils utils = new SpanUtils(tvGoodsName);
+        SpanUtils utils = SpanUtils.with(tvGoodsName);
         // Stays null unless the shop has result 1 and a level from 1 to 4. The level then picks
         // the badge icon URL.
         String shopIconUrl = null;
@@ -70,16 +70,16 @@ public final class SearchResultAdapter extends BaseQuickAdapter {
 
         // The product name is not set here. GoodsNameImageTarget writes it, after the icon, once
         // the bitmap arrives.
-        RequestBuilder shopIconRequest = Glide.with(this.getContext())
+        RequestBuilder<Bitmap> shopIconRequest = Glide.with(this.getContext())
                 .asBitmap()
                 .load(shopIconUrl);
-        shopIconRequest.E(new GoodsNameImageTarget(utils, mRecord), null, shopIconRequest, e_2.a);
+        shopIconRequest.into(new GoodsNameImageTarget(utils, mRecord));
 
         TextView tvService1 = (TextView) holder.getView(R.id.tvService1);
         TextView tvService2 = (TextView) holder.getView(R.id.tvService2);
         // The service labels are touched only when extras hold non-null service content.
         if (mRecord.getExtras() != null && mRecord.getExtras().getServiceContent() != null) {
-            if (!N0(mRecord.getExtras() != null ? mRecord.getExtras().getServiceContent() : null)) {
+            if (!StringUtils.isEmpty(mRecord.getExtras() != null ? mRecord.getExtras().getServiceContent() : null)) {
                 try {
                     // Parses the content as a JSON list. The first two entries fill the two
                     // labels, and any further entries are ignored.

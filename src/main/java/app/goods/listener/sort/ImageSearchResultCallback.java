@@ -4,13 +4,13 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import e.b.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ImageSearchResultCallback implements OnResultCallbackListener {
+public final class ImageSearchResultCallback implements OnResultCallbackListener<LocalMedia> {
 
     @Override
     public void onCancel() {
@@ -18,7 +18,7 @@ public final class ImageSearchResultCallback implements OnResultCallbackListener
     }
 
     @Override
-    public void onResult(@NotNull List result) {
+    public void onResult(@NotNull List<LocalMedia> result) {
         String str = null;
         int i = 0;
         // use the first selected item that is an image
@@ -43,7 +43,7 @@ public final class ImageSearchResultCallback implements OnResultCallbackListener
         }
         // An empty result, a result with no image, or a null path means no navigation.
         if (str != null) {
-            ARouter.b().a("/goods/ImageSearchActivity").withString("imgFilePath", str).navigation();
+            ARouter.getInstance().build("/goods/ImageSearchActivity").withString("imgFilePath", str).navigation();
         }
     }
 }

@@ -3,12 +3,12 @@ package app.goods.listener.sort;
 import com.pridetro.module_goods.ui.sort.SortGoodsListItemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SortGoodsListRefreshListener implements g {
+public final class SortGoodsListRefreshListener implements OnRefreshListener {
 
     public final SortGoodsListItemFragment fragment;
 
@@ -17,11 +17,11 @@ public final class SortGoodsListRefreshListener implements g {
     }
 
     @Override
-    public final void a(@NotNull f refreshlayout) {
+    public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         // pageNum is reset to 1 before loadGoods, which reads it, so the refresh starts from the
         // first page.
-        fragment.pageNum = 1;
+        fragment.setPageNum(1);
         fragment.loadGoods();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

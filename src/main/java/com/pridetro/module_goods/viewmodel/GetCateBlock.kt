@@ -1,8 +1,13 @@
 package com.pridetro.module_goods.viewmodel
 
+import com.dravevel.mvvm.bean.DataResponse
+import com.pridetro.module_goods.bean.CateBean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class GetCateBlock(private val viewModel: GoodsViewModel) {
     /**
      * Sends no arguments; the result is returned without being published.
      */
-    suspend fun invoke() = viewModel.getRepository().network.api().getCate()
+    suspend fun invoke(): DataResponse<List<CateBean>> =
+        suspendCoroutineUninterceptedOrReturn { viewModel.getRepository().network.getService().getAllCategories(it) }
 }

@@ -27,6 +27,9 @@ import com.pridetro.module_goods.http.params.CateListParams
 import com.pridetro.module_goods.http.params.CollectProductParams
 import com.pridetro.module_goods.http.params.GoodsDetailSkuParams
 import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
+import com.pridetro.module_goods.http.params.GoodsListParams
+import com.pridetro.module_goods.http.network.GoodsNetWork
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GoodsViewModel : BaseViewModel() {
 
@@ -34,7 +37,9 @@ class GoodsViewModel : BaseViewModel() {
     /**
      * Created on first use, so a view model whose requests never run never builds a repository.
      */
-    private val goodsRepository : GoodsRepository by lazy { GoodsRepository() }
+    private val goodsRepository : GoodsRepository by lazy { GoodsRepository(GoodsNetWork.getInstance(), null) }
+
+    fun getRepository() = goodsRepository
 
     /**
      * These are vars, but an observer stays attached to the instance it subscribed to; assigning a
@@ -70,12 +75,34 @@ class GoodsViewModel : BaseViewModel() {
     var activityIdInfo = MutableLiveData<ActivityIdInfoBean>()
 
 
+    /**
+     * 获取分类
+     */
+    fun getCate() {
+        launchOnlyResult(
+            block = { GetCateBlock(this@GoodsViewModel).invoke() },
+            success = GetCateCallback(this),
+            isShowDialog = false
+        )
+    }
+
+    /**
+     * 获取分类商品列表
+     */
+    fun getCateGoodsList(cid: Long, mGoodsListParams: GoodsListParams) {
+        launchOnlyResult(
+            block = { GetCateGoodsListBlock(this@GoodsViewModel, cid, mGoodsListParams).invoke() },
+            success = GetCateGoodsListCallback(this),
+            isShowDialog = false
+        )
+    }
+
     //收藏
     fun collectProduct(id: Int,mCollectProductParams: CollectProductParams){
         // The success lambda receives the already unwrapped result and writes it with .value,
         // which LiveData only accepts on the main thread.
         launchOnlyResult(
-            call = { goodsRepository.collectProduct(id,mCollectProductParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().collectProduct(id, mCollectProductParams, it) } },
             success = { collectResult.value = it },
             isShowDialog = false
         )
@@ -84,7 +111,7 @@ class GoodsViewModel : BaseViewModel() {
     // 获取活动商品
     fun getActivityGoodsList(aid: Int,mActivityGoodsParams: ActivityGoodsParams){
         launchOnlyResult(
-            call = { goodsRepository.getActivityGoodsList(aid,mActivityGoodsParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityGoods(aid, mActivityGoodsParams, it) } },
             success = { activityGoods.value = it },
             isShowDialog = false
         )
@@ -101,10 +128,10 @@ class GoodsViewModel : BaseViewModel() {
         launchGo(
             {
                 val response =
-                    goodsRepository.getActivityTabTitle(
+                    suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityTabTitles(
                         activityId,
-                        mActivityTabTitleParams
-                    )
+                        mActivityTabTitleParams, it
+                    ) }
                 // Assigned with .value, so this block must run on the main thread.
                 activityTabTitles.value = response.data
             },
@@ -118,7 +145,7 @@ class GoodsViewModel : BaseViewModel() {
         // Fills cateListData, not cateList; screens observing cateList see nothing from this call.
         launchGo(
             {
-                val response = goodsRepository.getCateList(shopId, mCateListParams)
+                val response = suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getCategories(shopId, mCateListParams, it) }
                 cateListData.value = response.data
             },
             isShowDialog = false
@@ -130,7 +157,7 @@ class GoodsViewModel : BaseViewModel() {
 
     fun getGoodsDetailRecommendList(shopId: Long, num: Int) {
         launchOnlyResult(
-            call = { goodsRepository.getGoodsDetailRecommendList(shopId,num) },
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getRecommendedGoods(shopId, num, it) } },
             success = { recommendList.value = it },
             isShowDialog = false
         )
@@ -145,7 +172,7 @@ class GoodsViewModel : BaseViewModel() {
         // One of only two requests here with isShowDialog true, so the SKU load shows the base
         // dialog while the rest load silently.
         launchOnlyResult(
-            call = { goodsRepository.getGoodsDetailSku(id,mGoodsDetailSkuParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getGoodsSkus(id, mGoodsDetailSkuParams, it) } },
             success = { goodsDetailSku.value = it },
             isShowDialog = true
         )
@@ -158,7 +185,7 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun updateGoodsState(goodsId: Long, result: Int, mUpdateGoodsStateParams: UpdateGoodsStateParams) {
         launchOnlyResult(
-            call = { goodsRepository.updateGoodsState(goodsId, result, mUpdateGoodsStateParams) },
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().updateGoodsState(goodsId, result, mUpdateGoodsStateParams, it) } },
             success = { updateStateResult.value = it },
             isShowDialog = false
         )

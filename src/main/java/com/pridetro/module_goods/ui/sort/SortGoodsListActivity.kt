@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.extension.ui.view.applyTitleBar
-import app.extension.ui.view.setOnSingleClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.model.dto.CountFlagHolder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -33,21 +33,24 @@ class SortGoodsListActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         mViewBeanList.add(SearchResultTabBean("全部", true, 0, R.mipmap.goods_ic_ascending, R.mipmap.goods_ic_descending))
         mViewBeanList.add(SearchResultTabBean("销量", false, 1, R.mipmap.goods_ic_ascending, R.mipmap.goods_ic_descending))
         mViewBeanList.add(SearchResultTabBean("价格", false, 2, R.mipmap.goods_ic_ascending, R.mipmap.goods_ic_descending))
-        mTitleViewList.add(tvTab1)
-        mTitleViewList.add(tvTab2)
-        mTitleViewList.add(tvTab3)
-        mImageViewList.add(ivTab1)
-        mImageViewList.add(ivTab2)
-        mImageViewList.add(ivTab3)
+        mTitleViewList.add(findViewById(R.id.tvTab1))
+        mTitleViewList.add(findViewById(R.id.tvTab2))
+        mTitleViewList.add(findViewById(R.id.tvTab3))
+        mImageViewList.add(findViewById(R.id.ivTab1))
+        mImageViewList.add(findViewById(R.id.ivTab2))
+        mImageViewList.add(findViewById(R.id.ivTab3))
     }
 
     override fun getLayoutId(): Int {
         return R.layout.goods_activity_sort_goods_list
     }
 
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.applyTitleBar()
-        mTitleBar.leftView.setOnSingleClick {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
         tabTitles.add("综合")
@@ -58,7 +61,7 @@ class SortGoodsListActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         val cid: Long = intent.getLongExtra("cid", -1)
         val title: String? = intent.getStringExtra("title")
         val shopId: Long = intent.getLongExtra("shopId", -1)
-        mTitleBar.c.text = title
+        mTitleBar.titleView.text = title
 
         // The item count comes from tabTitles, so the titles must be added before setup.
         val mTabPagerAdapter = TabPagerAdapter(cid, this, this,shopId)

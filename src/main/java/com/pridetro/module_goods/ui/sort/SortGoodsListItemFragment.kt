@@ -6,19 +6,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.model.dto.CountFlagHolder
-import app.module.common.ui.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import goods.adapter.SearchResultAdapter
 import app.goods.listener.sort.SortGoodsListLoadMoreListener
 import app.goods.listener.sort.SortGoodsListRefreshListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.CateGoodsListBean
 import com.pridetro.module_goods.http.params.GoodsListParams
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import e.g.a.a.a.c.c
 import kotlinx.android.synthetic.main.goods_fragment_sort_goodslist_item.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -63,8 +63,8 @@ class SortGoodsListItemFragment :
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         mRecyclerView.adapter = mSearchSortResultAdapter
         // Tapping an item opens the goods detail screen. Items without an id are ignored.
-        mSearchSortResultAdapter.i = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mSearchSortResultAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 mSearchSortResultAdapter.data.get(position).id?.apply {
                     ARouter.getInstance()
                         .build("/goods/goods_detail_activity")
@@ -72,7 +72,7 @@ class SortGoodsListItemFragment :
                         .navigation()
                 }
             }
-        }
+        })
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
         refreshLayout.setRefreshFooter(ClassicsFooter(context))
         refreshLayout.setOnRefreshListener(SortGoodsListRefreshListener(this))
@@ -89,17 +89,17 @@ class SortGoodsListItemFragment :
     var sortOrder: Int = 0
     var shopId: Long? = null
 
-    private fun loadGoods() {
+    fun loadGoods() {
         // The page is rebuilt from pageNum on every call, so pageNum must be set before calling.
         mGoodsListParams.page = GoodsListParams.Page(size = pageSize, current = pageNum)
         // null and -1 both mean no shop filter. Only published goods (isPublish = 1) are requested
         // either way.
         if (shopId != null && shopId != -1L) {
             mGoodsListParams.condition =
-                GoodsListParams.Condition(shopId = shopId, isPublish = 1)
+                GoodsListParams.Condition(shopId = shopId, status = 1)
         } else {
             mGoodsListParams.condition =
-                GoodsListParams.Condition(isPublish = 1)
+                GoodsListParams.Condition(status = 1)
         }
         cid?.let { cid ->
             viewModel?.getCateGoodsList(cid, mGoodsListParams)
@@ -117,7 +117,7 @@ class SortGoodsListItemFragment :
             pageNum = 1//重置页码为1
             // Reselecting the same tab flips the order, e.g. tab 2 goes 0→1→0. Tab 0 and
             // non-reselect messages always reset it to 0.
-            if (mMessage?.enabled == true && mMessage?.count != 0) {
+            if (mMessage?.flag == true && mMessage?.count != 0) {
                 // 重选同一tab时切换排序方向
                 if (sortOrder == 0) {
                     sortOrder = 1
@@ -134,7 +134,7 @@ class SortGoodsListItemFragment :
                     sortField = "updateTime"
                     mGoodsListParams.orderBys = listOf(
                         GoodsListParams.OrderBy(
-                            order = sortOrder, field = sortField
+                            asc = sortOrder, orderBy = sortField
                         )
                     )
                 }
@@ -142,7 +142,7 @@ class SortGoodsListItemFragment :
                     sortField = "sells"
                     mGoodsListParams.orderBys = listOf(
                         GoodsListParams.OrderBy(
-                            order = sortOrder, field = sortField
+                            asc = sortOrder, orderBy = sortField
                         )
                     )
                 }
@@ -150,7 +150,7 @@ class SortGoodsListItemFragment :
                     sortField = "sellPrice"
                     mGoodsListParams.orderBys = listOf(
                         GoodsListParams.OrderBy(
-                            order = sortOrder, field = sortField
+                            asc = sortOrder, orderBy = sortField
                         )
                     )
                 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.CateBean
 import com.pridetro.module_goods.bean.HomeBannerBean
@@ -20,7 +21,9 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.app.common.ui.base.BaseFragment
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.goods.ActivityPermissionCallback
 import app.goods.ImageEngineFactory
 import goods.adapter.BannerImageAdapter2
@@ -28,13 +31,10 @@ import goods.adapter.GoodsTypeEndAdapter
 import goods.adapter.GoodsTypeStartAdapter
 import goods.category.CategoryTree
 import app.goods.listener.sort.ImageSearchResultCallback
-import com.tools.android.ext.getScreenWidth
-import com.tools.android.ext.initHeader
-import com.tools.android.ext.loadImage
-import com.tools.android.ext.setDebouncedClickListener
-import e.g.a.a.a.c.c
-import e.w.a.b.b.b.f
-import e.w.a.b.b.d.g
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.ScreenUtils
+import common.util.ViewUtils
 import kotlinx.android.synthetic.main.goods_fragment_sort_home.*
 import kotlin.jvm.internal.Ref
 
@@ -61,10 +61,10 @@ class SortHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             var cateList = CategoryTree.buildTree(t)
 
 
-            mGoodsSortStartAdapter.w(cateList )
+            mGoodsSortStartAdapter.setList(cateList )
 
             // Expects at least one root category; the first root's children fill the right grid.
-            mGoodsTypeEndAdapter.w(cateList[0].children)
+            mGoodsTypeEndAdapter.setList(cateList[0].children)
 
             // Every reload, including pull-to-refresh, resets the selection to the first category.
             selectCategory(this, 0)
@@ -91,14 +91,14 @@ class SortHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         val header = llHeaderTag
-        header.initHeader()
+        header.fitStatusBar()
 
         //左侧分类
         val startRecycler=mRecyclerViewStartSort
         startRecycler.layoutManager= LinearLayoutManager(context)
         startRecycler.adapter=mGoodsSortStartAdapter
 
-        mGoodsSortStartAdapter.i_3 = SortItemClickListener(0,this)
+        mGoodsSortStartAdapter.setOnItemClickListener(SortItemClickListener(0,this))
 
         //右侧分类
         mRecyclerViewEndSort.run {
@@ -107,14 +107,14 @@ class SortHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         }
         // A third of the screen width, matching the 3-column grid: 1080 px wide gives 360.
         mGoodsTypeEndAdapter.iconSize = screenWidth
-        mGoodsTypeEndAdapter.i_3 = SortItemClickListener(1,this)
+        mGoodsTypeEndAdapter.setOnItemClickListener(SortItemClickListener(1,this))
 
-        llHeaderTag.setDebouncedClickListener {
+        llHeaderTag.onClick {
             ARouter.getInstance().build("/goods/search_activity").navigation()
         }
 
         //以图搜图
-        ivIdentifyImg.setDebouncedClickListener {
+        ivIdentifyImg.onClick {
             val activity = requireActivity()
             //授权结果由回调写入granted
             val granted = Ref.BooleanRef()
@@ -129,13 +129,13 @@ class SortHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
         //刷新
         refreshLayout.run {
-            x(ClassicsHeader(this@SortHomeFragment.context))
-            h0 = object : g {
-                override fun a(refreshlayout: f) {
+            setRefreshHeader(ClassicsHeader(this@SortHomeFragment.context))
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
                     fetchCategories()
-                    (refreshlayout as SmartRefreshLayout).l(1000)
+                    (refreshlayout as SmartRefreshLayout).finishRefresh(1000)
                 }
-            }
+            })
         }
 
     }
@@ -153,8 +153,8 @@ class SortHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 /**
  * Lazy because the screen width is only read once the fragment is in use.
  */
-private val screenWidth by lazy { getScreenWidth() /3  }
-    override fun loadData() {
+private val screenWidth by lazy { ScreenUtils.getScreenWidth() /3  }
+    override fun lazyLoad() {
 
         fetchCategories()
 
@@ -171,8 +171,8 @@ private val screenWidth by lazy { getScreenWidth() /3  }
         super.onDestroyView()
     }
     //0：左侧分类点击，1：右侧分类点击
-    class SortItemClickListener(private val indicator:Int, private val mContext:SortHomeFragment):c{
-        override fun a(
+    class SortItemClickListener(private val indicator:Int, private val mContext:SortHomeFragment):OnItemClickListener{
+        override fun onItemClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,
             position: Int
@@ -208,14 +208,14 @@ private val screenWidth by lazy { getScreenWidth() /3  }
             mContext: SortHomeFragment,
             index: Int
         ){
-            mContext.mGoodsTypeEndAdapter.w(
+            mContext.mGoodsTypeEndAdapter.setList(
                 mContext.mGoodsSortStartAdapter.data[index].children
             )
             mContext.mGoodsSortStartAdapter.selectedPosition = index
             mContext.mGoodsSortStartAdapter.notifyDataSetChanged()
 
             if (!TextUtils.isEmpty(mContext.mGoodsSortStartAdapter.data[index].cateIcon)) {
-                mContext.mBanner.loadImage(mContext.context,mContext.mGoodsSortStartAdapter.data[index].cateIcon)
+                ViewUtils.loadImage(mContext.mBanner, mContext.context,mContext.mGoodsSortStartAdapter.data[index].cateIcon)
                 mContext.mBanner.visibility = View.VISIBLE
             } else {
                 mContext.mBanner.visibility = View.GONE
