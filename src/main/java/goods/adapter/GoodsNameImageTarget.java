@@ -1,6 +1,7 @@
 package goods.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.request.target.SimpleTarget;
@@ -26,6 +27,15 @@ public final class GoodsNameImageTarget extends SimpleTarget {
         // A null product name becomes empty, so only the icon and the space are added.
         this.utils.appendLine(record.getProductName() != null ? record.getProductName() : "");
 
+        this.utils.create();
+    }
+
+    /**
+     * Without the shop's badge (no level, or it cannot be fetched) the name is shown alone.
+     */
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        this.utils.appendLine(record.getProductName() != null ? record.getProductName() : "");
         this.utils.create();
     }
 
