@@ -9,15 +9,18 @@ import static com.pridetro.module_goods.ui.sort.SortHomeFragmentTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.PictureSelectorActivity;
 import com.pinet.cloth.android.R;
 
 import org.junit.Before;
@@ -27,9 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 import testsupport.Backend;
 import testsupport.Screens;
@@ -104,5 +110,22 @@ public class SortRulesTest {
         SortGoodsListActivity activity = list(999, null);
         SortHomeFragmentTest.await("分类不存在", ShadowToast::getTextOfLatestToast);
         assertEquals(Arrays.asList(), texts(page(activity, 0), R.id.tvPrice));
+    }
+
+    @Test
+    public void theCameraIconAsksForTheCameraFirstAndThenOpensThePicturePicker() {
+        Fragment fragment = Screens.fragment("/goods/sort_home");
+        View camera = fragment.requireView().findViewById(R.id.ivIdentifyImg);
+        camera.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ShadowActivity host = Shadows.shadowOf(fragment.requireActivity());
+        assertEquals(Arrays.asList(Manifest.permission.CAMERA), Arrays.asList(host.getLastRequestedPermission().requestedPermissions));
+        host.getNextStartedActivity();
+        assertNull(host.getNextStartedActivity());
+
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        camera.performClick();
+        idle();
+        assertEquals(PictureSelectorActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
     }
 }
