@@ -92,7 +92,7 @@ class SortGoodsListItemFragment :
     fun loadGoods() {
         // The page is rebuilt from pageNum on every call, so pageNum must be set before calling.
         mGoodsListParams.page = GoodsListParams.Page(size = pageSize, current = pageNum)
-        // null and -1 both mean no shop filter. Only published goods (isPublish = 1) are requested
+        // null and -1 both mean no shop filter. Only goods on sale (status = 1) are requested
         // either way.
         if (shopId != null && shopId != -1L) {
             mGoodsListParams.condition =
