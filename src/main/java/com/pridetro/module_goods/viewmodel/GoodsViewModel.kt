@@ -28,6 +28,7 @@ import com.pridetro.module_goods.http.params.CateListParams
 import com.pridetro.module_goods.http.params.CollectProductParams
 import com.pridetro.module_goods.http.params.GoodsDetailSkuParams
 import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
+import com.pridetro.module_goods.http.params.GoodsListParams
 import com.pridetro.module_goods.http.network.GoodsNetWork
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -74,6 +75,28 @@ class GoodsViewModel : BaseViewModel() {
     var activityTabTitles = MutableLiveData<List<ActivityTabTitleBean>>()
     var activityIdInfo = MutableLiveData<ActivityIdInfoBean>()
 
+
+    /**
+     * 获取分类
+     */
+    fun getCate() {
+        launchOnlyResult(
+            block = { GetCateBlock(this@GoodsViewModel).invoke() },
+            success = GetCateCallback(this),
+            isShowDialog = false
+        )
+    }
+
+    /**
+     * 获取分类商品列表
+     */
+    fun getCateGoodsList(cid: Long, mGoodsListParams: GoodsListParams) {
+        launchOnlyResult(
+            block = { GetCateGoodsListBlock(this@GoodsViewModel, cid, mGoodsListParams).invoke() },
+            success = GetCateGoodsListCallback(this),
+            isShowDialog = false
+        )
+    }
 
     //收藏
     fun collectProduct(id: Int,mCollectProductParams: CollectProductParams){
