@@ -1,6 +1,6 @@
 package app.api;
 
-import com.pridetro.common_library.bean.DataResponse;
+import com.dravevel.mvvm.bean.DataResponse;
 import com.pridetro.module_goods.bean.ActivityGoodsBean;
 import com.pridetro.module_goods.bean.ActivityIdInfoBean;
 import com.pridetro.module_goods.bean.ActivityListBean;

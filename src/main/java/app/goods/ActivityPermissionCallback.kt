@@ -3,7 +3,7 @@ package app.goods
 import android.app.Activity
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import e.o.a.d.p.c
+import com.hjq.toast.ToastUtils
 import kotlin.jvm.internal.Ref
 
 class ActivityPermissionCallback(private val resultRef: Ref.BooleanRef, private val activity: Activity) : OnPermissionCallback {
@@ -12,7 +12,7 @@ class ActivityPermissionCallback(private val resultRef: Ref.BooleanRef, private 
         // false.
         resultRef.element = all
         if (!all) {
-            c.d2("获取部分权限成功，但部分权限未正常授予")
+            ToastUtils.show("获取部分权限成功，但部分权限未正常授予")
         }
     }
 
@@ -20,10 +20,10 @@ class ActivityPermissionCallback(private val resultRef: Ref.BooleanRef, private 
         // onDenied leaves resultRef unchanged. If permanently denied, the permission page is
         // opened for the denied list.
         if (never) {
-            c.d2("被永久拒绝授权，请手动授权限")
+            ToastUtils.show("被永久拒绝授权，请手动授权限")
             XXPermissions.startPermissionActivity(activity, denied)
         } else {
-            c.d2("获取权限失败")
+            ToastUtils.show("获取权限失败")
         }
     }
 }

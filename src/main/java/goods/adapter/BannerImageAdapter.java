@@ -13,9 +13,9 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import static e.e.a.a.j.u1;
+import com.bumptech.glide.Glide;
 
-public final class BannerImageAdapter extends BannerAdapter {
+public final class BannerImageAdapter extends BannerAdapter<HomeBannerBean, BannerImageAdapter.ImageHolder> {
 
     public BannerImageAdapter(
             @NotNull List<HomeBannerBean> imageUrls
@@ -24,17 +24,15 @@ public final class BannerImageAdapter extends BannerAdapter {
     }
 
     @Override
-    public void onBindView(Object holder, Object data, int position, int size) {
-        ImageHolder imageHolder = (ImageHolder) holder;
-        HomeBannerBean bean = (HomeBannerBean) data;
+    public void onBindView(ImageHolder imageHolder, HomeBannerBean bean, int position, int size) {
         // A null holder skips binding. A null bean passes a null path.
         if (imageHolder != null) {
-            u1(imageHolder.imageView, bean != null ? bean.getFilePath() : null, false, 0, 6);
+            Glide.with(imageHolder.imageView).load(bean != null ? bean.getFilePath() : null).into(imageHolder.imageView);
         }
     }
 
     @Override
-    public Object onCreateHolder(ViewGroup parent, int viewType) {
+    public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
         // -1 is MATCH_PARENT for width and height, so each image fills the banner page.
         imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));

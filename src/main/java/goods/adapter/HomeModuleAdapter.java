@@ -2,7 +2,7 @@ package goods.adapter;
 
 import android.widget.ImageView;
 
-import app.util.helper.ViewUtils;
+import com.bumptech.glide.Glide;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -29,7 +29,7 @@ public final class HomeModuleAdapter extends BaseQuickAdapter<HomeTabBean, BaseV
         if (width != null) {
             int intValue = width.intValue();
             holder.getView(R.id.llLinearLayout).getLayoutParams().width = intValue;
-            ViewUtils.displayImage((ImageView) holder.getView(R.id.mGridImageView), getContext(), item.getIc(), false, 0, 0, 0, 60);
+            Glide.with(getContext()).load(item.getIc()).into((ImageView) holder.getView(R.id.mGridImageView));
         }
     }
 }

@@ -1,14 +1,17 @@
 package goods.adapter;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.pridetro.module_goods.bean.GoodsListBean;
 
 /**
  * 图片加载完成后拼接到商品名前
  */
-public final class ProductNameSpanTarget extends e.f.a.p.h.h {
+public final class ProductNameSpanTarget extends CustomTarget<Bitmap> {
     public final SpanUtils spanUtils;
     public final GoodsListBean.Record record;
 
@@ -18,21 +21,32 @@ public final class ProductNameSpanTarget extends e.f.a.p.h.h {
     }
 
     /**
-     * Receives the loaded image and casts it to Bitmap, so any other type fails. A null product
-     * name is written as an empty string.
+     * Receives the loaded icon. A null product name is written as an empty string.
      */
     @Override
-    public void b(Object obj, e.f.a.p.i.b bVar) {
-        Bitmap bitmap = (Bitmap) obj;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 		SpanUtils spanUtils = this.spanUtils;
-		spanUtils.b(bitmap);
-		spanUtils.a(" ");
+		spanUtils.appendImage(bitmap);
+		spanUtils.append(" ");
 		SpanUtils spanUtils2 = this.spanUtils;
 		String productName = this.record.getProductName();
 		if (productName == null) {
 			productName = "";
 		}
-		spanUtils2.c(productName);
-		spanUtils2.e();
+		spanUtils2.append(productName);
+		spanUtils2.create();
+    }
+
+    /**
+     * Without the shop-level icon (no level, or it did not load) the name is shown alone.
+     */
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        String productName = this.record.getProductName();
+        this.spanUtils.append(productName == null ? "" : productName).create();
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

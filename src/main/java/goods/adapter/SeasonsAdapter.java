@@ -7,32 +7,23 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.HomeSeasonsActivityBean;
 
-import static e.e.a.a.j.q1;
+import com.bumptech.glide.Glide;
 
 /**
  * 时令好物
  */
-public final class SeasonsAdapter extends BaseQuickAdapter {
+public final class SeasonsAdapter extends BaseQuickAdapter<HomeSeasonsActivityBean, BaseViewHolder> {
     /**
-     * Shows each seasonal activity's name and icon. Items must be HomeSeasonsActivityBean.
+     * Shows each seasonal activity's name and icon. Items are HomeSeasonsActivityBean.
      */
     public SeasonsAdapter() {
-        super(R.layout.goods_item_goods_seasons, null, 2);
+        super(R.layout.goods_item_goods_seasons, null);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        HomeSeasonsActivityBean mSeasonsActivityBean = (HomeSeasonsActivityBean) item;
+    public void convert(BaseViewHolder holder, HomeSeasonsActivityBean mSeasonsActivityBean) {
         holder.setText(R.id.tvTitle, mSeasonsActivityBean.getName());
-        // Uses the same image call and trailing arguments as the other goods adapters.
-        q1((ImageView) holder.getView(R.id.mGridImageView),
-                this.getContext(),
-                mSeasonsActivityBean.getIcon(),
-                false,
-                0,
-                0,
-                0,
-                60
-        );
+        // The icon is loaded with Glide, as in the other goods adapters.
+        Glide.with(getContext()).load(mSeasonsActivityBean.getIcon()).into((ImageView) holder.getView(R.id.mGridImageView));
     }
 }

@@ -8,17 +8,16 @@ import com.pridetro.module_goods.bean.KeywordHotCategoryBean;
 /**
  * 首页分类
  */
-public final class SortCategoryAdapter extends BaseQuickAdapter {
+public final class SortCategoryAdapter extends BaseQuickAdapter<KeywordHotCategoryBean, BaseViewHolder> {
     /**
-     * Shows each hot category's name. Items must be KeywordHotCategoryBean, or the cast throws.
+     * Shows each hot category's name. Items are KeywordHotCategoryBean.
      */
     public SortCategoryAdapter() {
-        super(R.layout.goods_item_goods_home_sort, null, 2);
+        super(R.layout.goods_item_goods_home_sort, null);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        KeywordHotCategoryBean mHotCategoryBean = (KeywordHotCategoryBean) item;
+    public void convert(BaseViewHolder holder, KeywordHotCategoryBean mHotCategoryBean) {
         holder.setText(R.id.tvSortName, mHotCategoryBean.getCateName());
     }
 }

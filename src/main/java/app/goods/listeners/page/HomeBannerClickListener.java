@@ -4,14 +4,15 @@ import com.pridetro.module_goods.bean.HomeBannerBean;
 import com.pridetro.module_goods.bean.HomeBannerNoBean;
 import com.youth.banner.listener.OnBannerListener;
 
-import e.b.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
 
 import goods.adapter.BannerImageAdapter;
 
 /**
  * banner点击事件
  */
-public final class HomeBannerClickListener<T> implements OnBannerListener<Object> {
+public final class HomeBannerClickListener implements OnBannerListener<HomeBannerBean> {
     public final BannerImageAdapter adapter;
 
     public HomeBannerClickListener(BannerImageAdapter adapter) {
@@ -19,11 +20,11 @@ public final class HomeBannerClickListener<T> implements OnBannerListener<Object
     }
 
     @Override
-    public final void OnBannerClick(Object obj, int i) {
+    public final void OnBannerClick(HomeBannerBean data, int i) {
         try {
             // The note yields a HomeBannerNoBean whose opt selects the target: 1 opens goods
             // detail, 2 a category list, 3 a web page. Any other value does nothing.
-            HomeBannerNoBean homeBannerNoBean = e.e.a.a.i.a(((HomeBannerBean) this.adapter.getData(i)).getNote(), HomeBannerNoBean.class);
+            HomeBannerNoBean homeBannerNoBean = GsonUtils.fromJson(this.adapter.getData(i).getNote(), HomeBannerNoBean.class);
             if (homeBannerNoBean != null) {
                 Number opt = homeBannerNoBean.getOpt();
                 if (opt != null) {
@@ -33,16 +34,16 @@ public final class HomeBannerClickListener<T> implements OnBannerListener<Object
                         if (target != null) {
                             // A non-numeric target makes parseLong throw; the exception is caught
                             // below and no page opens.
-                            ARouter.b().a("/goods/goods_detail_activity").withLong("goodsId", Long.parseLong(target)).navigation();
+                            ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", Long.parseLong(target)).navigation();
                         }
                     } else if (intValue == 2) {
                         String target2 = homeBannerNoBean.getTarget();
                         if (target2 != null) {
-                            ARouter.b().a("/goods/sortgoodslistactivity").withLong("cid", Long.parseLong(target2)).withString("title", homeBannerNoBean.getTargetName()).navigation();
+                            ARouter.getInstance().build("/goods/sortgoodslistactivity").withLong("cid", Long.parseLong(target2)).withString("title", homeBannerNoBean.getTargetName()).navigation();
                         }
                     } else if (intValue == 3) {
                         // Here the target is passed as the URL as it is, even when it is null.
-                        ARouter.b().a("/library/CommonWebActivity").withString("webViewUrl", homeBannerNoBean.getTarget()).navigation();
+                        ARouter.getInstance().build("/library/CommonWebActivity").withString("webViewUrl", homeBannerNoBean.getTarget()).navigation();
                     }
                 }
             }

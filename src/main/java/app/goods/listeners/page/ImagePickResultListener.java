@@ -4,7 +4,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import e.b.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 选图后跳转到以图搜图页面
  */
-public final class ImagePickResultListener implements OnResultCallbackListener {
+public final class ImagePickResultListener implements OnResultCallbackListener<LocalMedia> {
     /**
      * 取消
      */
@@ -27,7 +27,7 @@ public final class ImagePickResultListener implements OnResultCallbackListener {
      * @param result 返回多个本地文件的实体属性
      */
     @Override
-    public void onResult(@NotNull List result) {
+    public void onResult(@NotNull List<LocalMedia> result) {
         String str;
         int size = result.size();
         int i = 0;
@@ -37,9 +37,9 @@ public final class ImagePickResultListener implements OnResultCallbackListener {
                 str = null;
                 break;
             }
-            LocalMedia media = (LocalMedia) result.get(i);
+            LocalMedia media = result.get(i);
             if (PictureMimeType.isHasImage(media != null ? media.getMimeType() : null)) {
-                LocalMedia picked = (LocalMedia) result.get(i);
+                LocalMedia picked = result.get(i);
                 str = picked != null ? picked.getRealPath() : null;
                 break;
             } else {
@@ -49,7 +49,7 @@ public final class ImagePickResultListener implements OnResultCallbackListener {
         // An empty list, no image entry, or a null real path leaves str null, and then nothing
         // opens.
         if (str != null) {
-            ARouter.b().a("/goods/ImageSearchActivity").withString("imgFilePath", str).navigation();
+            ARouter.getInstance().build("/goods/ImageSearchActivity").withString("imgFilePath", str).navigation();
         }
     }
 }

@@ -3,14 +3,13 @@ package com.pridetro.module_goods.adapter
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.lib.common.util.GsonUtils
-import app.lib.common.util.getScreenWidth
-import app.lib.common.util.isEmptyString
-import app.lib.common.util.loadImage
 import app.common.util.Constants
 import goods.adapter.ProductNameSpanTarget
 import goods.adapter.ServiceContentTypeToken2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,21 +21,21 @@ class GoodsAdapter : BaseQuickAdapter<GoodsListBean.Record, BaseViewHolder>(R.la
     /**
      * Half the screen width, used as both the image's width and height; e.g. 1080 px gives 540.
      */
-    private val screenWidth by lazy { getScreenWidth() / 2 }
+    private val screenWidth by lazy { ScreenUtils.getScreenWidth() / 2 }
 
     override fun convert(holder: BaseViewHolder, item: GoodsListBean.Record) {
         // A missing price or sales count is shown as 0.
         holder.setText(R.id.tvGoodsPrice, (item.sellPrice ?: 0).toString())
                 .setText(R.id.tvSoldNumber, "已售${item.extras?.sells ?: 0}件")
         val imageView = holder.getView<ImageView>(R.id.mGridImageView)
-        loadImage(imageView, context, item.productUrl, false, 0, screenWidth, screenWidth, 12)
+        Glide.with(context).load(item.productUrl).override(screenWidth, screenWidth).into(imageView)
 
         val tvService1 = holder.getView<TextView>(R.id.tvService1)
         val tvService2 = holder.getView<TextView>(R.id.tvService2)
 
         // serviceContent holds a JSON list; only its first two entries are shown, one per label.
         if (item.extras?.serviceContent!=null) {
-            if (!isEmptyString(item.extras?.serviceContent)) {
+            if (!StringUtils.isEmpty(item.extras?.serviceContent)) {
                 try {
                     // A parse failure hides both labels instead of crashing the list.
                     val data: List<ServiceContentBean> = GsonUtils.fromJson(item.extras?.serviceContent,

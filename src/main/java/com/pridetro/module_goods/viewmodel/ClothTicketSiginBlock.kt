@@ -2,14 +2,15 @@ package com.pridetro.module_goods.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.pridetro.module_goods.http.params.ClothTicketSiginParams
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ClothTicketSiginBlock(private val viewModel: GoodsViewModel,private val params: ClothTicketSiginParams) {
     suspend fun invoke() {
         // The cast throws unless statusResult is a MutableLiveData; setValue requires the main
         // thread.
-        val response = viewModel
-            .getRepository()
-            .network.api().clothTicketSigin(params)
+        val response = suspendCoroutineUninterceptedOrReturn { viewModel
+            .goodsRepository
+            .network.getService().signInClothTicket(params, it) }
         (viewModel.statusResult as MutableLiveData).value = response.data
     }
 }

@@ -1,9 +1,10 @@
 package com.pridetro.module_goods.viewmodel
 
 import com.pridetro.module_goods.http.params.HomeSeasonsActivityParams
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * A suspending wrapper whose params reach getHomeSeasonsActivity unchanged.
  */
 suspend fun GoodsViewModel.fetchHomeSeasonsActivity(params: HomeSeasonsActivityParams) =
-    repository.network.api().getHomeSeasonsActivity(params)
+    suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityList(params, it) }

@@ -8,15 +8,10 @@ import app.repository.GoodsRepository
  */
 object GoodsRepositoryInitializer : () -> GoodsRepository {
     override fun invoke(): GoodsRepository {
-        // The second check inside the lock stops two racing threads each creating a GoodsNetWork.
-        val network = GoodsNetWork.instance ?: synchronized(GoodsNetWork) {
-            GoodsNetWork.instance ?: GoodsNetWork().also {
-                GoodsNetWork.instance = it
-            }
-        }
+        val network = GoodsNetWork.getInstance()
         // The network is resolved first because the repository constructor needs it.
-        return GoodsRepository.instance ?: synchronized(GoodsRepository) {
-            GoodsRepository.instance ?: GoodsRepository(network).also {
+        return GoodsRepository.instance ?: synchronized(GoodsRepository.Companion) {
+            GoodsRepository.instance ?: GoodsRepository(network, null).also {
                 GoodsRepository.instance = it
             }
         }

@@ -24,9 +24,13 @@ import com.pridetro.module_goods.bean.UserFootprintBean
 import com.pridetro.module_goods.http.params.ActivityGoodsParams
 import com.pridetro.module_goods.http.params.ActivityTabTitleParams
 import com.pridetro.module_goods.http.params.CateListParams
+import com.pridetro.module_goods.http.params.ClothTicketSiginParams
 import com.pridetro.module_goods.http.params.CollectProductParams
 import com.pridetro.module_goods.http.params.GoodsDetailSkuParams
+import com.pridetro.module_goods.http.params.GoodsListParams
+import com.pridetro.module_goods.http.params.HomeSeasonsActivityParams
 import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GoodsViewModel : BaseViewModel() {
 
@@ -34,7 +38,7 @@ class GoodsViewModel : BaseViewModel() {
     /**
      * Created on first use, so a view model whose requests never run never builds a repository.
      */
-    private val goodsRepository : GoodsRepository by lazy { GoodsRepository() }
+    val goodsRepository : GoodsRepository by lazy(GoodsRepositoryInitializer)
 
     /**
      * These are vars, but an observer stays attached to the instance it subscribed to; assigning a
@@ -75,7 +79,7 @@ class GoodsViewModel : BaseViewModel() {
         // The success lambda receives the already unwrapped result and writes it with .value,
         // which LiveData only accepts on the main thread.
         launchOnlyResult(
-            call = { goodsRepository.collectProduct(id,mCollectProductParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().collectProduct(id,mCollectProductParams, it) }},
             success = { collectResult.value = it },
             isShowDialog = false
         )
@@ -84,7 +88,7 @@ class GoodsViewModel : BaseViewModel() {
     // 获取活动商品
     fun getActivityGoodsList(aid: Int,mActivityGoodsParams: ActivityGoodsParams){
         launchOnlyResult(
-            call = { goodsRepository.getActivityGoodsList(aid,mActivityGoodsParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityGoods(aid,mActivityGoodsParams, it) }},
             success = { activityGoods.value = it },
             isShowDialog = false
         )
@@ -101,10 +105,9 @@ class GoodsViewModel : BaseViewModel() {
         launchGo(
             {
                 val response =
-                    goodsRepository.getActivityTabTitle(
+                    suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityTabTitles(
                         activityId,
-                        mActivityTabTitleParams
-                    )
+                        mActivityTabTitleParams, it) }
                 // Assigned with .value, so this block must run on the main thread.
                 activityTabTitles.value = response.data
             },
@@ -118,7 +121,7 @@ class GoodsViewModel : BaseViewModel() {
         // Fills cateListData, not cateList; screens observing cateList see nothing from this call.
         launchGo(
             {
-                val response = goodsRepository.getCateList(shopId, mCateListParams)
+                val response = suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getCategories(shopId, mCateListParams, it) }
                 cateListData.value = response.data
             },
             isShowDialog = false
@@ -130,7 +133,7 @@ class GoodsViewModel : BaseViewModel() {
 
     fun getGoodsDetailRecommendList(shopId: Long, num: Int) {
         launchOnlyResult(
-            call = { goodsRepository.getGoodsDetailRecommendList(shopId,num) },
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getRecommendedGoods(shopId,num, it) } },
             success = { recommendList.value = it },
             isShowDialog = false
         )
@@ -145,7 +148,7 @@ class GoodsViewModel : BaseViewModel() {
         // One of only two requests here with isShowDialog true, so the SKU load shows the base
         // dialog while the rest load silently.
         launchOnlyResult(
-            call = { goodsRepository.getGoodsDetailSku(id,mGoodsDetailSkuParams)},
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getGoodsSkus(id,mGoodsDetailSkuParams, it) }},
             success = { goodsDetailSku.value = it },
             isShowDialog = true
         )
@@ -158,9 +161,34 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun updateGoodsState(goodsId: Long, result: Int, mUpdateGoodsStateParams: UpdateGoodsStateParams) {
         launchOnlyResult(
-            call = { goodsRepository.updateGoodsState(goodsId, result, mUpdateGoodsStateParams) },
+            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().updateGoodsState(goodsId, result, mUpdateGoodsStateParams, it) } },
             success = { updateStateResult.value = it },
             isShowDialog = false
         )
+    }
+
+    // 首页banner
+    fun getHomeBanner() {
+        launchOnlyResult(block = { fetchHomeBanner() }, success = HomeBannerCallback(this), isShowDialog = false)
+    }
+
+    // 首页热门分类
+    fun getKeywordHotCategory() {
+        launchOnlyResult(block = { KeywordHotCategoryLoader(this@GoodsViewModel).load() }, success = KeywordHotCategoryCallback(this), isShowDialog = false)
+    }
+
+    // 首页季节性活动
+    fun getHomeSeasonsActivity(params: HomeSeasonsActivityParams) {
+        launchOnlyResult(block = { fetchHomeSeasonsActivity(params) }, success = HomeSeasonsActivityCallback(this), isShowDialog = false)
+    }
+
+    // 首页商品列表
+    fun getHomeGoodsList(offset: Int, params: GoodsListParams) {
+        launchOnlyResult(block = { fetchHomeGoodsList(offset, params) }, success = HomeGoodsListCallback(this), isShowDialog = false)
+    }
+
+    // 布票签到
+    fun clothTicketSigin(params: ClothTicketSiginParams) {
+        launchGo({ ClothTicketSiginBlock(this@GoodsViewModel, params).invoke() }, isShowDialog = false)
     }
 }

@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.HomeBannerBean
  */
 class HomeBannerCallback(private val model: GoodsViewModel) : (List<HomeBannerBean>) -> Unit {
     override fun invoke(it: List<HomeBannerBean>) {
-        model.homeBannerList.k(it)
+        model.homeBannerList.value = it
     }
 }

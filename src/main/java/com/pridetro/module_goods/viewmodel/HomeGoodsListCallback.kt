@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.GoodsListBean
  */
 class HomeGoodsListCallback(private val model: GoodsViewModel) : (GoodsListBean) -> Unit {
     override fun invoke(it: GoodsListBean) {
-        model.goodsList.k(it)
+        model.goodsList.value = it
     }
 }

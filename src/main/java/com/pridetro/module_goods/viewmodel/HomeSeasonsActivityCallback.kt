@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.HomeSeasonsActivityBean
  */
 class HomeSeasonsActivityCallback(private val model: GoodsViewModel) : (List<HomeSeasonsActivityBean>) -> Unit {
     override fun invoke(it: List<HomeSeasonsActivityBean>) {
-        model.seasonsActivityList.k(it)
+        model.seasonsActivityList.value = it
     }
 }

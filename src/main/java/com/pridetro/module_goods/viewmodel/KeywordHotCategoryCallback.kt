@@ -8,6 +8,6 @@ import com.pridetro.module_goods.bean.KeywordHotCategoryBean
 class KeywordHotCategoryCallback(private val model: GoodsViewModel) :
     (List<KeywordHotCategoryBean>) -> Unit {
     override fun invoke(it: List<KeywordHotCategoryBean>) {
-        model.keywordHotCategories.k(it)
+        model.keywordHotCategories.value = it
     }
 }

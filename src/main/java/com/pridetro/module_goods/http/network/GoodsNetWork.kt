@@ -14,7 +14,7 @@ class GoodsNetWork private constructor() {
      * service object.
      */
     private val mService: GoodsApi by lazy {
-        RetrofitClient.getInstance().holder.create(GoodsApi::class.java)
+        RetrofitClient.Holder.holder.create(GoodsApi::class.java)
     }
 
     fun getService(): GoodsApi {

@@ -14,14 +14,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.core.common.base.ui.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.common.util.Constants
 import app.model.dto.CountHolder
 import app.model.dto.OptionalIntegerHolder
 import app.core.common.event.message.SlideTopMessage
 import app.goods.ActivityPermissionCallback
 import app.goods.ImageEngineFactory
-import app.goods.TokenManager
+import app.goods.UserSession
+import app.ext.view.util.onClick
 import goods.adapter.BannerImageAdapter
 import goods.adapter.HomeModuleAdapter
 import goods.adapter.HomeTabAdapter
@@ -33,8 +34,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pridetro.module_goods.R
-import com.pridetro.module_goods.bean.BannerBean
+import com.pridetro.module_goods.bean.HomeBannerBean
 import com.pridetro.module_goods.bean.HomeTabBean
 import com.pridetro.module_goods.bean.KeywordHotCategoryBean
 import com.pridetro.module_goods.http.params.ClothTicketSiginParams
@@ -48,10 +50,12 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
-import e.e.a.a.j
-import e.g.a.a.a.c.c
-import e.w.a.b.b.b.f
-import e.w.a.b.b.d.g
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.hjq.toast.ToastUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -69,20 +73,18 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.goods_fragment_home
 
     override fun initData(savedInstanceState: Bundle?) {
-        initViewModel()
+        bindViewModels()
 
         // 关键词分类
         viewModel?.keywordHotCategories?.observe(viewLifecycleOwner) {
             // Position 0 becomes a label with no id; the click handler below skips it.
-            it.add(0, KeywordHotCategoryBean(cateName = "热搜"))
-
-            sortAdapter.w(it)
+            sortAdapter.setList(listOf(KeywordHotCategoryBean(cateName = "热搜")) + it)
         }
 
         // 首页banner
         viewModel?.homeBannerList?.observe(viewLifecycleOwner) {
             requireView().run {
-                val mBanner = findViewById<Banner<BannerBean, BannerImageAdapter>>(R.id.mBanner)
+                val mBanner = findViewById<Banner<HomeBannerBean, BannerImageAdapter>>(R.id.mBanner)
                 // The banner view may be absent from the layout; the list is then ignored.
                 if (null != mBanner) {
                     val bannerImageAdapter = BannerImageAdapter(it)
@@ -111,31 +113,31 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             if (null != type && type == 1 && it.size >= 3) {
                 requireView().run {
                     findViewById<TextView>(R.id.tvActivityName1).text = it[0].name
-                    j.q1(findViewById<ImageView>(R.id.ivActivity1), this@GoodsHomeFragment.context, it[0].icon, false, 0, 0, 0, 60)
+                    Glide.with(this@GoodsHomeFragment).load(it[0].icon).into(findViewById<ImageView>(R.id.ivActivity1))
 
                     findViewById<TextView>(R.id.tvActivityName2).text = it[1].name
-                    j.q1(findViewById<ImageView>(R.id.ivActivity2), this@GoodsHomeFragment.context, it[1].icon, false, 0, 0, 0, 60)
+                    Glide.with(this@GoodsHomeFragment).load(it[1].icon).into(findViewById<ImageView>(R.id.ivActivity2))
 
                     findViewById<TextView>(R.id.tvActivityName3).text = it[2].name
-                    j.q1(findViewById<ImageView>(R.id.ivActivity3), this@GoodsHomeFragment.context, it[2].icon, false, 0, 0, 0, 60)
+                    Glide.with(this@GoodsHomeFragment).load(it[2].icon).into(findViewById<ImageView>(R.id.ivActivity3))
 
                     // The first two entries open fixed activity ids 5 and 6; only the third uses
                     // the id from the response.
-                    j.T0(findViewById<ImageView>(R.id.ivActivity1)) { it1 ->
+                    findViewById<ImageView>(R.id.ivActivity1).onClick { _ ->
                         ARouter.getInstance().build("/goods/StyleActivity")
                             .withInt("activityId", 5)
                             .withString("titleName", it[0].name)
                             .navigation()
                     }
 
-                    j.T0(findViewById<ImageView>(R.id.ivActivity2)) { it1 ->
+                    findViewById<ImageView>(R.id.ivActivity2).onClick { _ ->
                         ARouter.getInstance().build("/goods/StyleActivity")
                             .withInt("activityId", 6)
                             .withString("titleName", it[1].name)
                             .navigation()
                     }
 
-                    j.T0(findViewById<LinearLayout>(R.id.llShadowCollarFashion)) { it1 ->
+                    findViewById<LinearLayout>(R.id.llShadowCollarFashion).onClick { _ ->
                         ARouter.getInstance().build("/goods/StyleActivity")
                             .withInt("activityId", it[2].id!!)
                             .withString("titleName", it[2].name)
@@ -143,13 +145,13 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                     }
                 }
             } else if (null != type && type == 2) {
-                seasonsAdapter.w(it)
+                seasonsAdapter.setList(it)
             }
         }
 
         // Five module tabs; their positions 0..4 become commentTypeEnum 1..5 in
         // ModuleClickHandler.
-        moduleAdapter.w(
+        moduleAdapter.setList(
             mutableListOf(
                 HomeTabBean("大纺织圈", R.mipmap.goods_ic_home_bigtextilecircle),
                 HomeTabBean("商户专区", R.mipmap.goods_ic_home_merchantarea),
@@ -163,15 +165,15 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         requireView().run {
             val mConstraintLayout = findViewById<ConstraintLayout>(R.id.mConstraintLayout)
-            j.x1(mConstraintLayout)
+            BarUtils.addMarginTopEqualStatusBarHeight(mConstraintLayout)
 
             // 16 is taken off before splitting into 5 module cells and 4 tab cells; for example,
-            // if q0 returns 1096, width is 1080, giving 216 and 270.
-            val width = j.q0() - 4 * 4
+            // if the screen width is 1096, width is 1080, giving 216 and 270.
+            val width = ScreenUtils.getScreenWidth() - 4 * 4
             moduleAdapter.layoutWidth = width / 5
             tabAdapter.layoutWidth = width / 4
 
-            j.T0(findViewById<ImageView>(R.id.ivIcScanCode)) {
+            findViewById<ImageView>(R.id.ivIcScanCode).onClick {
                 // 扫描二维码
                 val activity = this@GoodsHomeFragment.requireActivity()
                 // 由权限回调写入授权结果
@@ -188,7 +190,7 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 }
             }
 
-            j.T0(findViewById<ImageView>(R.id.ivScanGoodsHome)) {
+            findViewById<ImageView>(R.id.ivScanGoodsHome).onClick {
                 val activity = this@GoodsHomeFragment.requireActivity()
                 // 由权限回调写入授权结果
                 val granted = Ref.BooleanRef()
@@ -202,9 +204,9 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 }
             }
 
-            j.T0(findViewById<ImageView>(R.id.ivInvitationQrCode)) {
-                if (TokenManager.isLoggedIn()) {
-                    val tokenBean = TokenManager.tokenInfo()
+            findViewById<ImageView>(R.id.ivInvitationQrCode).onClick {
+                if (UserSession.isLoggedIn()) {
+                    val tokenBean = UserSession.tokenInfo
                     // With no token info or no user_id, the tap does nothing even though the user
                     // counts as logged in.
                     tokenBean?.user_id?.toLong()?.let {
@@ -222,7 +224,7 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             }
 
             // 查看更多分类
-            j.T0(findViewById<ImageView>(R.id.tvMoreTagGoodsHome)) {
+            findViewById<ImageView>(R.id.tvMoreTagGoodsHome).onClick {
                 // Posts index 1 for subscribers of OptionalIntegerHolder to act on.
                 EventBus.getDefault().post(OptionalIntegerHolder(1))
             }
@@ -232,7 +234,7 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 layoutManager = LinearLayoutManager(this@GoodsHomeFragment.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = sortAdapter
 
-                sortAdapter.i_3 = c { _, _, position ->
+                sortAdapter.setOnItemClickListener { _, _, position ->
                     if (position != 0) {
                         sortAdapter.data[position].id?.toLong()?.let { cid ->
                             ARouter.getInstance().build("/goods/sortgoodslistactivity")
@@ -275,7 +277,7 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 layoutManager = LinearLayoutManager(this@GoodsHomeFragment.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = tabAdapter
 
-                tabAdapter.i_3 = c { _, _, position ->
+                tabAdapter.setOnItemClickListener { _, _, position ->
                     // 先判断点击的按钮是否是当前选中的按钮
                     if (selectedTabPosition != position) {
                         tabAdapter.data[position]
@@ -290,49 +292,49 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                     this@GoodsHomeFragment.requireView().findViewById<ViewPager2>(R.id.mViewPager2).setCurrentItem(position)
                 }
 
-                tabAdapter.w(tabBeanList)
+                tabAdapter.setList(tabBeanList)
             }
 
             findViewById<RecyclerView>(R.id.mRecyclerViewModule).run {
                 layoutManager = LinearLayoutManager(this@GoodsHomeFragment.context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = moduleAdapter
 
-                moduleAdapter.i_3 = ModuleClickHandler.MODULE_CLICK_HANDLER
+                moduleAdapter.setOnItemClickListener(ModuleClickHandler.MODULE_CLICK_HANDLER)
             }
 
-            j.T0(findViewById<ConstraintLayout>(R.id.mConstraintLayoutSearch)) {
+            findViewById<ConstraintLayout>(R.id.mConstraintLayoutSearch).onClick {
                 ARouter.getInstance().build("/goods/search_activity").navigation()
             }
 
             val mRefreshLayout = findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            mRefreshLayout.x(ClassicsHeader(this@GoodsHomeFragment.context))
+            mRefreshLayout.setRefreshHeader(ClassicsHeader(this@GoodsHomeFragment.context))
 
-            mRefreshLayout.h0 = object : g {
+            mRefreshLayout.setOnRefreshListener(object : OnRefreshListener {
                 // Pull-to-refresh reloads every home section through the same path as the first
                 // load.
-                override fun a(refreshLayout: f) {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     loadData()
 
-                    (refreshLayout as SmartRefreshLayout).l(1000)
+                    (refreshLayout as SmartRefreshLayout).finishRefresh(1000)
                 }
-            }
+            })
 
             findViewById<RecyclerView>(R.id.mRecyclerViewSeasons).run {
                 layoutManager = GridLayoutManager(this@GoodsHomeFragment.context, 4)
                 adapter = seasonsAdapter
 
-                seasonsAdapter.i_3 = ModuleClickHandler.SEASON_CLICK_HANDLER
+                seasonsAdapter.setOnItemClickListener(ModuleClickHandler.SEASON_CLICK_HANDLER)
             }
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         context.let {
             loadData()
 
             // The notice is shown only when baseUrl differs from fallbackUrl.
             if (Constants.baseUrl != Constants.fallbackUrl) {
-                e.o.a.d.p.c.d2("当前为测试版本")
+                ToastUtils.show("当前为测试版本")
             }
         }
     }
@@ -351,8 +353,8 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             val appBarLayoutBehavior = layoutParams.behavior
 
             if (appBarLayoutBehavior is AppBarLayout.Behavior) {
-                if (appBarLayoutBehavior.B() != 0) {
-                    appBarLayoutBehavior.D(0)
+                if (appBarLayoutBehavior.topAndBottomOffset != 0) {
+                    appBarLayoutBehavior.topAndBottomOffset = 0
                 }
             }
         }
@@ -367,7 +369,7 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
             .isCamera(true) //是否显示拍照按钮
-            .imageEngine(ImageEngineFactory.createEngine())
+            .imageEngine(ImageEngineFactory.create())
             .maxSelectNum(1)
             .forResult(ImagePickResultListener())
     }
@@ -394,9 +396,9 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         )
 
         // The check-in request is sent only when token info holds a user_id.
-        TokenManager.tokenInfo()?.run {
+        UserSession.tokenInfo?.run {
             user_id?.toLong()?.let { userId ->
-                viewModel?.clothTicketSigin(ClothTicketSiginParams(scanManId = userId))
+                viewModel?.clothTicketSigin(ClothTicketSiginParams(userId = userId))
             }
         }
     }
@@ -405,8 +407,8 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         viewModel?.getHomeSeasonsActivity(params)
     }
 
-    private class ModuleClickHandler constructor(private val type: Int) : c {
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    private class ModuleClickHandler constructor(private val type: Int) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (type == 0) {
                 ARouter.getInstance()
                     .build("/goods/StyleActivity")

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import app.model.dto.CountHolder
 import app.core.common.event.message.SlideTopMessage
-import app.core.common.ui.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
@@ -17,6 +17,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.android.synthetic.main.goods_fragment_home_item.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -52,13 +53,13 @@ class GoodsHomeItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         viewModel?.goodsList?.observe(viewLifecycleOwner, Observer { goodsListBean ->
             goodsListBean.records?.let { records ->
                 if (currentPage == 1) {
-                    adapter.w(records)
+                    adapter.setList(records)
                 } else {
-                    adapter.f(records)
+                    adapter.addData(records)
                 }
             }
             // The server's page number replaces the local counter. A missing value resets it to 1,
-            // so the next response goes to w again.
+            // so the next response goes to setList again.
             currentPage = goodsListBean.current ?: 1
             total = goodsListBean.total ?: 0
         })
@@ -68,10 +69,9 @@ class GoodsHomeItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         mRecyclerView.apply {
             layoutManager = GridLayoutManager(this@GoodsHomeItemFragment.context, 2)
             adapter = this@GoodsHomeItemFragment.adapter
-            this@GoodsHomeItemFragment.adapter.v(AdapterEmptyView(requireContext()))
-            this@GoodsHomeItemFragment.adapter.i_3 =
-                e.g.a.a.a.c.c { adapter1, view, position ->
-                    this@GoodsHomeItemFragment.adapter.a_4[position].id?.let {
+            this@GoodsHomeItemFragment.adapter.setEmptyView(AdapterEmptyView(requireContext()))
+            this@GoodsHomeItemFragment.adapter.setOnItemClickListener { adapter1, view, position ->
+                    this@GoodsHomeItemFragment.adapter.data[position].id?.let {
                         ARouter.getInstance().build("/goods/goods_detail_activity")
                             .withLong("goodsId", it.toLong()).navigation()
                     }
@@ -81,6 +81,14 @@ class GoodsHomeItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         refreshLayout.apply {
             //设置经典加载样式
             setRefreshFooter(ClassicsFooter(this@GoodsHomeItemFragment.context))
+            // 下拉刷新：从第一页重新加载
+            setOnRefreshListener(object : OnRefreshListener {
+                override fun onRefresh(refreshlayout: RefreshLayout) {
+                    currentPage = 1
+                    requestGoodsList()
+                    refreshlayout.finishRefresh(1000)
+                }
+            })
             //设置加载监听
             setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(refreshlayout: RefreshLayout) {
@@ -91,9 +99,9 @@ class GoodsHomeItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                         // Raised before the request so the params carry the next page number.
                         currentPage++
                         requestGoodsList()
-                        (refreshlayout as SmartRefreshLayout).i(1000)
+                        (refreshlayout as SmartRefreshLayout).finishLoadMore(1000)
                     } else {
-                        (refreshlayout as SmartRefreshLayout).k()
+                        (refreshlayout as SmartRefreshLayout).finishLoadMoreWithNoMoreData()
                     }
                 }
             }
@@ -101,7 +109,7 @@ class GoodsHomeItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         requestGoodsList()
     }
 
@@ -119,7 +127,7 @@ class GoodsHomeItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     fun onGoodsHomeItemFragmentMessage(posMessage: CountHolder) {
         // Only the fragment whose position equals the message count reacts.
         if (position == posMessage.count) {
-            refreshLayout.h()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.product
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 import cn.hutool.core.bean.copier.CopyOptions
 import com.pelbelia.kotlin.pridetro.model.YbCate
 import com.pelbelia.kotlin.pridetro.model.YbProduct
@@ -38,7 +38,7 @@ open class ProductDto(
             extras, prices, files, cates, shop, skus, iCollect, actMesg) {
         // Runs after the primary constructor has set the DTO fields. The options skip null values
         // from product and ignore per-property errors instead of throwing.
-        ComponentActivity.c.c0(product, this,
+        BeanUtil.copyProperties(product, this,
             CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
     }
 }

@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.product
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 import cn.hutool.core.bean.copier.CopyOptions
 import com.pelbelia.kotlin.pridetro.model.YbShop
 import com.pelbelia.kotlin.pridetro.repo.model.YbAddress
@@ -31,7 +31,7 @@ open class ShopDto(
     ) {
         // Runs last, after fans, id-card fields and addr are set; null values in shop are skipped
         // and property errors ignored.
-        ComponentActivity.c.c0(shop, this,
+        BeanUtil.copyProperties(shop, this,
                 CopyOptions.create()
                         .setIgnoreNullValue(true)
                         .setIgnoreError(true))

@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.product
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 import cn.hutool.core.bean.copier.CopyOptions
 import com.pelbelia.kotlin.pridetro.model.YbProduct
 import com.pelbelia.kotlin.pridetro.model.YbProductPrice
@@ -28,7 +28,7 @@ open class SkuDto(
         prices, files, tickets, product
     ) {
         // Null values in sku are skipped and per-property errors ignored rather than thrown.
-        ComponentActivity.c.c0(sku, this,
+        BeanUtil.copyProperties(sku, this,
             CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
     }
 }

@@ -1,0 +1,6 @@
+package app.core.common.event.message
+
+/**
+ * EventBus event: scroll the home feed back to its top.
+ */
+class SlideTopMessage
