@@ -25,10 +25,12 @@ import com.pridetro.module_goods.bean.UserFootprintBean
 import com.pridetro.module_goods.http.params.ActivityGoodsParams
 import com.pridetro.module_goods.http.params.ActivityTabTitleParams
 import com.pridetro.module_goods.http.params.CateListParams
+import com.pridetro.module_goods.http.params.ClothTicketSiginParams
 import com.pridetro.module_goods.http.params.CollectProductParams
 import com.pridetro.module_goods.http.params.GoodsDetailSkuParams
-import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
 import com.pridetro.module_goods.http.params.GoodsListParams
+import com.pridetro.module_goods.http.params.HomeSeasonsActivityParams
+import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
 import com.pridetro.module_goods.http.network.GoodsNetWork
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -38,7 +40,7 @@ class GoodsViewModel : BaseViewModel() {
     /**
      * Created on first use, so a view model whose requests never run never builds a repository.
      */
-    private val goodsRepository : GoodsRepository by lazy { GoodsRepository.getInstance(GoodsNetWork.getInstance()) }
+    val goodsRepository : GoodsRepository by lazy(GoodsRepositoryInitializer)
 
     val repository: GoodsRepository get() = goodsRepository
 
@@ -201,5 +203,30 @@ class GoodsViewModel : BaseViewModel() {
             success = { updateStateResult.value = it },
             isShowDialog = false
         )
+    }
+
+    // 首页banner
+    fun getHomeBanner() {
+        launchOnlyResult(block = { fetchHomeBanner() }, success = HomeBannerCallback(this), isShowDialog = false)
+    }
+
+    // 首页热门分类
+    fun getKeywordHotCategory() {
+        launchOnlyResult(block = { KeywordHotCategoryLoader(this@GoodsViewModel).load() }, success = KeywordHotCategoryCallback(this), isShowDialog = false)
+    }
+
+    // 首页季节性活动
+    fun getHomeSeasonsActivity(params: HomeSeasonsActivityParams) {
+        launchOnlyResult(block = { fetchHomeSeasonsActivity(params) }, success = HomeSeasonsActivityCallback(this), isShowDialog = false)
+    }
+
+    // 首页商品列表
+    fun getHomeGoodsList(offset: Int, params: GoodsListParams) {
+        launchOnlyResult(block = { fetchHomeGoodsList(offset, params) }, success = HomeGoodsListCallback(this), isShowDialog = false)
+    }
+
+    // 布票签到
+    fun clothTicketSigin(params: ClothTicketSiginParams) {
+        launchGo({ ClothTicketSiginBlock(this@GoodsViewModel, params).invoke() }, isShowDialog = false)
     }
 }
