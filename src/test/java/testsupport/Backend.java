@@ -4,11 +4,16 @@ import app.goods.UserSession;
 
 import com.google.gson.JsonObject;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
 import stubserver.BackendServer;
 
 /**
  * The backend stand-in for the tests: started once, with the app's base-URL setting pointed at it;
- * each test starts from its seed, with the session of an earlier test cleared.
+ * each test starts from its seed, with the session of an earlier test cleared and ARouter starting
+ * activities from this test's Application.
  */
 public final class Backend {
     private static BackendServer server;
@@ -20,7 +25,22 @@ public final class Backend {
         }
         server.reset();
         UserSession.TokenManager.clear();
+        routeFromThisTestsApp();
         return server;
+    }
+
+    /**
+     * ARouter is initialised once per JVM and keeps the first test's Application as the context it
+     * starts activities from; point it at this test's Application so the starts are seen here.
+     */
+    private static void routeFromThisTestsApp() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs a seeded user in, storing the token and user as the login screen does. */

@@ -18,22 +18,10 @@ object ViewUtils {
     @JvmStatic
     fun setOnSingleClick(view: View, block: (View) -> Unit) = view.onClick(block = block)
 
-    /**
-     * Loads the image at url into imageView.
-     */
-    @JvmStatic
-    fun displayImage(imageView: ImageView, context: Context?, url: String?) {
-        Glide.with(context ?: imageView.context).load(url).into(imageView)
-    }
-
-    @JvmStatic
-    fun showImage(imageView: ImageView, context: Context?, url: String?) = displayImage(imageView, context, url)
-
     @JvmStatic
     fun isEmptyText(text: String?): Boolean = text.isNullOrEmpty()
 
-    @JvmStatic
-    fun isEmptyInput(text: String?): Boolean = text.isNullOrEmpty()
+    /**
      * Loads [url] into [iv] with Glide: as a circle when [isCircle], else with corners of [radius] px,
      * resized to [width]×[height] when both are positive.
      */

@@ -19,6 +19,6 @@ public final class ActivityGoodsCenterAdapter extends BaseQuickAdapter<ActivityG
         // The price is appended as-is after the currency sign; the image uses the same display
         // arguments as the other goods rows.
         holder.setText(R.id.tvGoodsName, item.getProductName()).setText(R.id.tvGoodsPrice, "￥" + item.getSellPrice());
-        ViewUtils.displayImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
     }
 }

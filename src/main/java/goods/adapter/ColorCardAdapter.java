@@ -17,6 +17,6 @@ public final class ColorCardAdapter extends BaseQuickAdapter<ColorCardTemplateBe
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder holder, ColorCardTemplateBean.Record item) {
         holder.setText(R.id.tvColorCard, item.getSkuName());
-        ViewUtils.showImage((ImageView) holder.getView(R.id.ivColorCard), getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivColorCard), getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
     }
 }

@@ -21,6 +21,6 @@ public final class ColorCardGoodsAdapter extends BaseQuickAdapter<SearchColorCod
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder holder, SearchColorCodeBean.Record item) {
         holder.setText(R.id.tvColorCard, item.getProductName());
-        ViewUtils.showImage((ImageView) holder.getView(R.id.ivColorCard), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivColorCard), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
     }
 }

@@ -39,7 +39,7 @@ public final class OrderNumberWatcher implements TextWatcher {
         // Runs before the text is read, so getNumber() reflects the clamped value.
         this.totalView.clampNumber();
         // Empty input sets the count to 0. The unit price and the price label stay as they were.
-        if (ViewUtils.isEmptyInput(String.valueOf(editable))) {
+        if (ViewUtils.isEmptyText(String.valueOf(editable))) {
             this.order.setNums(0);
         } else {
             this.order.setNums(Integer.parseInt(String.valueOf(this.totalView.getNumber())));

@@ -30,7 +30,7 @@ public final class ShopCartChildAdapter extends BaseQuickAdapter<ShopCartListBea
         StringBuilder append = newBuilderFromChar.append(unitName == null ? "" : unitName);
         text.setText(i, append.toString());
         String skuUrl = order.getSkuUrl();
-        ViewUtils.displayImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), skuUrl);
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), skuUrl);
         ((ImageView) baseViewHolder.getView(R.id.ivCheckBox)).setImageResource(order.isChoosed() ? R.drawable.ic_check_true : R.drawable.ic_check_false);
         // This is the position at bind time. The watcher reports it to quantityListener as the
         // order index.

@@ -33,7 +33,7 @@ public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBe
         Number sellPrice = item.getSellPrice();
         // A null price shows "0"; null extras or sells give "已售0" plus the fixed suffix character.
         text.setText(tvGoodsPrice, String.valueOf(sellPrice == null ? 0 : sellPrice)).setText(R.id.tvSoldNumber, "已售" + (((extras = item.getExtras()) == null || (sells = extras.getSells()) == null) ? 0 : sells) + (char) 20214);
-        ViewUtils.showImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
         TextView serviceView1 = (TextView) holder.getView(R.id.tvService1);
         TextView serviceView2 = (TextView) holder.getView(R.id.tvService2);
         GoodsListBean.Record.Extras serviceExtras = item.getExtras();

@@ -25,6 +25,6 @@ public final class BusinessCardImageAdapter extends BaseQuickAdapter<String, Bas
     @Override
     public void convert(BaseViewHolder holder, String item) {
         ImageView ivCardImg = (ImageView) holder.getView(R.id.ivCardImg);
-        ViewUtils.showImage(ivCardImg, item, false, 0, 6);
+        ViewUtils.loadImage(ivCardImg, item, false, 0, 6);
     }
 }

@@ -11,6 +11,7 @@ import com.pridetro.common_library.ui.UpdateVersionActivity;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +23,15 @@ import org.robolectric.shadows.ShadowLooper;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
+import testsupport.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionHandlerTest {
+    @Before
+    public void setUp() {
+        Backend.start();
+    }
+
     private static HttpException http(int code) {
         return new HttpException(Response.error(code, ResponseBody.create("", MediaType.get("application/json"))));
     }

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
@@ -39,7 +38,6 @@ final class AppStart {
     };
 
     static MainActivity main() {
-        routeFromThisTestsApp();
         Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -47,20 +45,6 @@ final class AppStart {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle();
         return main;
-    }
-
-    /**
-     * ARouter is initialised once per JVM and keeps the first test's Application as the context it
-     * starts activities from; point it at this test's Application so the starts are seen here.
-     */
-    static void routeFromThisTestsApp() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Stores the privacy choice in the basis config, as the privacy prompt does. */
@@ -76,13 +60,18 @@ final class AppStart {
     }
 
     static void tapTab(MainActivity main, int position) {
-        RecyclerView bar = main.findViewById(R.id.mRecyclerView);
+        RecyclerView bar = tabBar(main);
         bar.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivTabIcon).performClick();
         idle();
     }
 
+    /** The tab bar; the tab fragments hold lists with the same id, so it is looked up beside their frame. */
+    static RecyclerView tabBar(MainActivity main) {
+        return (RecyclerView) ((android.view.ViewGroup) main.findViewById(R.id.mFrameLayoutMain).getParent()).getChildAt(1);
+    }
+
     static int tabIcon(MainActivity main, int position) {
-        RecyclerView bar = main.findViewById(R.id.mRecyclerView);
+        RecyclerView bar = tabBar(main);
         View icon = bar.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ivTabIcon);
         return shadowOf(((android.widget.ImageView) icon).getDrawable()).getCreatedFromResId();
     }

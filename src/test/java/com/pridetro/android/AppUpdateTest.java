@@ -84,7 +84,6 @@ public class AppUpdateTest {
 
     /** The version check and its observer, without the main screen. */
     private AppVersionUpdateBean check(String installedCode) {
-        AppStart.routeFromThisTestsApp();
         AppVersionUpdateViewModel model = new AppVersionUpdateViewModel();
         AppVersionUpdateParams params = new AppVersionUpdateParams();
         params.setName("android");

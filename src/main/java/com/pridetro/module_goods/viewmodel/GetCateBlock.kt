@@ -9,5 +9,5 @@ class GetCateBlock(private val viewModel: GoodsViewModel) {
      * Sends no arguments; the result is returned without being published.
      */
     suspend fun invoke(): DataResponse<List<CateBean>> =
-        suspendCoroutineUninterceptedOrReturn { viewModel.getRepository().network.getService().getAllCategories(it) }
+        suspendCoroutineUninterceptedOrReturn { viewModel.repository.network.getService().getAllCategories(it) }
 }

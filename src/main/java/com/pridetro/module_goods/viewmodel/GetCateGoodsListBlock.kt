@@ -10,6 +10,6 @@ class GetCateGoodsListBlock(private val viewModel: GoodsViewModel,private val ci
      * cid is sent beside params as its own argument; the result is returned.
      */
     suspend fun invoke(): DataResponse<CateGoodsListBean> = suspendCoroutineUninterceptedOrReturn { viewModel
-        .getRepository()
+        .repository
         .network.getService().getCategoryGoods(cid, params, it) }
 }

@@ -82,10 +82,10 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             // 根据等级设置等级图标，未返回等级时按1级处理
             when (shop.level ?: 1) {
                 // Levels outside 1 to 4 match no branch, and the icon is left as it was.
-                1 -> ViewUtils.displayImage(levelImg, Constants.levelGoldIconAltUrl, false, 0, 0, 0, 30)
-                2 -> ViewUtils.displayImage(levelImg, Constants.levelPlatinumIconAltUrl, false, 0, 0, 0, 30)
-                3 -> ViewUtils.displayImage(levelImg, Constants.levelDiamondIconAltUrl, false, 0, 0, 0, 30)
-                4 -> ViewUtils.displayImage(levelImg, Constants.levelPurpleIconAltUrl, false, 0, 0, 0, 30)
+                1 -> ViewUtils.loadImage(levelImg, Constants.levelGoldIconAltUrl, false, 0, 0, 0, 30)
+                2 -> ViewUtils.loadImage(levelImg, Constants.levelPlatinumIconAltUrl, false, 0, 0, 0, 30)
+                3 -> ViewUtils.loadImage(levelImg, Constants.levelDiamondIconAltUrl, false, 0, 0, 0, 30)
+                4 -> ViewUtils.loadImage(levelImg, Constants.levelPurpleIconAltUrl, false, 0, 0, 0, 30)
             }
 
         }

@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.bar.TitleBar;
 import com.pinet.cloth.android.R;
@@ -39,11 +38,6 @@ public class SortHomeFragmentTest {
     @Before
     public void setUp() {
         Backend.start();
-        // ARouter starts activities from the Application it was first initialised with, which is
-        // an earlier test's when several run in one JVM: initialise it again with this test's.
-        ARouter.openDebug();
-        ARouter.getInstance().destroy();
-        ARouter.init(RuntimeEnvironment.getApplication());
     }
 
     @Test
