@@ -180,18 +180,30 @@ public final class BackendServer {
         }
     }
 
+    private JsonObject readSeed(String name) throws IOException {
+        try (InputStream in = BackendServer.class.getResourceAsStream("/" + name)) {
+            if (in == null) throw new IOException(name + " is not on the class path");
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl());
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+    }
+
     /** Fills the tables from seed.json (emptying them first) and answers the users table. */
     private Map<Long, JsonObject> load() throws IOException {
-        JsonObject seed;
-        try (InputStream in = BackendServer.class.getResourceAsStream("/seed.json")) {
-            if (in == null) throw new IOException("seed.json is not on the class path");
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl());
-            seed = JsonParser.parseString(text).getAsJsonObject();
+        JsonObject seed = readSeed("seed.json");
+        // Further seed files named in "parts" add their tables' records to the same tables.
+        if (seed.has("parts")) {
+            for (JsonElement part : seed.getAsJsonArray("parts")) {
+                for (Map.Entry<String, JsonElement> e : readSeed(part.getAsString()).entrySet()) {
+                    if (seed.has(e.getKey()) && seed.get(e.getKey()).isJsonArray()) seed.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    else seed.add(e.getKey(), e.getValue());
+                }
+            }
         }
         long loaded = System.currentTimeMillis();
         tables.values().forEach(Map::clear);
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
-            if (!e.getValue().isJsonArray() || e.getKey().equals("appVersions")) continue;
+            if (!e.getValue().isJsonArray() || e.getKey().equals("appVersions") || e.getKey().equals("parts")) continue;
             Map<Long, JsonObject> table = tables.computeIfAbsent(e.getKey(), k -> new ConcurrentSkipListMap<>());
             for (JsonElement r : e.getValue().getAsJsonArray()) {
                 JsonObject o = r.getAsJsonObject();
