@@ -21,19 +21,19 @@ public final class CommentReleaseAddSubListener implements View.OnClickListener 
         // Views come from findViewCached, and other types throw NullPointerException.
         switch (this.type) {
             case 0: {
-                ((AddSubView)((CommentReleaseActivity)this.activity).findViewCached(R.id.mAddSubViewValidPeriod)).increase();
+                ((AddSubView)((CommentReleaseActivity)this.activity).findViewById(R.id.mAddSubViewValidPeriod)).increase();
                 return;
             }
             case 1: {
-                ((AddSubView)((CommentReleaseActivity)this.activity).findViewCached(R.id.mAddSubViewValidPeriod)).decrease();
+                ((AddSubView)((CommentReleaseActivity)this.activity).findViewById(R.id.mAddSubViewValidPeriod)).decrease();
                 return;
             }
             case 2: {
-                ((AddSubView)((CommentReleaseActivity)this.activity).findViewCached(R.id.mAddSubView)).increase();
+                ((AddSubView)((CommentReleaseActivity)this.activity).findViewById(R.id.mAddSubView)).increase();
                 return;
             }
             case 3: {
-                ((AddSubView)((CommentReleaseActivity)this.activity).findViewCached(R.id.mAddSubView)).decrease();
+                ((AddSubView)((CommentReleaseActivity)this.activity).findViewById(R.id.mAddSubView)).decrease();
                 return;
             }
             default:

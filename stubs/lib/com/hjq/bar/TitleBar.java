@@ -2,6 +2,7 @@ package com.hjq.bar;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -11,8 +12,8 @@ import com.pinet.cloth.android.R;
 
 /**
  * Stand-in for hjq TitleBar (not served by the registry): a bar with a left (a back mark unless
- * leftTitle is given), a centred title and a right text view, from the attributes title, leftTitle
- * and rightTitle.
+ * leftTitle is given), a centred title and a right text view, from the attributes title, leftTitle,
+ * rightTitle and rightIcon.
  */
 public class TitleBar extends FrameLayout {
     private final TextView leftView;
@@ -33,6 +34,8 @@ public class TitleBar extends FrameLayout {
         leftView.setText(left != null ? left : "\u2039");
         titleView.setText(array.getText(R.styleable.TitleBar_title));
         rightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
+        Drawable rightIcon = array.getDrawable(R.styleable.TitleBar_rightIcon);
+        if (rightIcon != null) setRightIcon(rightIcon);
         array.recycle();
     }
 
@@ -55,5 +58,11 @@ public class TitleBar extends FrameLayout {
 
     public TextView getRightView() {
         return rightView;
+    }
+
+    /** Shows the drawable at the end of the right view. */
+    public TitleBar setRightIcon(Drawable drawable) {
+        rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        return this;
     }
 }

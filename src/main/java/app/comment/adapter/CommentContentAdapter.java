@@ -16,14 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
  * One key/value row per AddCommentContentBean. An icon beside the value depends on the entry's
  * mark.
  */
-public final class CommentContentAdapter extends BaseQuickAdapter {
+public final class CommentContentAdapter extends BaseQuickAdapter<AddCommentContentBean, BaseViewHolder> {
     public CommentContentAdapter() {
-        super(R.layout.comment_item_comment_content, null, 2);
+        super(R.layout.comment_item_comment_content);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        AddCommentContentBean addCommentContentBean = (AddCommentContentBean) obj;
+    public void convert(BaseViewHolder baseViewHolder, AddCommentContentBean addCommentContentBean) {
         baseViewHolder.setText(R.id.tvKey, addCommentContentBean.getKey()).setText(R.id.tvValue, addCommentContentBean.getValue());
         View view = baseViewHolder.getView(R.id.llContent);
         LinearLayout llContent = (LinearLayout) view;

@@ -12,6 +12,7 @@ import com.pridetro.module_comment.R;
 import com.pridetro.module_comment.bean.PublishCommentListBean;
 
 import app.goods.UserSession;
+import common.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,14 +21,13 @@ import kotlin.jvm.internal.Intrinsics;
  * title, a relative time, an optional replier line, the like state, the avatar and a delete
  * action.
  */
-public final class CommentDetailAdapter extends BaseQuickAdapter {
+public final class CommentDetailAdapter extends BaseQuickAdapter<PublishCommentListBean.Record, BaseViewHolder> {
     public CommentDetailAdapter() {
-        super(R.layout.comment_item_comment_detail_item, null, 2);
+        super(R.layout.comment_item_comment_detail_item);
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        PublishCommentListBean.Record record = (PublishCommentListBean.Record) obj;
+    public void convert(BaseViewHolder baseViewHolder, PublishCommentListBean.Record record) {
         int tvUserName = R.id.tvUserName;
         PublishCommentListBean.Record.Author author = record.getAuthor();
         baseViewHolder.setText(tvUserName, author != null ? author.getNick() : null).setText(R.id.tvTitle, record.getContent());
@@ -55,16 +55,16 @@ public final class CommentDetailAdapter extends BaseQuickAdapter {
         // A null like flag counts as not liked. Only the drawable differs between the two states.
         if (Intrinsics.areEqual(record.getIlike(), Boolean.TRUE)) {
             View ivNice = baseViewHolder.getView(R.id.ivNice);
-            e.e.a.a.j.q1((ImageView) ivNice, this.getContext(), R.mipmap.comment_ic_nice_true, false, 0, 0, 0, 60);
+            ((ImageView) ivNice).setImageResource(R.mipmap.comment_ic_nice_true);
         } else {
             View ivNice2 = baseViewHolder.getView(R.id.ivNice);
-            e.e.a.a.j.q1((ImageView) ivNice2, this.getContext(), R.mipmap.comment_ic_nice_false, false, 0, 0, 0, 60);
+            ((ImageView) ivNice2).setImageResource(R.mipmap.comment_ic_nice_false);
         }
         View ivAvatar = baseViewHolder.getView(R.id.ivAvatar);
-        e.e.a.a.j.q1((ImageView) ivAvatar, this.getContext(), record.getAuthor() != null ? record.getAuthor().getHeadImg() : null, true, 0, 0, 0, 56);
+        ViewUtils.loadImage((ImageView) ivAvatar, this.getContext(), record.getAuthor() != null ? record.getAuthor().getHeadImg() : null, true);
         View tvDeleteReply = baseViewHolder.getView(R.id.tvDeleteReply);
         Long userId = record.getUserId();
-        TokenBean cache = UserSession.getToken();
+        TokenBean cache = UserSession.TokenManager.getToken();
         // Delete shows only for the logged-in user's own reply. A null userId with no session
         // token also matches, because two nulls compare equal.
         if (Intrinsics.areEqual(userId, cache != null ? cache.getUser_id() : null)) {

@@ -20,6 +20,9 @@ import com.pridetro.module_comment.bean.AddCommentContentBean;
 import com.pridetro.module_comment.bean.CommentListBean;
 
 import app.goods.UserSession;
+import common.util.ViewUtils;
+import unnamed.BaseHolderTouchListener;
+import unnamed.ImagePreviewChildClickListener;
 import app.library.image.DisplayImageAdapter;
 import app.library.image.JiuGongGeImageAdapter;
 import app.library.image.WhImageAdapter;
@@ -33,14 +36,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds CommentListBean.Record rows of five types. Types 1 and 3 use the comment layout; types 2,
  * 4 and 5 use the merchant-area layout.
  */
-public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
+public final class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentListBean.Record, BaseViewHolder> {
     public boolean hideTop;
     public boolean showDelete;
+    /** Set when the list shows every category (the 全部 tab). */
+    public boolean isAllCategory;
 
     public CommentListAdapter() {
         // The adapter starts with no data. Each item type below needs its layout registered before
         // rows are bound.
-        super(null, 1);
+        super(null);
         this.addItemType(1, R.layout.comment_item_fragment_comment);
         this.addItemType(2, R.layout.comment_merchantarea);
         this.addItemType(3, R.layout.comment_item_fragment_comment);
@@ -118,9 +123,8 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, CommentListBean.Record record) {
         boolean enabled;
-        CommentListBean.Record record = (CommentListBean.Record) obj;
         // The merchant-area types have both ivTop and ivNoTop. Types 1 and 3 have only ivTop.
         if (baseViewHolder.getItemViewType() == 2
                 || baseViewHolder.getItemViewType() == 4
@@ -141,7 +145,7 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
                     ivTop.setImageResource(R.mipmap.comment_ic_top_true);
                 } else {
                     Long userId = record.getUserId();
-                    TokenBean tokenBean = UserSession.getToken();
+                    TokenBean tokenBean = UserSession.TokenManager.getToken();
                     // Two nulls compare equal here. A record with a null userId therefore matches
                     // when there is no session token.
                     if (Intrinsics.areEqual(userId, tokenBean != null ? tokenBean.getUser_id() : null)) {
@@ -167,7 +171,7 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
                     ivTop.setImageResource(R.mipmap.comment_ic_top_true);
                 } else {
                     Long userId = record.getUserId();
-                    TokenBean tokenBean2 = UserSession.getToken();
+                    TokenBean tokenBean2 = UserSession.TokenManager.getToken();
                     if (Intrinsics.areEqual(userId, tokenBean2 != null ? tokenBean2.getUser_id() : null)) {
                         ivTop.setVisibility(0);
                         ivTop.setImageResource(R.mipmap.comment_ic_top_false);
@@ -211,12 +215,11 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
             baseViewHolder.setText(R.id.tvTime, formatTime);
             ImageView ivItemComment = baseViewHolder.getView(R.id.ivItemComment);
 
-            e.e.a.a.j.q1(
+            ViewUtils.loadImage(
                     ivItemComment,
                     this.getContext(),
                     record.getAuthor() != null ? record.getAuthor().getHeadImg() : null,
-                    true,
-                    0, 0, 0, 56);
+                    true);
 
             ImageView ivBuyGoods = baseViewHolder.getView(R.id.ivBuyGoods);
 
@@ -233,7 +236,7 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
         ImageView ivDelete = baseViewHolder.getView(R.id.ivDelete);
         if (showDelete) {
             Long userId = record.getUserId();
-            TokenBean tokenBean2 = UserSession.getToken();
+            TokenBean tokenBean2 = UserSession.TokenManager.getToken();
             // As above, a null userId with no token counts as the owner.
             if (Intrinsics.areEqual(userId, tokenBean2 != null ? tokenBean2.getUser_id() : null)) {
                 ivDelete.setVisibility(View.VISIBLE);
@@ -258,7 +261,7 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
                     imageView.setImageResource(R.mipmap.comment_ic_top_true);
                 } else {
                     Long userId = record.getUserId();
-                    TokenBean tokenBean2 = UserSession.getToken();
+                    TokenBean tokenBean2 = UserSession.TokenManager.getToken();
                     if (Intrinsics.areEqual(userId, tokenBean2 != null ? tokenBean2.getUser_id() : null)) {
                         imageView.setVisibility(View.VISIBLE);
                         imageView.setImageResource(R.mipmap.comment_ic_top_false);
@@ -286,10 +289,10 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
                 // With no files, an empty path is passed. Otherwise only the first file is used,
                 // and its path may be null.
                 if (record.getFiles() == null || record.getFiles().size() == 0) {
-                    e.e.a.a.j.u1(ivComment, "", false, 0, 6);
+                    ViewUtils.loadImage(ivComment, null, "", false);
                 } else {
                     CommentListBean.Record.File file = record.getFiles().get(0);
-                    e.e.a.a.j.s1(ivComment, file != null ? file.getFilePath() : null, false, 6);
+                    ViewUtils.loadImage(ivComment, null, file != null ? file.getFilePath() : null, false);
                 }
 
                 // Types 4 and 5 bind the same fields as type 2, including the one-minute time
@@ -305,20 +308,20 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
                 }
                 baseViewHolder.setText(R.id.tvTime, friendlyTime);
                 ImageView ivAvatar = baseViewHolder.getView(R.id.ivAvatar);
-                e.e.a.a.j.u1(
+                ViewUtils.loadImage(
                         ivAvatar,
+                        null,
                         record.getAuthor() != null ? record.getAuthor().getHeadImg() : null,
-                        true,
-                        0, 4);
+                        true);
                 this.bindCategory(baseViewHolder, record);
                 break;
             case 2:
                 ImageView ivImage = baseViewHolder.getView(R.id.ivComment);
                 if (record.getFiles() == null || record.getFiles().size() == 0) {
-                    e.e.a.a.j.u1(ivImage, "", false, 0, 6);
+                    ViewUtils.loadImage(ivImage, null, "", false);
                 } else {
                     CommentListBean.Record.File file = record.getFiles().get(0);
-                    e.e.a.a.j.s1(ivImage, file != null ? file.getFilePath() : null, false, 6);
+                    ViewUtils.loadImage(ivImage, null, file != null ? file.getFilePath() : null, false);
                 }
 
                 baseViewHolder.setText(R.id.tvUserName, record.getAuthor() != null ? record.getAuthor().getNick() : null)
@@ -333,11 +336,11 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
                 baseViewHolder.setText(R.id.tvTime, formattedTime);
                 ImageView avatarView = baseViewHolder.getView(R.id.ivAvatar);
 
-                e.e.a.a.j.u1(
+                ViewUtils.loadImage(
                         avatarView,
+                        null,
                         record.getAuthor() != null ? record.getAuthor().getHeadImg() : null,
-                        true,
-                        0, 4);
+                        true);
                 this.bindCategory(baseViewHolder, record);
                 break;
             case 1:
@@ -437,27 +440,27 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
                             0,
                             baseViewHolder
                     ));
-                    jiugonggeImageAdapter.w(arrayList);
-                    jiugonggeImageAdapter.d(R.id.ivJiugongge);
+                    jiugonggeImageAdapter.setList(arrayList);
+                    jiugonggeImageAdapter.addChildClickViewIds(R.id.ivJiugongge);
                     // The click listener gets the same path list that was given to the adapter.
-                    jiugonggeImageAdapter.j_3 = new ImagePreviewChildClickListener(
+                    jiugonggeImageAdapter.setOnItemChildClickListener(new ImagePreviewChildClickListener(
                             0,
                             commentListAdapter,
                             arrayList
-                    );
+                    ));
                 } else {
                     WhImageAdapter imageListAdapter = new WhImageAdapter();
 
                     recyclerView.setLayoutManager(new LinearLayoutManager(commentListAdapter.getContext()));
                     recyclerView.setAdapter(imageListAdapter);
                     recyclerView.setOnTouchListener(new BaseHolderTouchListener(1, baseViewHolder));
-                    imageListAdapter.w(arrayList);
-                    imageListAdapter.d(R.id.ivDisplay);
-                    imageListAdapter.j_3 = new ImagePreviewChildClickListener(
+                    imageListAdapter.setList(arrayList);
+                    imageListAdapter.addChildClickViewIds(R.id.ivDisplay);
+                    imageListAdapter.setOnItemChildClickListener(new ImagePreviewChildClickListener(
                             1,
                             commentListAdapter,
                             arrayList
-                    );
+                    ));
                 }
             } else {
                 DisplayImageAdapter imageListAdapter =
@@ -466,13 +469,13 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter {
                 recyclerView.setLayoutManager(new LinearLayoutManager(commentListAdapter.getContext()));
                 recyclerView.setAdapter(imageListAdapter);
                 recyclerView.setOnTouchListener(new BaseHolderTouchListener(2, baseViewHolder));
-                imageListAdapter.w(arrayList);
-                imageListAdapter.d(R.id.ivDisplay);
-                imageListAdapter.j_3 = new ImagePreviewChildClickListener(
+                imageListAdapter.setList(arrayList);
+                imageListAdapter.addChildClickViewIds(R.id.ivDisplay);
+                imageListAdapter.setOnItemChildClickListener(new ImagePreviewChildClickListener(
                         2,
                         commentListAdapter,
                         arrayList
-                );
+                ));
             }
 
         } else {

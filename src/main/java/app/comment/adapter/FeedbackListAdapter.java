@@ -12,8 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_comment.R;
 import com.pridetro.module_comment.bean.FeedbackListBean;
 
-import app.common.DateUtils;
-import app.common.ViewUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import common.util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,19 +25,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds each row of comment_item_feedbacklist; items must be FeedbackListBean.Record, or the cast
  * in the bind method fails.
  */
-public final class FeedbackListAdapter extends BaseQuickAdapter {
+public final class FeedbackListAdapter extends BaseQuickAdapter<FeedbackListBean.Record, BaseViewHolder> {
     public FeedbackListAdapter() {
-        super(R.layout.comment_item_feedbacklist, null, 2);
+        super(R.layout.comment_item_feedbacklist);
     }
 
     @Override
-    public void h(BaseViewHolder baseViewHolder, Object obj) {
-        FeedbackListBean.Record record = (FeedbackListBean.Record) obj;
+    public void convert(BaseViewHolder baseViewHolder, FeedbackListBean.Record record) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(record, "item");
         // A missing author leaves the name empty and a missing create time leaves the time empty;
         // times show to the day as yyyy.MM.dd.
-        baseViewHolder.setText(R.id.tvUserName, record.getAuth() != null ? record.getAuth().getNick() : null).setText(R.id.tvTime, record.getCreateTime() != null ? DateUtils.formatMillis(record.getCreateTime().longValue(), "yyyy.MM.dd") : null).setText(R.id.tvContent, record.getContent());
+        baseViewHolder.setText(R.id.tvUserName, record.getAuth() != null ? record.getAuth().getNick() : null).setText(R.id.tvTime, record.getCreateTime() != null ? TimeUtils.millis2String(record.getCreateTime().longValue(), "yyyy.MM.dd") : null).setText(R.id.tvContent, record.getContent());
         TextView textView = (TextView) baseViewHolder.getView(R.id.tvReply);
         // Both branches set visibility because holders are reused; 8 is GONE, so a row with no
         // reply keeps no space for it.
@@ -48,9 +47,9 @@ public final class FeedbackListAdapter extends BaseQuickAdapter {
             textView.setText(record.getReply());
         }
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivUserAvatar);
-        Context context = j();
+        Context context = getContext();
         FeedbackListBean.Record.Auth auth = record.getAuth();
-        ViewUtils.loadImage(imageView, context, auth != null ? auth.getHeadImg() : null, true, 0, 0, 0, 56);
+        ViewUtils.loadImage(imageView, context, auth != null ? auth.getHeadImg() : null, true);
         record.setVisibleImgList(true);
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.mRecyclerViewImg);
         if (!record.isVisibleImgList()) {
@@ -66,12 +65,12 @@ public final class FeedbackListAdapter extends BaseQuickAdapter {
         List<FeedbackListBean.Record.File> files = record.getFiles();
         // Null files and null paths are skipped, so the pager position counts only files that have
         // a path.
-        ArrayList arrayList = new ArrayList();
+        ArrayList<String> arrayList = new ArrayList<>();
         int i = 0;
         int size = files.size();
         while (i < size) {
             FeedbackListBean.Record.File file = files.get(i);
-            Object filePath = file != null ? file.getFilePath() : null;
+            String filePath = file != null ? file.getFilePath() : null;
             if (filePath != null) {
                 arrayList.add(filePath);
             }
@@ -79,14 +78,14 @@ public final class FeedbackListAdapter extends BaseQuickAdapter {
         }
         if (arrayList.size() != 0) {
             JiuGongGeImageAdapter jiuGongGeImageAdapter = new JiuGongGeImageAdapter();
-            jiuGongGeImageAdapter.j_3 = new ImageItemClickListener(arrayList);
-            jiuGongGeImageAdapter.d(R.id.ivJiugongge);
+            jiuGongGeImageAdapter.setOnItemChildClickListener(new ImageItemClickListener(arrayList));
+            jiuGongGeImageAdapter.addChildClickViewIds(R.id.ivJiugongge);
             // Three images per grid row.
-            recyclerView.setLayoutManager(new GridLayoutManager(j(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(jiuGongGeImageAdapter);
             // Touches on the grid also act on the whole row.
             recyclerView.setOnTouchListener(new ItemTouchForwarder(this, recyclerView, baseViewHolder));
-            jiuGongGeImageAdapter.w(arrayList);
+            jiuGongGeImageAdapter.setList(arrayList);
         }
     }
 }

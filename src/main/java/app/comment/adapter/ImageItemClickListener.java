@@ -10,14 +10,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.common.JsonUtils;
-import app.util.StringHelper;
+import com.blankj.utilcode.util.GsonUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Opens the image pager at the tapped position and passes every image URL of the item as one JSON
  * string.
  */
-public final class ImageItemClickListener implements e.g.a.a.a.c.b {
+public final class ImageItemClickListener implements OnItemChildClickListener {
     public final List imageUrls;
 
     public ImageItemClickListener(List list) {
@@ -25,10 +25,10 @@ public final class ImageItemClickListener implements e.g.a.a.a.c.b {
     }
 
     @Override
-    public final void a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int position) {
+    public final void onItemChildClick(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int position) {
         // Only clicks on the grid image view open the pager.
-        if (StringHelper.viewId(baseQuickAdapter, "adapter", view, "view") == R.id.ivJiugongge) {
-            ARouter.getInstance().build("/library/ImageViewPagerActivity").withString("imgUrlList", JsonUtils.toJson(this.imageUrls)).withInt("position", position).navigation();
+        if (view.getId() == R.id.ivJiugongge) {
+            ARouter.getInstance().build("/library/ImageViewPagerActivity").withString("imgUrlList", GsonUtils.toJson(this.imageUrls)).withInt("position", position).navigation();
         }
     }
 }

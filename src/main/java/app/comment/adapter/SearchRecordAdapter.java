@@ -11,14 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows each record's content text; items must be SearchCommentRecordBean, or the cast in the bind
  * method fails.
  */
-public final class SearchRecordAdapter extends BaseQuickAdapter {
+public final class SearchRecordAdapter extends BaseQuickAdapter<SearchCommentRecordBean, BaseViewHolder> {
     public SearchRecordAdapter() {
-        super(R.layout.comment_item_search_record, null, 2);
+        super(R.layout.comment_item_search_record);
     }
 
     @Override
-    public void h(BaseViewHolder baseViewHolder, Object obj) {
-        SearchCommentRecordBean searchCommentRecordBean = (SearchCommentRecordBean) obj;
+    public void convert(BaseViewHolder baseViewHolder, SearchCommentRecordBean searchCommentRecordBean) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(searchCommentRecordBean, "item");
         baseViewHolder.setText(R.id.tvSearchRecord, searchCommentRecordBean.getContentText());

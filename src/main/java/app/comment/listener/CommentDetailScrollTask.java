@@ -19,6 +19,6 @@ public final class CommentDetailScrollTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // 130 is View.FOCUS_DOWN
-        ((NestedScrollView) this.activity.findViewCached(R.id.mNestedScrollView)).k(130);
+        ((NestedScrollView) this.activity.findViewById(R.id.mNestedScrollView)).fullScroll(130);
     }
 }

@@ -28,12 +28,11 @@ public final class CommentPagerAdapter extends FragmentStateAdapter {
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     @NotNull
     public Fragment createFragment(int position) {
-        CommentItemFragment.Companion companion = CommentItemFragment.Companion;
-        // The category id may be null and is passed through as is.
+                // The category id may be null and is passed through as is.
         Integer id = ((CommentCateListBean) this.items.get(position)).getId();
         // commentTypeEnum is read when each page is created, not when the adapter is built, so
         // pages created later see the current value.
-        return CommentItemFragment.Companion.newInstance(companion, position, id == null ? null : id, this.commentFragment.commentTypeEnum, null, false, false, 0L, 120);
+        return CommentItemFragment.Companion.newInstance(position, id == null ? null : id, this.commentFragment.commentTypeEnum, null, true, false, -1L);
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -5,6 +5,7 @@ import android.view.View;
 import app.comment.adapter.CategoryTabAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pridetro.module_comment.ui.CommentReleaseActivity;
 
 import org.jetbrains.annotations.NotNull;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Item-click handler that marks the clicked tab as selected in the release activity's cateAdapter.
  */
-public final class ReleaseAdapterSelectListener implements e.g.a.a.a.c.c {
+public final class ReleaseAdapterSelectListener implements OnItemClickListener {
     public final CommentReleaseActivity activity;
 
     public ReleaseAdapterSelectListener(CommentReleaseActivity activity) {
@@ -20,13 +21,13 @@ public final class ReleaseAdapterSelectListener implements e.g.a.a.a.c.c {
     }
 
     @Override
-    public final void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+    public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "adapter");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         CategoryTabAdapter categoryTabAdapter = this.activity.cateAdapter;
         // Does nothing before cateAdapter exists or while its a_4 is null. A full refresh redraws
         // the old selected tab as well as the new one.
-        if (categoryTabAdapter != null && categoryTabAdapter.a_4 != null) {
+        if (categoryTabAdapter != null && categoryTabAdapter.getData() != null) {
             categoryTabAdapter.selectedIndex = position;
             categoryTabAdapter.notifyDataSetChanged();
         }

@@ -26,7 +26,7 @@ public final class ReleaseAddSubWatcher implements TextWatcher {
      */
     @Override // android.text.TextWatcher
     public void afterTextChanged(@Nullable Editable s) {
-        ((AddSubView) this.activity.findViewCached(R.id.mAddSubView)).clampNumber();
+        ((AddSubView) this.activity.findViewById(R.id.mAddSubView)).clampNumber();
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ReleaseValidPeriodWatcher implements TextWatcher {
      */
     @Override // android.text.TextWatcher
     public void afterTextChanged(@Nullable Editable s) {
-        ((AddSubView) this.activity.findViewCached(R.id.mAddSubViewValidPeriod)).clampNumber();
+        ((AddSubView) this.activity.findViewById(R.id.mAddSubViewValidPeriod)).clampNumber();
     }
 
     /**

@@ -4,7 +4,6 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.pridetro.module_comment.ui.SearchCommentHistoryActivity;
-import com.pridetro.module_comment.ui.SearchCommentHistoryActivity$searchTarget$1;
 
 public final class SearchSubmitListener implements TextView.OnEditorActionListener {
     public final SearchCommentHistoryActivity activity;
@@ -22,11 +21,10 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
         }
         // Only when canSearch allows it do two steps run, in order: start the searchTarget task,
         // then navigate with the current search text.
-        if (SearchCommentHistoryActivity.canSearch(this.activity)) {
-            SearchCommentHistoryActivity current = this.activity;
-            v.q.f.a.y0(p.q.q_2.a(current), null, null, new SearchCommentHistoryActivity$searchTarget$1(current, null), 3, null);
+        if (this.activity.canSearch(this.activity)) {
+            this.activity.searchTarget();
             SearchCommentHistoryActivity target = this.activity;
-            SearchCommentHistoryActivity.access$navigateToSearch(target, target.getSearchText());
+            target.navigateToSearch(target, target.getSearchText());
         }
         // Search and done are always consumed here, even when canSearch refuses.
         return true;

@@ -1,7 +1,6 @@
 package comment.ui.management;
 
 import com.pridetro.module_comment.ui.management.ReleaseManagementItemFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -20,9 +19,9 @@ public final class ReleaseLoadMoreListener implements OnLoadMoreListener {
             this.fragment.pageNum = this.fragment.pageNum + 1;
 
             this.fragment.loadCommentList();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            refreshlayout.finishLoadMore(1000);
         } else {
-            ((SmartRefreshLayout) refreshlayout).k();
+            refreshlayout.finishLoadMoreWithNoMoreData();
         }
     }
 

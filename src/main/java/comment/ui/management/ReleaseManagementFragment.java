@@ -13,7 +13,7 @@ import com.pridetro.module_comment.ui.management.ReleaseManagementItemFragment;
 import com.pridetro.module_comment.viewmodel.CommentViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.mall.common.ui.base.BaseFragment;
+import com.pridetro.common_library.ui.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +33,7 @@ public final class ReleaseManagementFragment extends BaseFragment<CommentViewMod
     public List<String> tabTitles = new ArrayList<>();
 
     @Override
-    public void initViews(@Nullable Bundle savedInstanceState) {
+    public void initView(@Nullable Bundle savedInstanceState) {
         // Stays 0 when the fragment was created without arguments.
         int typeEnum = 0;
         Bundle arguments = getArguments();
@@ -81,10 +81,10 @@ public final class ReleaseManagementFragment extends BaseFragment<CommentViewMod
                 new TabLayoutMediator.TabConfigurationStrategy() {
                     @Override
                     public final void onConfigureTab(@NotNull TabLayout.Tab tab, int position) {
-                        tab.b(tabTitles.get(position));
+                        tab.setText(tabTitles.get(position));
                     }
                 }
-        ).a();
+        ).attach();
     }
 
     @Override
@@ -92,7 +92,6 @@ public final class ReleaseManagementFragment extends BaseFragment<CommentViewMod
         return R.layout.comment_fragment_release_management;
     }
 
-    @Override
     public void clearCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();

@@ -1,7 +1,6 @@
 package comment.ui.management;
 
 import com.pridetro.module_comment.ui.management.ReleaseManagementItemFragment;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
@@ -19,7 +18,7 @@ public final class ReleaseRefreshListener implements OnRefreshListener {
         // Reset before loading, so the request asks for the first page.
         fragment.pageNum = 1;
         this.fragment.loadCommentList();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        refreshlayout.finishRefresh(1000);
     }
 
     public ReleaseRefreshListener(@NotNull ReleaseManagementItemFragment fragment) {

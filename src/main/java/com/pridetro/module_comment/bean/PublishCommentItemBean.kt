@@ -1,7 +1,7 @@
 package com.pridetro.module_comment.bean
 
 /**
- * The reply that `fashions/comment/biz/publish/{publishId}` returns; no caller in the build reads a
- * member of it yet.
+ * The reply that `fashions/comment/biz/publish/{publishId}` returns: a reply record, which the detail
+ * screen appends to its reply list.
  */
-class PublishCommentItemBean
+class PublishCommentItemBean : PublishCommentListBean.Record()

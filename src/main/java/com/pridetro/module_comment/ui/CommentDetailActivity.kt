@@ -40,21 +40,19 @@ import app.common.util.Constants
 import app.goods.UserSession
 import app.goods.ViewCapture
 import app.goods.WxShare
-import app.dialog.prompt.PromptDialog
-import app.dialog.prompt.ShareDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
+import com.pridetro.common_library.widgets.dialog.ShareWeChatDialog
 
-import e.e.a.a.N0
-import e.e.a.a.T
-import e.e.a.a.T0
-import e.e.a.a.b0
-import e.e.a.a.f
-import e.e.a.a.q1
-import e.e.a.a.x1
-import e.o.a.d.p.d2
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.Utils
+import com.hjq.toast.ToastUtils
+import common.util.ViewUtils
 
 import kotlinx.android.synthetic.main.comment_activity_comment_detail.*
 
-import s.b.k.h
 
 import unnamed.CommentDetailImageClickListener
 
@@ -64,7 +62,7 @@ import unnamed.CommentDetailImageClickListener
  */
 @Route(path = "/comment/bigtextilecircledetailactivity")
 class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
-    EditCommentDialog.OnReplySubmitListener, ShareDialog.ShareListener {
+    EditCommentDialog.OnReplySubmitListener, ShareWeChatDialog.WeChatShareListener {
 
     //详情id
     private var detailId: Int? = null
@@ -93,7 +91,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
     //评论弹窗
     private val mEditCommentDialog by lazy {
         EditCommentDialog(this, R.style.comment_dialog_soft_input).apply {
-            setOnButtonListener(this@CommentDetailActivity)
+            onButtonListener = this@CommentDetailActivity
         }
     }
 
@@ -109,7 +107,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
 
     //分享窗口
     val mShareWeChatDialog by lazy {
-        ShareDialog(this).apply {
+        ShareWeChatDialog(this).apply {
             setOnShareListener(this@CommentDetailActivity)
         }
     }
@@ -124,12 +122,12 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.x1()
-        mTitleBar.leftView.T0 { finish() }
-        editInput.T0 {
-            if (!UserSession.instance.isLogin()) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick { finish() }
+        editInput.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@T0
+                return@onClick
             }
             mEditCommentDialog.apply {
                 // Clearing the target before showing makes the submission a reply to the post
@@ -153,7 +151,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             when (view.id) {
                 //头像
                 R.id.ivAvatar -> {
-                    if (!UserSession.instance.isLogin()) {
+                    if (!UserSession.isLoggedIn()) {
                         ARouter.getInstance().build("/user/login_activity").navigation()
                         return@setOnItemChildClickListener
                     }
@@ -182,12 +180,12 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
                 }
             }
         }
-        llNice.T0 {
-            if (!UserSession.instance.isLogin()) {
+        llNice.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@T0
+                return@onClick
             }
-            val addNiceParams = AddNiceParams().apply { userId = UserSession.instance.getTokenBean()?.user_id }
+            val addNiceParams = AddNiceParams().apply { userId = UserSession.getToken()?.user_id }
             // Sends 0 while the post is liked and 1 while it is not. liked itself is left alone
             // until the response arrives.
             if (liked) {
@@ -197,6 +195,8 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             }
         }
     }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun afterInit(savedInstanceState: Bundle?) {
         // getIntExtra returns -1 when the extra is absent, so detailId is never null after this.
@@ -232,15 +232,16 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             //标题
             tvTitle.text = record.name
             //头像
-            ivItemComment.q1(
+            ViewUtils.loadImage(
+                ivItemComment,
                 this,
                 record.author?.headImg,
                 true
             )
-            ivItemComment.T0 {
-                if (!UserSession.instance.isLogin()) {
+            ivItemComment.onClick {
+                if (!UserSession.isLoggedIn()) {
                     ARouter.getInstance().build("/user/login_activity").navigation()
-                    return@T0
+                    return@onClick
                 }
                 record.userId?.let {
                     ARouter.getInstance().build("/user/mineuserinfoactivity").withLong("userId", it).navigation()
@@ -302,21 +303,21 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
                     ivTop.setImageResource(R.mipmap.comment_ic_top_true)
                 }
                 else -> {
-                    if (record.userId != UserSession.instance.getTokenBean()?.user_id) {
+                    if (record.userId != UserSession.getToken()?.user_id) {
                         ivTop.visibility = View.GONE
                         ivTop.setImageResource(R.mipmap.comment_ic_top_false)
                     } else {
                         ivTop.visibility = View.VISIBLE
                         ivTop.setImageResource(R.mipmap.comment_ic_top_false)
-                        ivTop.T0 {
-                            if (!UserSession.instance.isLogin()) {
+                        ivTop.onClick {
+                            if (!UserSession.isLoggedIn()) {
                                 ARouter.getInstance().build("/user/login_activity").navigation()
-                                return@T0
+                                return@onClick
                             }
                             // Re-checks top at tap time so a record already pinned does not open
                             // the page.
                             if (record.top != null && record.top == 1) {
-                                return@T0
+                                return@onClick
                             }
                             record.id?.let { publishId ->
                                 ARouter.getInstance().build("/pay/topserviceactivity").withInt("publishId", publishId).navigation()
@@ -331,8 +332,8 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             //获取回复列表
             detailId?.let { id ->
                 val params = PublishCommentListParams().apply {
-                    userId = UserSession.instance.getTokenBean()?.user_id
-                    orderBys = mutableListOf(PublishCommentListParams.OrderBy(column = "createTime"))
+                    userId = UserSession.getToken()?.user_id
+                    orderBys = mutableListOf(PublishCommentListParams.OrderBy(orderBy = "createTime"))
                     page = PublishCommentListParams.Page(current = currentPage, size = pageSize)
                     condition = PublishCommentListParams.Condition(status = 1)
                 }
@@ -377,18 +378,18 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             }
             updateNiceIcon()
         })
-        viewModel?.deleteComment?.observe(this, Observer {
+        viewModel?.deleteCommentReply?.observe(this, Observer {
             if (it) {
                 // Removes the row recorded in replyPosition when the delete icon was tapped. A
                 // false result keeps the list and shows a message.
                 mCommentReplyAdapter.removeAt(replyPosition)
             } else {
-                "删除失败".d2()
+                ToastUtils.show("删除失败")
             }
         })
         detailId?.let {
             val params = CommentDetailParams().apply {
-                userId = UserSession.instance.getTokenBean()?.user_id
+                userId = UserSession.getToken()?.user_id
                 condition = CommentDetailParams.Condition(status = 1)
             }
             viewModel?.getCommentDetail(it, params)
@@ -412,11 +413,11 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
                     when (view.id) {
                         R.id.ivMark -> {
                             if (mCommentContentAdapter.data[position].mark == "copy") {
-                                h.B(mCommentContentAdapter.data[position].value)
-                                "复制成功".d2()
+                                ClipboardUtils.copyText(mCommentContentAdapter.data[position].value)
+                                ToastUtils.show("复制成功")
                             } else if (mCommentContentAdapter.data[position].mark == "phone") {
                                 mCommentContentAdapter.data[position].value?.apply {
-                                    T()
+                                    PhoneUtils.dial(this)
                                 }
                             }
                         }
@@ -499,10 +500,10 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             // detailRecord before calling this. The shop entry is kept only when the shop flag is
             // set and shop.result is 1; otherwise it is hidden.
             if (detailRecord?.shop != null && detailRecord?.shop?.result != null && detailRecord?.shop?.result == 1) {
-                ivShopInfo.T0 {
-                    if (!UserSession.instance.isLogin()) {
+                ivShopInfo.onClick {
+                    if (!UserSession.isLoggedIn()) {
                         ARouter.getInstance().build("/user/login_activity").navigation()
-                        return@T0
+                        return@onClick
                     }
                     detailRecord?.shop?.id?.apply {
                         ARouter.getInstance().build("/goods/ShopActivity")
@@ -521,7 +522,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
         } else {
             ivCommentDetail.visibility = View.GONE
         }
-        llShareComment.T0 {
+        llShareComment.onClick {
             mShareWeChatDialog.showBottom()
         }
     }
@@ -598,8 +599,8 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
      * 提交评论信息
      */
     override fun onSubmit(editsString: String, replyToCommentId: Int?) {
-        if (editsString.N0()) {
-            "请输入内容".d2()
+        if (editsString.isEmpty()) {
+            ToastUtils.show("请输入内容")
             return
         }
         // The text is cleared before dismissing so the next open starts empty. When the check
@@ -610,7 +611,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             var params = PublishCommentItemParams().apply {
                 content = editsString
                 commentId = replyToCommentId
-                userId = UserSession.instance.getTokenBean()?.user_id
+                userId = UserSession.getToken()?.user_id
             }
             viewModel?.publishCommentItem(id, params)
         }
@@ -622,7 +623,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             val title = sectionTitle ?: ""
             val description = detailRecord?.name ?: ""
             llShareView?.let {
-                WxShare.shareWebPage(it, text, title, description)
+                WxShare.shareWebpage(it, text, title, description)
             }
         } else if (mode == 2) {
             val text = Constants.shareMerchantUrl + "?id=" + detailRecord?.id
@@ -635,7 +636,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
                 // 将 view 转换成 bitmap
                 val bitmap = ViewCapture.toBitmap(view)
                 if (null == bitmap) {
-                    "Bitmap为空".d2()
+                    ToastUtils.show("Bitmap为空")
                 } else {
                     val webpage = WXWebpageObject().apply {
                         webpageUrl = text
@@ -645,7 +646,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
                         this.description = description
 
                         // 设置消息缩略图
-                        thumbData = Bitmap.createScaledBitmap(bitmap, 150, 150, true).f(true)
+                        thumbData = ViewCapture.bitmapToBytes(Bitmap.createScaledBitmap(bitmap, 150, 150, true), true)
                     }
                     val req = SendMessageToWX.Req().apply {
                         message = msg
@@ -654,14 +655,14 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
                         //WXSceneTimeline：发送到朋友圈
                         scene = 1
                     }
-                    (b0() as BaseApplication).wxApi?.sendReq(req)
+                    (Utils.getApp() as BaseApplication).wxApi?.sendReq(req)
                 }
             }
         }
         // The share is reported on every call, whatever the mode, and even when the bitmap was
         // missing and nothing was sent.
         val addNiceParams = ShareCommentParams().apply {
-            userId = UserSession.instance.getTokenBean()?.user_id
+            userId = UserSession.getToken()?.user_id
         }
         detailId?.let {
             viewModel?.shareComment(it, addNiceParams)

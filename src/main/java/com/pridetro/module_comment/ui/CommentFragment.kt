@@ -5,18 +5,18 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import app.ext.view.util.onClick
-import app.ext.view.util.setupTitleBar
+import app.ext.view.util.fitStatusBar
 import app.comment.listener.CommentPagerAdapter
 import app.comment.listener.CommentTabConfigurator
 import app.goods.UserSession
-import app.main.library.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.module_comment.R
 import com.pridetro.module_comment.bean.CommentCateListBean
 import com.pridetro.module_comment.viewmodel.CommentViewModel
 import com.google.android.material.tabs.TabLayoutMediator
-import e.p.a.c.a
+import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.comment_fragment_comment.*
 
 /**
@@ -24,8 +24,6 @@ import kotlinx.android.synthetic.main.comment_fragment_comment.*
  */
 @Route(path = "/comment/bigtextilecirclefragment")
 class CommentFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
-
-    companion object
 
     private var cateList: MutableList<CommentCateListBean>? = null
     private var cachedCateList: MutableList<CommentCateListBean>? = null
@@ -35,28 +33,29 @@ class CommentFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
 
     /**[commentTypeEnum] : 1:大纺织圈,2:商户专区,3:找布找样,4:加工整理,5:坯布专区
      */
-    private var commentTypeEnum = 0;
+    @JvmField
+    var commentTypeEnum = 0;
 
     override fun getLayoutId(): Int = R.layout.comment_fragment_comment
 
     // The category request below is sent only if type is already set, which initView does only for
     // types 1..5.
     override fun initData(savedInstanceState: Bundle?) {
-        this.mViewModel?.apply {
+        this.viewModel?.apply {
             cateList?.observe(viewLifecycleOwner, Observer { mutableList ->
                 if(null == cachedCateList) {
                     cachedCateList = mutableListOf()
                     cachedCateList?.addAll(mutableList)
                 }
                 // Later inserts go into the emitted list itself, not a copy.
-                this@CommentFragment.cateList = mutableList
+                this@CommentFragment.cateList = mutableList.toMutableList()
                 //存入默认"全部"
-                this@CommentFragment.cateList?.add(0, CommentCateListBean(cateNname = "全部"))
+                this@CommentFragment.cateList?.add(0, CommentCateListBean(name = "全部"))
                 //存入默认"我的关注"
-                UserSession.getTokenBean()?.user_id?.toLong()?.apply {
+                UserSession.getToken()?.user_id?.toLong()?.apply {
                     // Index 1 places it right after "全部". It is added only when a user id is
                     // present.
-                    this@CommentFragment.cateList?.add(1, CommentCateListBean(cateNname = "我的关注"))
+                    this@CommentFragment.cateList?.add(1, CommentCateListBean(name = "我的关注"))
                 }
                 //初始化适配器
                 this@CommentFragment.cateList?.apply {
@@ -69,7 +68,7 @@ class CommentFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
             })
         }
         type?.apply {
-            mViewModel?.getCommentCateList(this)
+            viewModel?.getCommentCateList(this)
         }
         //isBackBtn为true时隐藏返回按钮,否则显示并点击关闭页面
         backBtnEnabled = arguments?.getBoolean("isBackBtn", false) ?: false
@@ -88,7 +87,7 @@ class CommentFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
         // This is -1 without arguments. It is 0 if the key is absent. Either leaves the title and
         // type unset.
         commentTypeEnum = arguments?.getInt("positionCommentTypeEnum") ?: -1
-        mTitleBar.setupTitleBar()
+        mTitleBar.fitStatusBar()
         ivSearchComment.onClick {
             //跳转搜索历史记录
             ARouter.getInstance().build("/comment/SearchCommentHistoryActivity").withInt("positionCommentTypeEnum", commentTypeEnum).navigation()
@@ -101,7 +100,7 @@ class CommentFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                     //跳转至搜索找布
                     ARouter.getInstance().build("/comment/SearchCommentHistoryActivity").withInt("positionCommentTypeEnum", commentTypeEnum).navigation()
                 }else {
-                    if (UserSession.getTokenBean()?.user_id == null) {
+                    if (UserSession.getToken()?.user_id == null) {
                         //跳转至登录
                         ARouter.getInstance().build("/user/login_activity").navigation()
                     } else {
@@ -125,7 +124,7 @@ class CommentFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 type = "find"
                 // Only type 3 moves search to the right title-bar view and hides the separate
                 // search icon.
-                mTitleBar.b(a.h(mTitleBar.context, R.mipmap.ic_header_search))
+                mTitleBar.setRightIcon(ContextCompat.getDrawable(mTitleBar.context, R.mipmap.ic_header_search))
                 ivSearchComment.visibility = View.GONE
             }
             4 -> {

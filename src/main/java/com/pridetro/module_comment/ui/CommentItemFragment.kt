@@ -30,21 +30,21 @@ import app.comment.adapter.CommentListAdapter
 import app.comment.listener.CommentItemLoadMoreListener
 import app.comment.listener.CommentItemRefreshListener
 import app.common.util.Constants
-import app.dialog.prompt.ShareDialog
+import com.pridetro.common_library.widgets.dialog.ShareWeChatDialog
 import app.goods.UserSession
 import app.goods.ViewCapture
 import app.goods.WxShare
-import app.main.common.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.model.dto.EmptyModelC
 import app.model.dto.StringIntegerPairNullable
-import app.toolkit.android.ui.util.CommonUtils
-import app.extra.android.util.ViewUtils
+import com.hjq.toast.ToastUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Paged comment list for one tab. It reloads on EventBus messages and handles like, share, top and
  * navigation taps for each row.
  */
-class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), ShareDialog.ShareListener {
+class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), ShareWeChatDialog.WeChatShareListener {
     override fun initData(bundleInfo: Bundle?) {
         registerEventBus()
         // A missing "cateId" reads as -1, which requestCommentList treats as "all categories".
@@ -60,9 +60,9 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
             response.records?.let {
                 // The adapter call depends on whether this response is for page 1 or a later page.
                 if (page == 1)
-                    mCommentAdapter.w(it)
+                    mCommentAdapter.setList(it)
                 else
-                    mCommentAdapter.f(it)
+                    mCommentAdapter.addData(it)
             }
             // page follows the server's current page, and falls back to 1 when the server sends
             // none.
@@ -122,7 +122,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
         mCommentAdapter.setEmptyView(AdapterEmptyView(requireContext()))
         // Opening a detail requires login. A null id does nothing.
         mCommentAdapter.setOnItemClickListener { _, _, position ->
-            if (!UserSession.isLogin()) {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity")
                     .navigation()
                 return@setOnItemClickListener
@@ -142,7 +142,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
             R.id.llNice
         )
         mCommentAdapter.setOnItemChildClickListener { _, view, position ->
-            if (!UserSession.isLogin()) {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity")
                     .navigation()
                 return@setOnItemChildClickListener
@@ -208,16 +208,19 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
         }
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
         refreshLayout.setRefreshFooter(ClassicsFooter(context))
-        refreshLayout.t(true)
-        refreshLayout.h0 =
-            CommentItemRefreshListener(this)
-        refreshLayout.v(
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(CommentItemRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(
             CommentItemLoadMoreListener(this)
         )
     }
 
+    @JvmField
+
     var page: Int = 1
+    @JvmField
     var pageSize: Int = 10
+    @JvmField
     var total: Int = 0
     var commentType: Int? = null
     var cateId: Int? = null
@@ -230,7 +233,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
     private var isRequestData: Boolean = true
 
     private val mShareWeChatDialog by lazy {
-        ShareDialog(requireContext()).apply {
+        ShareWeChatDialog(requireContext()).apply {
             setOnShareListener(this@CommentItemFragment)
         }
     }
@@ -254,7 +257,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
             mCommentListParams.userId = UserSession.getToken()?.user_id
             // The same params object is reused for every request. Fields set only in one branch,
             // such as type, fans and tagId, keep their earlier values.
-            mCommentListParams.page = CommentListParams.Page(pageSize = pageSize, current = page)
+            mCommentListParams.page = CommentListParams.Page(size = pageSize, current = page)
             mCommentListParams.type = (commentType ?: 0).toString()
             // Tab position 1 restricts the list to followed users.
             if (position == 1)
@@ -267,7 +270,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
             }
             mCommentListParams.search = searchContent
             mCommentListParams.condition = CommentListParams.Condition(
-                releaseSchedule = 1
+                status = 1
             )
             viewModel?.getCommentPaginationList(
                 mCommentListParams
@@ -275,17 +278,17 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
 
         } else {
             mCommentListParams.userId = UserSession.getToken()?.user_id
-            mCommentListParams.page = CommentListParams.Page(pageSize = pageSize, current = page)
+            mCommentListParams.page = CommentListParams.Page(size = pageSize, current = page)
             mCommentListParams.search = searchContent
             // A userId of -1 means no author filter.
             if (userId == null || userId != -1L) {
                 mCommentListParams.condition = CommentListParams.Condition(
-                    releaseSchedule = 1,
+                    status = 1,
                     userId = userId
                 )
             } else {
                 mCommentListParams.condition = CommentListParams.Condition(
-                    releaseSchedule = 1
+                    status = 1
                 )
             }
             viewModel?.getCommentPaginationList(
@@ -317,7 +320,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
                 mCommentAdapter.getViewByPosition(
                     clickedPosition, R.id.llShareView
                 )?.let {
-                    WxShare.shareMiniProgram(it, url, title, description)
+                    WxShare.shareMiniProgram(it, url, title, description, null)
                 }
             }
             2 -> {
@@ -345,7 +348,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
     private fun wXShare(view: View, url: String, title: String, description: String, scene: Int? = 1) {
         val bitmap = ViewCapture.toBitmap(view)
         if (bitmap == null) {
-            CommonUtils.showToast("Bitmap为空")
+            ToastUtils.show("Bitmap为空")
             return
         }
         val webpageObject = WXWebpageObject()
@@ -354,11 +357,11 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
         message.title = title
         message.description = description
         // The thumbnail is scaled to 150x150 because WeChat caps the size of thumbData.
-        message.thumbData = ViewUtils.bitmapToBytes(Bitmap.createScaledBitmap(bitmap, 150, 150, true), true)
+        message.thumbData = ViewCapture.bitmapToBytes(Bitmap.createScaledBitmap(bitmap, 150, 150, true), true)
         val req = SendMessageToWX.Req()
         req.message = message
         req.scene = scene ?: 0
-        (ViewUtils.getApp() as BaseApplication).wxApi?.sendReq(req)
+        (Utils.getApp() as BaseApplication).wxApi?.sendReq(req)
     }
 
 

@@ -36,17 +36,17 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
-import app.base.core.util.GsonUtils
-import app.base.core.util.fitStatusBar
-import app.base.core.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.library.image.SelectImgAdapter
-import app.module.common.event.message.CommentPublishedEvent
+import app.model.dto.EmptyModelC
 import app.model.dto.GoodsListRequest
 import app.model.dto.StringHolder
 import app.goods.FileTypeHelper
 import app.goods.ImageEngineFactory
 import app.goods.UserSession
-import app.module.common.util.grantedPermissions
+import app.util.checkStoragePermission
 import app.comment.adapter.CategoryTabAdapter
 import app.comment.adapter.SelectGoodsAdapter
 import app.comment.adapter.StringArrayAdapter
@@ -54,12 +54,12 @@ import app.comment.listener.ReleaseAddSubWatcher
 import app.comment.listener.ReleaseValidPeriodWatcher
 import app.comment.listener.ReleaseCategorySelectListener
 import app.comment.listener.ReleaseCategoryChoiceListener
-import app.module.comment.listener.ReleaseGreyClothSelectListener
 import app.comment.listener.ReleaseAdapterSelectListener
 import app.comment.listener.ReleaseImageRemoveListener
 import app.comment.listener.ReleaseCategoryPickListener
+import app.comment.listener.ReleaseCategorySpinnerListener
 import app.comment.listener.ReleaseStringSelectListener
-import app.shared.android.ui.toast.showToast
+import com.hjq.toast.ToastUtils.show as showToast
 import unnamed.CommentReleaseAddSubListener
 
 import kotlinx.android.synthetic.main.comment_activity_comment_release.*
@@ -71,18 +71,23 @@ import org.greenrobot.eventbus.ThreadMode
 @Route(path = "/comment/CommentReleaseActivity")
 class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
     private val mSelectImgJiuGongGeAdapter by lazy { SelectImgAdapter() }
+    @JvmField
     var cateAdapter: CategoryTabAdapter? = null
     private var selectedShopId: Long? = null
+    @JvmField
     var selectedCate: CommentCateListBean? = null
     private var commentType = 0
     private val mAliOssViewModel by lazy { AliOssViewModel() }
     /**
      * unitMeter and unitDay are appended to the type 3 stepper values in publish().
      */
+    @JvmField
     var unitMeter = "米"
+    @JvmField
     var unitDay = "天"
     private val tag = "CommentReleaseActivity"
     private val mSelectGoodsResultAdapter by lazy { SelectGoodsAdapter() }
+    fun getGoodsAdapter(): SelectGoodsAdapter { return mSelectGoodsResultAdapter }
     private val maxGoodsCount = 1
     /**
      * Cleared on each publish tap and replaced by the upload result before publish() reads it.
@@ -118,15 +123,16 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                     // nothing in this branch.
                     if (mData.filePath!!.contains(FileTypeHelper.placeholderPath)) {
                         // Without the permissions, the tap does nothing.
-                        if (grantedPermissions(this)) {
+                        if (checkStoragePermission(this)) {
                             // Remaining slots are 9 - (size - 1) because the placeholder is not an
                             // image. With 3 images the list size is 4, so the picker allows 6
                             // more.
                             PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).isCamera(true)
                                     .imageEngine(ImageEngineFactory.create())
                                     .maxSelectNum(9 - mSelectImgJiuGongGeAdapter.data.size + 1)
-                                    .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                                        override fun onResult(result: List<LocalMedia?>) {
+                                    .forResult(object : OnResultCallbackListener<LocalMedia> {
+                                        override fun onResult(result: MutableList<LocalMedia>?) {
+                                            if (result == null) return
                                             var isVideo = false
                                             val mImgList = lazy { mutableListOf<SelectImgJiuGongGeBean>() }
                                             for (i in result.indices) {
@@ -146,7 +152,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                                             }
                                             // isVideo is overwritten on every loop pass, so only
                                             // the last selected item decides single mode.
-                                            mSelectImgJiuGongGeAdapter.isSingleMode = isVideo
+                                            mSelectImgJiuGongGeAdapter.singleMode = isVideo
                                             // Inserting at size - 1 puts the new items ahead of
                                             // the placeholder, so the placeholder stays last.
                                             mSelectImgJiuGongGeAdapter.data.addAll(mSelectImgJiuGongGeAdapter.data.size - 1, mImgList.value)
@@ -266,7 +272,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                         // keeps the adapter index, which matches image order because the
                         // placeholder is last.
                         if (filePath != null && filePath != FileTypeHelper.placeholderPath) {
-                            list.add(UploadFileBean(fileType = 1, localUrl = filePath, position = index))
+                            list.add(UploadFileBean(fileType = 1, filePath = filePath, position = index))
                         }
                     }
                     mAliOssViewModel.uploadFiles(list)
@@ -304,6 +310,8 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
         return editComment.text.toString()
     }
 
+    override fun initData(savedInstanceState: Bundle?) {}
+
     override fun afterInit(savedInstanceState: Bundle?) {
         bindViewModels(mAliOssViewModel)
         // commentType picks the visible form section, the checks run on publish and the request
@@ -314,14 +322,14 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
         // This is the second half of the publish flow. The uploaded list replaces uploadFiles, and
         // publish() then reads each file's URL from it.
         mAliOssViewModel.uploadResult.observe(this) {
-            uploadFiles = it
+            uploadFiles = it.toMutableList()
             publish()
         }
         // On success the event is posted before finish(), so subscribers learn of the new post as
         // this screen closes.
         viewModel?.addComment?.observe(this) { bean ->
             showToast("发布成功")
-            EventBus.getDefault().post(CommentPublishedEvent())
+            EventBus.getDefault().post(EmptyModelC())
             finish()
         }
         viewModel?.cateList?.observe(this) {
@@ -360,7 +368,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 mRecyclerViewSort.adapter = cateAdapter
 
                 cateAdapter?.setOnItemClickListener(ReleaseAdapterSelectListener(this))
-                cateAdapter?.f(cateList)
+                cateAdapter?.setList(cateList)
 
                 tvAnnotation.text = "请详细描述您的需求，如产品属性、公司信息、行业资源等"
 
@@ -477,7 +485,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 }
                 mSpinnerGreyCloth.adapter = cateAdapter
                 cateAdapter.addAll(cateStringList)
-                mSpinnerGreyCloth.onItemSelectedListener = ReleaseGreyClothSelectListener(this, cateList)
+                mSpinnerGreyCloth.onItemSelectedListener = ReleaseCategorySpinnerListener(this, cateList)
                 tvAnnotation.text = "请详细描述您的坯布信息，如产品名称、产品价格、是否现货、产品上机规格"
             }
         }
@@ -494,14 +502,14 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 // This holds at most one goods item, because addGoods caps the adapter at
                 // maxGoodsCount.
                 mSelectGoodsResultAdapter.data.forEach {
-                    products.value.add(Product(productId = it.id, shopId = it.shopId))
+                    products.value.add(Product(id = it.id, shopId = it.shopId))
                 }
                 uploadFiles?.forEachIndexed { index, mFile ->
                     val file = File()
                     file.fileType = mFile.fileType
                     // uploadFiles[index] is the same element as mFile. Only its type and uploaded
                     // URL are sent.
-                    file.filePath = uploadFiles[index].url
+                    file.filePath = uploadFiles[index].filePath
                     files.value.add(file)
                 }
                 val cateList = lazy { arrayListOf<TAG>() }
@@ -509,7 +517,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                     // Type 1 takes its single tag from the tab adapter's selectedIndex, not from
                     // selectedCate.
                     it.data?.get(it.selectedIndex)?.apply {
-                        cateList.value.add(TAG(id = id, name = name))
+                        cateList.value.add(TAG(id = id, cateName = name))
                     }
                 }
                 val params = CreateReleaseBeanParams()
@@ -526,18 +534,18 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 uploadFiles?.forEachIndexed { index, mFile ->
                     val file = File()
                     file.fileType = mFile.fileType
-                    file.filePath = uploadFiles[index].url
+                    file.filePath = uploadFiles[index].filePath
                     files.value.add(file)
                 }
                 val addCommentContentList = lazy { arrayListOf<AddCommentContentParams>() }
 
-                val companyName = AddCommentContentParams("文本输入", "text", "公司名称：", editCompanyName.text.toString(), true, "请输入公司名称", addressCode = "company")
+                val companyName = AddCommentContentParams("文本输入", "text", "公司名称：", editCompanyName.text.toString(), true, "请输入公司名称", mark = "company")
                 addCommentContentList.value.add(companyName)
                 val contactName = AddCommentContentParams("文本输入", "text", "联系人：", editUserName.text.toString(), true, "请输入联系人")
                 addCommentContentList.value.add(contactName)
-                val contactInformation = AddCommentContentParams("文本输入", "text", "联系电话：", editPhone.text.toString(), true, "请输入联系电话", addressCode = "phone")
+                val contactInformation = AddCommentContentParams("文本输入", "text", "联系电话：", editPhone.text.toString(), true, "请输入联系电话", mark = "phone")
                 addCommentContentList.value.add(contactInformation)
-                val wxNumber = AddCommentContentParams("文本输入", "text", "微信：", editWeChat.text.toString(), true, "请输入微信号码", addressCode = "copy")
+                val wxNumber = AddCommentContentParams("文本输入", "text", "微信：", editWeChat.text.toString(), true, "请输入微信号码", mark = "copy")
                 addCommentContentList.value.add(wxNumber)
 
 
@@ -551,7 +559,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 params.content = GsonUtils.toJson(addCommentContentList.value)
                 // selectedCate stays null until it is assigned, and then the tag carries a null id
                 // and name.
-                params.tags = arrayListOf(TAG(id = selectedCate?.id, name = selectedCate?.name))
+                params.tags = arrayListOf(TAG(id = selectedCate?.id, cateName = selectedCate?.name))
                 viewModel?.createRelease(params)
             }
             3 -> {
@@ -559,7 +567,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 uploadFiles?.forEachIndexed { index, mFile ->
                     val file = File()
                     file.fileType = mFile.fileType
-                    file.filePath = uploadFiles[index].url
+                    file.filePath = uploadFiles[index].filePath
                     files.value.add(file)
                 }
                 val addCommentContentList = lazy { arrayListOf<AddCommentContentParams>() }
@@ -569,7 +577,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 addCommentContentList.value.add(amount)
                 val address = AddCommentContentParams("地址选择", "address", "收货地：", tvAddressDetail.text.toString(), true, "请选择")
                 addCommentContentList.value.add(address)
-                val contactInformation = AddCommentContentParams("文本输入", "text", "联系电话：", editPhoneFindcloth.text.toString(), true, "请输入联系电话", addressCode = "phone")
+                val contactInformation = AddCommentContentParams("文本输入", "text", "联系电话：", editPhoneFindcloth.text.toString(), true, "请输入联系电话", mark = "phone")
                 addCommentContentList.value.add(contactInformation)
                 // The value is the stepper number plus unitDay, e.g. "7天". The stepper keeps the
                 // number between 1 and 30.
@@ -582,7 +590,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 params.userId = UserSession.getToken()?.user_id
                 params.files = files.value
                 params.content = GsonUtils.toJson(addCommentContentList.value)
-                params.tags = arrayListOf(TAG(id = selectedCate?.id, name = selectedCate?.name))
+                params.tags = arrayListOf(TAG(id = selectedCate?.id, cateName = selectedCate?.name))
                 viewModel?.createRelease(params)
             }
             4 -> {
@@ -590,18 +598,18 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 uploadFiles?.forEachIndexed { index, mFile ->
                     val file = File()
                     file.fileType = mFile.fileType
-                    file.filePath = uploadFiles[index].url
+                    file.filePath = uploadFiles[index].filePath
                     files.value.add(file)
                 }
                 val addCommentContentList = lazy { arrayListOf<AddCommentContentParams>() }
 
-                val companyName = AddCommentContentParams("文本输入", "text", "公司名称：", editCompanyNameWorking.text.toString(), true, "请输入公司名称", addressCode = "company")
+                val companyName = AddCommentContentParams("文本输入", "text", "公司名称：", editCompanyNameWorking.text.toString(), true, "请输入公司名称", mark = "company")
                 addCommentContentList.value.add(companyName)
                 val contactName = AddCommentContentParams("文本输入", "text", "联系人：", editContactNameWorking.text.toString(), true, "请输入联系人姓名")
                 addCommentContentList.value.add(contactName)
-                val contactInformation = AddCommentContentParams("文本输入", "text", "联系电话：", editPhoneWorking.text.toString(), true, "请输入联系电话", addressCode = "phone")
+                val contactInformation = AddCommentContentParams("文本输入", "text", "联系电话：", editPhoneWorking.text.toString(), true, "请输入联系电话", mark = "phone")
                 addCommentContentList.value.add(contactInformation)
-                val wxNumber = AddCommentContentParams("文本输入", "text", "微信：", editWeChatWorking.text.toString(), true, "请输入微信号码", addressCode = "copy")
+                val wxNumber = AddCommentContentParams("文本输入", "text", "微信：", editWeChatWorking.text.toString(), true, "请输入微信号码", mark = "copy")
                 addCommentContentList.value.add(wxNumber)
 
                 val params = CreateReleaseBeanParams()
@@ -610,7 +618,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 params.userId = UserSession.getToken()?.user_id
                 params.files = files.value
                 params.content = GsonUtils.toJson(addCommentContentList.value)
-                params.tags = arrayListOf(TAG(id = selectedCate?.id, name = selectedCate?.name))
+                params.tags = arrayListOf(TAG(id = selectedCate?.id, cateName = selectedCate?.name))
                 viewModel?.createRelease(params)
             }
             5 -> {
@@ -618,22 +626,22 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 uploadFiles?.forEachIndexed { index, mFile ->
                     val file = File()
                     file.fileType = mFile.fileType
-                    file.filePath = uploadFiles[index].url
+                    file.filePath = uploadFiles[index].filePath
                     files.value.add(file)
                 }
                 val addCommentContentList = lazy { arrayListOf<AddCommentContentParams>() }
 
                 val productSpecifications = AddCommentContentParams("文本输入", "text", "产品规格：", editSpecGreyCloth.text.toString(), true, "请输入产品规格")
                 addCommentContentList.value.add(productSpecifications)
-                val realtimeQuote = AddCommentContentParams("文本输入", "text", "实时报价：", editPriceGreyCloth.text.toString(), true, "请自填（可写面议）", addressCode = "quotedPrice")
+                val realtimeQuote = AddCommentContentParams("文本输入", "text", "实时报价：", editPriceGreyCloth.text.toString(), true, "请自填（可写面议）", mark = "quotedPrice")
                 addCommentContentList.value.add(realtimeQuote)
-                val companyName = AddCommentContentParams("文本输入", "text", "公司名称：", editCompanyNameGreyCloth.text.toString(), true, "请输入公司名称", addressCode = "company")
+                val companyName = AddCommentContentParams("文本输入", "text", "公司名称：", editCompanyNameGreyCloth.text.toString(), true, "请输入公司名称", mark = "company")
                 addCommentContentList.value.add(companyName)
                 val contactName = AddCommentContentParams("文本输入", "text", "联系人：", editContactNameGreyCloth.text.toString(), true, "请输入联系人姓名")
                 addCommentContentList.value.add(contactName)
-                val contactInformation = AddCommentContentParams("文本输入", "text", "联系电话：", editPhoneGreyCloth.text.toString(), true, "请输入联系电话", addressCode = "phone")
+                val contactInformation = AddCommentContentParams("文本输入", "text", "联系电话：", editPhoneGreyCloth.text.toString(), true, "请输入联系电话", mark = "phone")
                 addCommentContentList.value.add(contactInformation)
-                val wxNumber = AddCommentContentParams("文本输入", "text", "微信：", editWeChatNumberGreyCloth.text.toString(), true, "请输入微信号码", addressCode = "copy")
+                val wxNumber = AddCommentContentParams("文本输入", "text", "微信：", editWeChatNumberGreyCloth.text.toString(), true, "请输入微信号码", mark = "copy")
                 addCommentContentList.value.add(wxNumber)
 
                 val params = CreateReleaseBeanParams()
@@ -642,7 +650,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                 params.userId = UserSession.getToken()?.user_id
                 params.files = files.value
                 params.content = GsonUtils.toJson(addCommentContentList.value)
-                params.tags = arrayListOf(TAG(id = selectedCate?.id, name = selectedCate?.name))
+                params.tags = arrayListOf(TAG(id = selectedCate?.id, cateName = selectedCate?.name))
                 viewModel?.createRelease(params)
             }
         }

@@ -176,7 +176,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 clAddress.onClick {
                     // The chosen address comes back as a StringHolder event, handled in
                     // onSelectAddress.
-                    ARouter.getInstance().build("/comment/AddressListActivity").navigation()
+                    ARouter.getInstance().build("/order/addresslistactivity").withInt("addressListActivity", 102).navigation()
                 }
                 //有效期
                 mAddSubViewValidPeriod.number = 1
@@ -234,7 +234,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                     layoutSelectGoods.onClick {
                         // The goods picked there come back as a GoodsListRequest event, handled in
                         // onVideoPushActivityMessage.
-                        ARouter.getInstance().build("/comment/SearchGoodsActivity").navigation(requireActivity())
+                        ARouter.getInstance().build("/goods/VideoSelectShopActivity").navigation(requireActivity())
                     }
                 }
                 2 -> {
@@ -291,7 +291,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                     factory.addAll(mDataList)
                     mSpinnerAmount.onItemSelectedListener = ZbzyStringSelectListener(this, mDataList)
                     clAddress.onClick {
-                        ARouter.getInstance().build("/comment/AddressListActivity").navigation()
+                        ARouter.getInstance().build("/order/addresslistactivity").withInt("addressListActivity", 102).navigation()
                     }
 
                     //有效期

@@ -3,16 +3,15 @@ package com.pridetro.module_comment.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ext.common.util.clickNoRepeat
-import app.ext.common.util.isEmptyText
-import app.ext.common.util.setupTitleBar
-import app.ext.common.util.toJson
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
 import app.library.image.SelectImgAdapter
 import app.goods.FileTypeHelper
 import app.goods.ImageEngineFactory
-import app.goods.TokenManager
-import app.module.common.helper.checkStorageCallPermission
-import app.ui.common.toast.util.showToast
+import app.goods.UserSession
+import app.util.checkStoragePermission
+import com.hjq.toast.ToastUtils.show as showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.bean.SelectImgJiuGongGeBean
@@ -37,8 +36,9 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
     // Stays null until an upload finishes, so a text-only feedback is sent without files.
     var uploadFiles: List<UploadFileBean>? = null
 
-    override val layoutId: Int
-        get() = R.layout.comment_activity_feedback_add
+    override fun getLayoutId(): Int = R.layout.comment_activity_feedback_add
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun afterInit(savedInstanceState: Bundle?) {
 
@@ -70,8 +70,7 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
         mSelectImgJiuGongGeAdapter.addData(
             SelectImgJiuGongGeBean(
                 fileType = 1,
-                filePath = FileTypeHelper.TYPE_DEFAULT_PATH,
-                canDelete = false
+                filePath = FileTypeHelper.placeholderPath
             )
         )
 
@@ -81,8 +80,8 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
     // The adapter list always ends with the non-deletable placeholder added in afterInit. The real
     // item count is therefore size - 1.
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
-        mTitleBar.leftView.clickNoRepeat {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
 
@@ -107,10 +106,10 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
                         val clickPath = mSelectImgJiuGongGeAdapter.data[position].filePath
                         // Matches the placeholder by substring, not equality, so any path
                         // containing the default path counts as the add button.
-                        if (clickPath!!.contains(FileTypeHelper.TYPE_DEFAULT_PATH)) {
+                        if (clickPath!!.contains(FileTypeHelper.placeholderPath)) {
                             //当前是默认图点击事件
                             //获取文件权限
-                            if (checkStorageCallPermission(this@FeedbackAddActivity)) {
+                            if (checkStoragePermission(this@FeedbackAddActivity)) {
                                 // Limits are worked out from the current list size, which includes
                                 // the placeholder. With 3 items picked (size 4), up to 9 - 4 + 1 =
                                 // 6 more are allowed. Video is allowed only while nothing is
@@ -121,8 +120,9 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
                                     .imageEngine(ImageEngineFactory.create())
                                     .maxSelectNum(9 - mSelectImgJiuGongGeAdapter.data.size + 1)
                                     .maxVideoSelectNum(1 - mSelectImgJiuGongGeAdapter.data.size + 1)
-                                    .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                                        override fun onResult(result: MutableList<LocalMedia?>) {
+                                    .forResult(object : OnResultCallbackListener<LocalMedia> {
+                                        override fun onResult(result: MutableList<LocalMedia>?) {
+                                            if (result == null) return
                                             // A file that is neither image nor video keeps the
                                             // bean's default type and video values.
                                             val mImgList by lazy { arrayListOf<SelectImgJiuGongGeBean>() }
@@ -133,12 +133,12 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
                                                     SelectImgJiuGongGeBean(filePath = result[i]?.realPath)
                                                 if (PictureMimeType.isHasImage(result[i]?.mimeType)) {
                                                     //图片
-                                                    imgBean.video = false
+                                                    imgBean.isVideo = false
                                                     imgBean.fileType = 1
                                                     isVideo = false
                                                 } else if (PictureMimeType.isHasVideo(result[i]?.mimeType)) {
                                                     //视频
-                                                    imgBean.video = true
+                                                    imgBean.isVideo = true
                                                     imgBean.fileType = 2
                                                     isVideo = true
                                                 }
@@ -171,8 +171,7 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
                             ARouter.getInstance().build("/library/ImageViewPagerActivity")
                                 .withString(
                                     "imgUrlList",
-                                    arrayListOf(mSelectImgJiuGongGeAdapter.data[position].filePath)
-                                        .toJson()
+                                    GsonUtils.toJson(arrayListOf(mSelectImgJiuGongGeAdapter.data[position].filePath))
                                 )
                                 .navigation()
                         }
@@ -184,10 +183,10 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
             }
         }
 
-        tvFeedback.clickNoRepeat {
-            if (content.isEmptyText()) {
+        tvFeedback.onClick {
+            if (content.isEmpty()) {
                 showToast("请输入反馈内容")
-                return@clickNoRepeat
+                return@onClick
             }
             // Size 1 means only the placeholder is present, so there is nothing to upload.
             if (mSelectImgJiuGongGeAdapter.data.size == 1) {
@@ -199,7 +198,7 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
                 for (i in 0 until mSelectImgJiuGongGeAdapter.data.size) {
                     val filePath = mSelectImgJiuGongGeAdapter.data[i].filePath
                     //上传到阿里云oss
-                    if (filePath != null && filePath != FileTypeHelper.TYPE_DEFAULT_PATH) {
+                    if (filePath != null && filePath != FileTypeHelper.placeholderPath) {
                         uploadFileList.add(
                             UploadFileBean(
                                 1,
@@ -238,9 +237,9 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
                 }
             }
             params.content = content
-            params.userId=TokenManager.getToken()?.user_id
+            params.userId=UserSession.getToken()?.user_id
             // Without a token or user_id the request is never sent and no toast is shown.
-            TokenManager.getToken()?.user_id?.toLong()?.let {
+            UserSession.getToken()?.user_id?.toLong()?.let {
                 addFeedback(it, params)
             }
         }

@@ -3,12 +3,12 @@ package com.pridetro.module_comment.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.common.util.clickNoRepeat
-import app.ext.common.util.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.comment.adapter.FeedbackListAdapter
 import app.comment.listener.FeedbackLoadMoreListener
 import app.comment.listener.FeedbackRefreshListener
-import app.goods.TokenManager
+import app.goods.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.ui.base.BaseActivity
@@ -26,8 +26,11 @@ class FeedbackListActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
     private val mFeedbackListAdapter by lazy { FeedbackListAdapter() }
 
     // The page is 1-based and is sent as pageCurrent on the next loadFeedbackList call.
+    @JvmField
     var page = 1
+    @JvmField
     var pageSize = 10
+    @JvmField
     var total = 0
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -37,9 +40,9 @@ class FeedbackListActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
                 // the one before the response overwrites it.
                 it.records?.let { records ->
                     if (page == 1) {
-                        mFeedbackListAdapter.setNewData(records)
+                        mFeedbackListAdapter.setList(records.filterNotNull())
                     } else {
-                        mFeedbackListAdapter.addData(records)
+                        mFeedbackListAdapter.addData(records.filterNotNull())
                     }
                 }
                 // Takes page and total from the response even when records is null. A missing
@@ -51,13 +54,14 @@ class FeedbackListActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.comment_activity_feedback_list
+    override fun getLayoutId(): Int = R.layout.comment_activity_feedback_list
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
-        mTitleBar.leftView.clickNoRepeat { finish() }
-        mTitleBar.rightView.clickNoRepeat {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick { finish() }
+        mTitleBar.rightView.onClick {
             ARouter.getInstance().build("/comment/FeedbackAddActivity").navigation()
         }
         mRecyclerView.run {
@@ -77,13 +81,13 @@ class FeedbackListActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
     fun loadFeedbackList() {
         viewModel?.run {
             val params = FeedbackListParams()
-            params.userId = TokenManager.getToken()?.user_id
+            params.userId = UserSession.getToken()?.user_id
             params.page = FeedbackListParams.Page(
-                pageCurrent = page,
-                pageSize = pageSize
+                current = page,
+                size = pageSize
             )
             params.condition = FeedbackListParams.Condition(
-                appId = TokenManager.getToken()?.user_id
+                userId = UserSession.getToken()?.user_id
             )
             getFeedbackList(params)
         }

@@ -13,11 +13,12 @@ import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_comment.R
 import com.pridetro.module_comment.viewmodel.CommentViewModel
 
-import e.e.a.a.j
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 
 import app.model.dto.StringIntegerPairNullable
 
-import b0.a.a.c
+import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/comment/SearchCommentActivity")
 class SearchCommentActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
@@ -45,7 +46,7 @@ class SearchCommentActivity : BaseActivity<CommentViewModel, ViewDataBinding>() 
         val userId = intent.getLongExtra("userId", -1)
         findViewById<EditText>(R.id.editSearch).setText(searchContent)
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.l(
+        transaction.replace(
             R.id.container,
             CommentItemFragment.newInstance(
                 0,
@@ -57,12 +58,12 @@ class SearchCommentActivity : BaseActivity<CommentViewModel, ViewDataBinding>() 
                 userId
             )
         )
-        transaction.f()
+        transaction.commit()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        j.x1(findViewById<LinearLayout>(R.id.llSearchHeader))
-        j.T0(findViewById<ImageView>(R.id.ivBackHeader)) {
+        findViewById<LinearLayout>(R.id.llSearchHeader).fitStatusBar()
+        findViewById<ImageView>(R.id.ivBackHeader).onClick {
             finish()
         }
         findViewById<EditText>(R.id.editSearch).setOnEditorActionListener { _, actionId, _ ->
@@ -74,7 +75,7 @@ class SearchCommentActivity : BaseActivity<CommentViewModel, ViewDataBinding>() 
                     val searchTextEvent = StringIntegerPairNullable(
                         searchText, commentType
                     )
-                    c.b().g(searchTextEvent)
+                    EventBus.getDefault().post(searchTextEvent)
                 }
                 return@setOnEditorActionListener true
             }

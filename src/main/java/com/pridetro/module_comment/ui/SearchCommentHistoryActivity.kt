@@ -20,11 +20,14 @@ import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_comment.R
 import com.pridetro.module_comment.bean.SearchCommentRecordBean
 import com.pridetro.module_comment.viewmodel.CommentViewModel
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.gson.reflect.TypeToken
 
-import e.e.a.a.j
-import e.g.a.a.a.c.c
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import app.comment.adapter.SearchRecordAdapter
 import app.comment.listener.SearchSubmitListener
@@ -42,7 +45,7 @@ class SearchCommentHistoryActivity : BaseActivity<CommentViewModel, ViewDataBind
         SearchRecordAdapter()
     }
 
-    fun hasSearchText(activity: SearchCommentHistoryActivity): Boolean {
+    fun canSearch(activity: SearchCommentHistoryActivity): Boolean {
         return activity.searchText.trim() != ""
     }
 
@@ -58,8 +61,8 @@ class SearchCommentHistoryActivity : BaseActivity<CommentViewModel, ViewDataBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        j.x1(findViewById<LinearLayout>(R.id.llSearchHeader))
-        j.T0(findViewById<ImageView>(R.id.ivBackHeader)) {
+        findViewById<LinearLayout>(R.id.llSearchHeader).fitStatusBar()
+        findViewById<ImageView>(R.id.ivBackHeader).onClick {
             finish()
         }
         findViewById<EditText>(R.id.editSearch).setOnEditorActionListener(
@@ -68,30 +71,30 @@ class SearchCommentHistoryActivity : BaseActivity<CommentViewModel, ViewDataBind
                 this@SearchCommentHistoryActivity,
             )
         )
-        j.T0(findViewById<TextView>(R.id.tvRemoveRecord)) {
+        findViewById<TextView>(R.id.tvRemoveRecord).onClick {
             // The stored history is cleared first, then reloaded, so the list becomes empty.
-            UserSession.removeValueForKey("searchRecordComment")
+            UserSession.remove("searchRecordComment")
             lifecycleScope.launch {
                 loadSearchRecord()
             }
         }
         val flexboxLayoutManager = FlexboxLayoutManager(this)
-        flexboxLayoutManager.x(0)
-        flexboxLayoutManager.z(0)
+        flexboxLayoutManager.flexDirection = FlexDirection.ROW
+        flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         findViewById<RecyclerView>(R.id.mRecyclerViewRecord).layoutManager =
             flexboxLayoutManager
         findViewById<RecyclerView>(R.id.mRecyclerViewRecord).adapter = mSearchRecordAdapter
 
-        mSearchRecordAdapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mSearchRecordAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Records with null text are ignored; any other tap opens the result screen with
                 // that text.
-                val searchText = mSearchRecordAdapter.a_4[position].contentText
+                val searchText = mSearchRecordAdapter.data[position].contentText
                 if (searchText != null) {
                     navigateToSearch(this@SearchCommentHistoryActivity, searchText)
                 }
             }
-        }
+        })
     }
 
     val searchText: String
@@ -107,7 +110,7 @@ class SearchCommentHistoryActivity : BaseActivity<CommentViewModel, ViewDataBind
                     UserSession.get("searchRecordComment", "").toString()
                 // An empty value and the "log nothing" marker both count as no history, as in
                 // loadSearchRecord.
-                if (!j.N0(searchRecord) && searchRecord != "log nothing") {
+                if (!searchRecord.isEmpty() && searchRecord != "log nothing") {
                     try {
                         val listClone: List<SearchCommentRecordBean> =
                             GsonUtils.fromJson(searchRecord, SearchRecordListType().type)
@@ -135,22 +138,22 @@ class SearchCommentHistoryActivity : BaseActivity<CommentViewModel, ViewDataBind
             }
             // Storage keeps the oldest entry first; reversing puts the latest search at the top.
             searchRecordList.reverse()
-            mSearchRecordAdapter.w(searchRecordList)
+            mSearchRecordAdapter.setList(searchRecordList)
         }
     }
 
     fun loadSearchRecord() {
         val searchRecord =
             UserSession.get("searchRecordComment", "").toString()
-        if (j.N0(searchRecord) || searchRecord == "log nothing") {
-            mSearchRecordAdapter.w(ArrayList())
+        if (searchRecord.isEmpty() || searchRecord == "log nothing") {
+            mSearchRecordAdapter.setList(ArrayList())
         } else {
             try {
                 val searchRecordList: MutableList<SearchCommentRecordBean> =
                     GsonUtils.fromJson(searchRecord, SearchRecordListType().type)
                 // Reversed for the same reason as in searchTarget: newest first on screen.
                 searchRecordList.reverse()
-                mSearchRecordAdapter.w(searchRecordList)
+                mSearchRecordAdapter.setList(searchRecordList)
             } catch (e: Exception) {
                 e.printStackTrace()
                 mSearchRecordAdapter.notifyDataSetChanged()
@@ -158,7 +161,7 @@ class SearchCommentHistoryActivity : BaseActivity<CommentViewModel, ViewDataBind
         }
     }
 
-    private fun navigateToSearch(activity: Activity, searchText: String) {
+    fun navigateToSearch(activity: Activity, searchText: String) {
         val instance = ARouter.getInstance()
         val bundle = instance.build("/comment/SearchCommentActivity")
         bundle.withString("searchContent", searchText)

@@ -1,6 +1,9 @@
 package com.pridetro.module_comment.viewmodel
 
 import com.pridetro.module_comment.http.params.CommentDetailParams
+import com.pridetro.module_comment.bean.CommentListBean
+import app.common.util.callService
+import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * as Any.
  */
 class CommentDetailBlock(private val model: CommentViewModel, private val id: Int, private val mCommentDetailParams: CommentDetailParams) :
-    suspend CoroutineScope.() -> Any {
-    override suspend fun invoke(scope: CoroutineScope): Any {
-        return model.commentRepository.api.mService.getCommentDetail(id, mCommentDetailParams)
+    suspend CoroutineScope.() -> DataResponse<CommentListBean.Record> {
+    override suspend fun invoke(scope: CoroutineScope): DataResponse<CommentListBean.Record> {
+        return callService { model.commentRepository.api.mService.getCommentDetail(id, mCommentDetailParams, it) }
     }
 }

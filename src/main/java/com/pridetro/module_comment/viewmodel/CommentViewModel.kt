@@ -12,7 +12,12 @@ import com.pridetro.module_comment.bean.PublishCommentItemBean
 import com.pridetro.module_comment.bean.PublishCommentListBean
 import com.pridetro.module_comment.bean.VideoPublishBean
 import com.pridetro.module_comment.http.CommentNetWork
+import com.pridetro.module_comment.http.params.AddFeedbackParams
 import com.pridetro.module_comment.http.params.AddNiceParams
+import com.pridetro.module_comment.http.params.CommentDetailParams
+import com.pridetro.module_comment.http.params.FeedbackListParams
+import com.pridetro.module_comment.http.params.PublishCommentItemParams
+import com.pridetro.module_comment.http.params.PublishCommentListParams
 import com.pridetro.module_comment.http.params.CommentListParams
 import com.pridetro.module_comment.http.params.CreateReleaseBeanParams
 import com.pridetro.module_comment.http.params.ShareCommentParams
@@ -117,5 +122,27 @@ class CommentViewModel : BaseViewModel() {
         }, success = {
             shareComment.value = it
         }, isShowDialog = true)
+    }
+
+    fun getCommentDetail(id: Int, mCommentDetailParams: CommentDetailParams) {
+        launchOnlyResult(block = CommentDetailBlock(this, id, mCommentDetailParams), success = CommentDetailSuccess(this), isShowDialog = true)
+    }
+    fun publishCommentList(publishId: Int, mPublishCommentListParams: PublishCommentListParams) {
+        launchOnlyResult(block = PublishCommentListBlock(this, publishId, mPublishCommentListParams), success = PublishCommentListSuccess(this), isShowDialog = true)
+    }
+    fun publishCommentItem(publishId: Int, mPublishCommentItemParams: PublishCommentItemParams) {
+        launchOnlyResult(block = PublishCommentItemBlock(this, publishId, mPublishCommentItemParams), success = PublishCommentItemSuccess(this), isShowDialog = true)
+    }
+    fun deleteComment(id: Int) {
+        launchOnlyResult(block = DeleteCommentBlock(this, id), success = DeleteCommentSuccess(this), isShowDialog = true)
+    }
+    fun deleteCommentReply(id: Int) {
+        launchOnlyResult(block = DeleteCommentReplyBlock(this, id), success = DeleteCommentReplySuccess(this), isShowDialog = true)
+    }
+    fun addFeedback(userId: Long, mAddFeedbackParams: AddFeedbackParams) {
+        launchOnlyResult(block = AddFeedbackBlock(this, userId, mAddFeedbackParams), success = AddFeedbackSuccess(this), isShowDialog = true)
+    }
+    fun getFeedbackList(mFeedbackListParams: FeedbackListParams) {
+        launchOnlyResult(block = FeedbackListBlock(this, mFeedbackListParams), success = FeedbackListSuccess(this), isShowDialog = true)
     }
 }

@@ -1,13 +1,15 @@
 package com.pridetro.module_comment.viewmodel
 
+import app.common.util.callService
+import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Deletes by id and returns the untyped result for the success handler.
  */
 class DeleteCommentBlock(private val model: CommentViewModel, private val id: Int) :
-    suspend CoroutineScope.() -> Any {
-    override suspend fun invoke(scope: CoroutineScope): Any {
-        return model.commentRepository.api.mService.deleteComment(id)
+    suspend CoroutineScope.() -> DataResponse<Boolean> {
+    override suspend fun invoke(scope: CoroutineScope): DataResponse<Boolean> {
+        return callService { model.commentRepository.api.mService.deletePublish(id, it) }
     }
 }

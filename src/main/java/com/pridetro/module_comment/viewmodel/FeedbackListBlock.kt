@@ -1,6 +1,9 @@
 package com.pridetro.module_comment.viewmodel
 
 import com.pridetro.module_comment.http.params.FeedbackListParams
+import com.pridetro.module_comment.bean.FeedbackListBean
+import app.common.util.callService
+import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -8,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * FeedbackListBean.
  */
 class FeedbackListBlock(private val model: CommentViewModel, private val mFeedbackListParams: FeedbackListParams) :
-    suspend CoroutineScope.() -> Any {
-    override suspend fun invoke(scope: CoroutineScope): Any {
-        return model.commentRepository.api.mService.getFeedbackList(mFeedbackListParams)
+    suspend CoroutineScope.() -> DataResponse<FeedbackListBean> {
+    override suspend fun invoke(scope: CoroutineScope): DataResponse<FeedbackListBean> {
+        return callService { model.commentRepository.api.mService.getFeedbackList(mFeedbackListParams, it) }
     }
 }

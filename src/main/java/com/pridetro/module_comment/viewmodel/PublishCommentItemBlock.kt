@@ -1,6 +1,9 @@
 package com.pridetro.module_comment.viewmodel
 
 import com.pridetro.module_comment.http.params.PublishCommentItemParams
+import com.pridetro.module_comment.bean.PublishCommentItemBean
+import app.common.util.callService
+import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PublishCommentItemBlock(private val model: CommentViewModel, private val publishId: Int,
                               private val mPublishCommentItemParams: PublishCommentItemParams) :
-    suspend CoroutineScope.() -> Any {
-    override suspend fun invoke(scope: CoroutineScope): Any {
-        return model.commentRepository.api.mService.publishCommentItem(publishId, mPublishCommentItemParams)
+    suspend CoroutineScope.() -> DataResponse<PublishCommentItemBean> {
+    override suspend fun invoke(scope: CoroutineScope): DataResponse<PublishCommentItemBean> {
+        return callService { model.commentRepository.api.mService.publishCommentItem(publishId, mPublishCommentItemParams, it) }
     }
 }

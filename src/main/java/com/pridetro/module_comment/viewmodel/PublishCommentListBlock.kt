@@ -1,6 +1,9 @@
 package com.pridetro.module_comment.viewmodel
 
 import com.pridetro.module_comment.http.params.PublishCommentListParams
+import com.pridetro.module_comment.bean.PublishCommentListBean
+import app.common.util.callService
+import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class PublishCommentListBlock(private val model: CommentViewModel, private val publishId: Int,
                               private val mPublishCommentListParams: PublishCommentListParams) :
-    suspend CoroutineScope.() -> Any {
-    override suspend fun invoke(scope: CoroutineScope): Any {
-        return model.commentRepository.api.mService.publishCommentList(publishId, mPublishCommentListParams)
+    suspend CoroutineScope.() -> DataResponse<PublishCommentListBean> {
+    override suspend fun invoke(scope: CoroutineScope): DataResponse<PublishCommentListBean> {
+        return callService { model.commentRepository.api.mService.getPublishCommentList(publishId, mPublishCommentListParams, it) }
     }
 }

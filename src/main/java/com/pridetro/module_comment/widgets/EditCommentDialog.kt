@@ -10,12 +10,12 @@ import android.view.Gravity
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
-import app.lib.common.util.onClick
+import app.ext.view.util.onClick
 import com.pridetro.module_comment.R
 
 class EditCommentDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
-    private var commentEditText: EditText? = null  //评论输入框
+    var commentEditText: EditText? = null  //评论输入框
     private var replyToId: Int? = null  //回复目标ID
     interface OnReplySubmitListener {
         fun onSubmit(content: String, parentId: Int?)

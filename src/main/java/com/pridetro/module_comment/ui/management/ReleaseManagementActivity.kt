@@ -10,8 +10,8 @@ import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_comment.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import app.common.ext.view.initTitleBar
-import app.common.ext.view.setOnClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import comment.ui.management.ReleaseManagementFragment
 import kotlinx.android.synthetic.main.comment_activity_release_management.*
 
@@ -34,8 +34,8 @@ class ReleaseManagementActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initData(bundle: Bundle?) {
-        mTitleBar.initTitleBar()
-        mTitleBar.leftView.setOnClick {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
         // Order matters: the list index is the tab position passed to each fragment and matched

@@ -20,23 +20,25 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import app.extra.lib.utils.ViewUtils
-import app.main.library.base.fragment.BaseFragment
+import com.blankj.utilcode.util.Utils
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.goods.ViewCapture
 import app.goods.WxShare
 import app.goods.UserSession
-import app.dialog.prompt.PromptDialog
-import app.main.library.widget.dialog.ShareWeChatDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
+import com.pridetro.common_library.widgets.dialog.ShareWeChatDialog
 import app.comment.adapter.CommentListAdapter
 import comment.ui.management.ReleaseLoadMoreListener
 import comment.ui.management.ReleaseRefreshListener
-import app.tool.kit.core.toast.showToast
+import com.hjq.toast.ToastUtils.show as showToast
 import kotlinx.android.synthetic.main.comment_fragment_release_management_item.*
 
 class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(),
     ShareWeChatDialog.WeChatShareListener {
 
     private val commentAdapter: CommentListAdapter by lazy { CommentListAdapter() }
+
+    @JvmField
 
     var totalCount: Int = 0
 
@@ -60,7 +62,6 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
     //评论类型:1=大纺织圈,2=商户专区,3=找布找样,4=加工整理,5=坯布专区
     private var commentType: Int? = null
     override fun initData(savedInstanceState: Bundle?) {
-        initViewModel()
         position = arguments?.getInt("position", 0)?:0
         // -1 marks a missing type. loadCommentList treats it the same as 0, meaning all types.
         commentType = arguments?.getInt("positionCommentTypeEnum", -1)
@@ -68,7 +69,7 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
         viewModel?.commentPagination?.observe(viewLifecycleOwner){
             it.records?.let { re->
                 if (pageNum==1){
-                    commentAdapter.setNewData(re)
+                    commentAdapter.setList(re)
                 }else{
                     commentAdapter.addData(re)
                 }
@@ -98,10 +99,10 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
 
 
         //删除评论
-        viewModel?.deleteCommentResult?.observe(viewLifecycleOwner){
+        viewModel?.deleteComment?.observe(viewLifecycleOwner){
             if (it){
                 // Removes the row saved in currentItemPosition, which the delete click set.
-                commentAdapter.remove(currentItemPosition)
+                commentAdapter.removeAt(currentItemPosition)
             }else{
                 showToast("删除失败")
             }
@@ -217,12 +218,14 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
                         promptDialog.showCentered()
                         // The listener is replaced on each delete click, so confirming deletes the
                         // last row that was tapped.
-                        promptDialog.setOnConfirmListener {
-                            promptDialog.dismiss()
-                            commentAdapter.data[position].id?.let { id ->
-                                viewModel?.deleteComment(id.toInt())
+                        promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
+                            override fun onConfirm() {
+                                promptDialog.dismiss()
+                                commentAdapter.data[position].id?.let { id ->
+                                    viewModel?.deleteComment(id.toInt())
+                                }
                             }
-                        }
+                        })
                     }
                 }
             })
@@ -235,9 +238,15 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
 
 
 
+    @JvmField
+
+
+
+
     var pageNum: Int = 1
 
     // Each request asks for 10 records per page.
+    @JvmField
     var pageSize: Int = 10
     override fun onShare(type: Int) {
         shareWeChatDialog.dismiss()
@@ -268,14 +277,14 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
                         msg.description = description
                         // The shared thumbnail is the captured row scaled to 150 by 150 pixels and
                         // then compressed.
-                        msg.thumbData = ViewUtils.compressBitmap(Bitmap.createScaledBitmap(bitmap, 150, 150, true), true)
+                        msg.thumbData = ViewCapture.bitmapToBytes(Bitmap.createScaledBitmap(bitmap, 150, 150, true), true)
                         val sendReq = SendMessageToWX.Req().apply {
                             message = msg
                             // Type 2 posts to the WeChat timeline through the app-wide API. Type 1
                             // goes through WxShare instead.
                             scene = SendMessageToWX.Req.WXSceneTimeline
                         }
-                        val mApplication = ViewUtils.getApplication() as BaseApplication
+                        val mApplication = Utils.getApp() as BaseApplication
                         val mWxApi = mApplication.wxApi
                         mWxApi?.sendReq(sendReq)
                     }
@@ -295,7 +304,7 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
     fun loadCommentList() {
         val params by lazy { CommentListParams() }
         params.userId = UserSession.getToken()?.user_id
-        params.page = CommentListParams.Page(pageNum = pageNum, pageSize = pageSize)
+        params.page = CommentListParams.Page(current = pageNum, size = pageSize)
 
         //判断是否是全部
         if (commentType == -1) {
@@ -308,7 +317,7 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
         // Tabs are numbered from 0 but subType from 1, so position 0 requests subType 1.
         params.subType = position + 1
         // Limits the list to the current user's own posts.
-        params.condition = CommentListParams.Condition(isMine = 1)
+        params.condition = CommentListParams.Condition(userId = UserSession.getToken()?.user_id)
 
         viewModel?.getCommentPaginationList(params)
 
