@@ -6,7 +6,7 @@ import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Sends mAddFeedbackParams to addFeedback and returns the result untyped, as Any.
+ * Sends mAddFeedbackParams to addFeedback and returns the envelope.
  */
 class AddFeedbackBlock(private val model: CommentViewModel, private val userId: Long, private val mAddFeedbackParams: AddFeedbackParams) :
     suspend CoroutineScope.() -> DataResponse<Boolean> {

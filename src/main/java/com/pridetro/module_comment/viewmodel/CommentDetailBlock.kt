@@ -7,8 +7,7 @@ import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Passes id and mCommentDetailParams unchanged to getCommentDetail; the result is returned untyped
- * as Any.
+ * Passes id and mCommentDetailParams unchanged to getCommentDetail and returns its envelope.
  */
 class CommentDetailBlock(private val model: CommentViewModel, private val id: Int, private val mCommentDetailParams: CommentDetailParams) :
     suspend CoroutineScope.() -> DataResponse<CommentListBean.Record> {

@@ -5,7 +5,7 @@ import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Deletes by id and returns the untyped result for the success handler.
+ * Deletes a post by id (fashions/publish/{id}) and returns the envelope for the success handler.
  */
 class DeleteCommentBlock(private val model: CommentViewModel, private val id: Int) :
     suspend CoroutineScope.() -> DataResponse<Boolean> {

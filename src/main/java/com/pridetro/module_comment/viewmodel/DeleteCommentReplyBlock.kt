@@ -5,7 +5,7 @@ import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Deletes a reply by id; the result comes back untyped as Any.
+ * Deletes a reply by id (fashions/comment/biz/comments/{id}) and returns the envelope.
  */
 class DeleteCommentReplyBlock(private val model: CommentViewModel, private val id: Int) :
     suspend CoroutineScope.() -> DataResponse<Boolean> {

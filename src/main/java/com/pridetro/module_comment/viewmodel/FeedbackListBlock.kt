@@ -7,8 +7,7 @@ import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Returns the getFeedbackList result untyped; FeedbackListSuccess needs it cast to
- * FeedbackListBean.
+ * Returns the getFeedbackList envelope; its FeedbackListBean goes to FeedbackListSuccess.
  */
 class FeedbackListBlock(private val model: CommentViewModel, private val mFeedbackListParams: FeedbackListParams) :
     suspend CoroutineScope.() -> DataResponse<FeedbackListBean> {

@@ -7,8 +7,8 @@ import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Forwards publishId and params unchanged; the untyped result must be cast to
- * PublishCommentItemBean for PublishCommentItemSuccess.
+ * Forwards publishId and params unchanged; the PublishCommentItemBean of the envelope goes to
+ * PublishCommentItemSuccess.
  */
 class PublishCommentItemBlock(private val model: CommentViewModel, private val publishId: Int,
                               private val mPublishCommentItemParams: PublishCommentItemParams) :

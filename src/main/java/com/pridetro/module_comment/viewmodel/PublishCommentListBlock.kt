@@ -7,8 +7,8 @@ import com.dravevel.mvvm.bean.DataResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Forwards publishId and params unchanged; the untyped result must be cast to
- * PublishCommentListBean for PublishCommentListSuccess.
+ * Forwards publishId and params unchanged; the PublishCommentListBean of the envelope goes to
+ * PublishCommentListSuccess.
  */
 class PublishCommentListBlock(private val model: CommentViewModel, private val publishId: Int,
                               private val mPublishCommentListParams: PublishCommentListParams) :
