@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -100,6 +101,11 @@ public class CommentActivityTest {
         assertEquals(1, server.posts().get(3L).get("likes").getAsInt());
         assertTrue(server.table("postLikes").values().stream().anyMatch(
                 l -> l.get("publishId").getAsLong() == 3 && l.get("userId").getAsLong() == 1));
+
+        // sharing to WeChat counts the share on the server
+        tap(row(all, "新到一批精梳棉毛布，欢迎选购").findViewById(R.id.llShareComment));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvShareWeChat));
+        waitFor(() -> server.posts().get(2L).get("shares").getAsInt() == 2);
 
         // my own post offers the pin button; another user's unpinned one does not
         assertEquals(View.VISIBLE, row(all, "面料展会见闻分享").findViewById(R.id.ivTop).getVisibility());
