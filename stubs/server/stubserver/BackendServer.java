@@ -165,6 +165,8 @@ public final class BackendServer {
 
         route("POST", "systems/biz/versions/ctrl", false, this::versionCtrl);
         route("GET", "files/([\\w.-]+)\\.png", false, this::image);
+        // Before the other areas: it takes the top-service orders on the shared order paths.
+        PayRoutes.register(this);
         CatalogRoutes.register(this);
         CartRoutes.register(this);
         UserRoutes.register(this);
@@ -311,12 +313,13 @@ public final class BackendServer {
     private synchronized Reply answer(HttpExchange ex) throws Exception {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         String method = ex.getRequestMethod();
+        String raw = null;
         for (Route r : routes) {
             Matcher m = r.pattern.matcher(path);
             if (!r.method.equals(method) || !m.matches()) continue;
             JsonObject user = userOf(ex.getRequestHeaders().getFirst("Authorization"));
             if (r.auth && user == null) return new Reply(401, null);
-            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            if (raw == null) raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             boolean isForm = type.startsWith("application/x-www-form-urlencoded");
             JsonElement body = null;
@@ -328,7 +331,9 @@ public final class BackendServer {
                 }
             }
             Map<String, String> form = isForm ? decode(raw) : Map.of();
-            return r.handler.handle(new Req(method, m, decode(ex.getRequestURI().getRawQuery()), body, form, user));
+            Reply reply = r.handler.handle(new Req(method, m, decode(ex.getRequestURI().getRawQuery()), body, form, user));
+            // A handler answers null for a request that is not its own (one kind of body on a shared path).
+            if (reply != null) return reply;
         }
         return new Reply(404, null);
     }

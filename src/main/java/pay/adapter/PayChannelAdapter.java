@@ -11,7 +11,7 @@ import com.pridetro.common_pay.R;
 import com.pridetro.common_pay.bean.PayChannelBean;
 
 import app.goods.UserSession;
-import app.util.view.image.ViewUtils;
+import common.util.ViewUtils;
 
 /**
  * Lists pay channels and checks the row at selectedPosition. Rows whose code is "offline" or
@@ -32,7 +32,7 @@ public final class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, Ba
     @Override
     public void convert(BaseViewHolder holder, PayChannelBean bean) {
         holder.setText(R.id.tvPayName, bean.getName());
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivPay), getContext(), bean.getIcon(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivPay), getContext(), bean.getIcon(), false, 0, 0, 0);
         // Both branches set the icon because rows are recycled, and a reused row would otherwise
         // keep the previous row's check state.
         if(selectedPosition == holder.getLayoutPosition()) {
@@ -60,7 +60,7 @@ public final class PayChannelAdapter extends BaseQuickAdapter<PayChannelBean, Ba
             TextView tvOfflinePaymentReminder = holder.getView(R.id.tvOfflinePaymentReminder);
 
             StringBuilder builder = new StringBuilder("当前账户余额还剩");
-            UserInfoBean userInfo = UserSession.Companion.getUserInfo();
+            UserInfoBean userInfo = UserSession.TokenManager.getUserInfo();
             UserInfoBean.Info info;
             Number account;
             // A missing user, info or account shows a balance of 0 instead of throwing.

@@ -4,7 +4,7 @@ import com.pridetro.common_pay.http.network.PayNetWork;
 
 import app.base.view.BaseModel;
 
-import v.t.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PayRepository extends BaseModel {
     /**
@@ -17,13 +17,24 @@ public final class PayRepository extends BaseModel {
     /**
      * marker is ignored; only network is kept.
      */
-    public PayRepository(PayNetWork network, m marker) {
+    public PayRepository(PayNetWork network, DefaultConstructorMarker marker) {
         this.network = network;
+    }
+
+    public static PayRepository getInstance(PayNetWork network) {
+        if (instance == null) {
+            synchronized (PayRepository.class) {
+                if (instance == null) {
+                    instance = new PayRepository(network, null);
+                }
+            }
+        }
+        return instance;
     }
 
     public static final class Companion {
 
-        public Companion(m marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

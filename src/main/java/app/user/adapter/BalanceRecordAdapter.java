@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.bean.EarningsBean;
 
-import app.core.base.util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 余额变动记录适配器
@@ -20,14 +20,14 @@ public final class BalanceRecordAdapter extends BaseQuickAdapter<EarningsBean.Re
      * 设置布局资源文件用于列表项的展示
      */
     public BalanceRecordAdapter() {
-        super(R.layout.user_item_balance_info);
+        super(R.layout.user_item_balance_info, null);
     }
 
     @Override
     public void convert(BaseViewHolder holder, EarningsBean.Record item) {
         // desc is shown when it is non-null, else content. A null createTime is formatted as 0L.
         holder.setText(R.id.tvContent, item.getDesc() != null ? (CharSequence) item.getDesc() : (CharSequence) item.getContent())
-                .setText(R.id.tvTime, DateUtils.formatDate(item.getCreateTime() != null ? item.getCreateTime().longValue() : 0L));
+                .setText(R.id.tvTime, TimeUtils.millis2String(item.getCreateTime() != null ? item.getCreateTime().longValue() : 0L));
 
         // 根据金额正负设置不同的显示格式
         if ((item.getAmount() != null ? item.getAmount().doubleValue() : 0.0d) > 0.0d) {

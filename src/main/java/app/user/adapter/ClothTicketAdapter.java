@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.bean.ClothTicketDetailBean;
 
-import app.core.base.util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 布票适配器
@@ -15,7 +15,7 @@ import app.core.base.util.DateUtils;
 public final class ClothTicketAdapter extends BaseQuickAdapter<ClothTicketDetailBean.Record, BaseViewHolder> {
 
     public ClothTicketAdapter() {
-        super(R.layout.user_item_clothticket);
+        super(R.layout.user_item_clothticket, null);
     }
 
     /**
@@ -30,6 +30,6 @@ public final class ClothTicketAdapter extends BaseQuickAdapter<ClothTicketDetail
         // through unchanged.
         holder.setText(R.id.tvContent, item.getContent())
                 .setText(R.id.tvNumber, String.valueOf(item.getNum() != null ? item.getNum() : 0))
-                .setText(R.id.tvTime, String.valueOf(DateUtils.formatDate(item.getCreateTime() != null ? item.getCreateTime() : 0L)));
+                .setText(R.id.tvTime, String.valueOf(TimeUtils.millis2String(item.getCreateTime() != null ? item.getCreateTime() : 0L)));
     }
 }

@@ -14,8 +14,8 @@ import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_pay.R
 
-import app.util.clickNoRepeat
-import app.util.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.model.dto.EmptyModelT
 
 import kotlinx.android.synthetic.main.pay_activity_pay_callback.*
@@ -38,7 +38,7 @@ class PayCallbackActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // getIntExtra returns -1 when the extra is absent, so from here orderId holds -1 rather
         // than null.
         orderId = intent.getIntExtra("orderId", -1)
-        LogUtils.a(TAG, orderId.toString())
+        LogUtils.d(TAG, orderId.toString())
         val isOffline = intent.getBooleanExtra("isOffline", false)
 
         // Both panels get an explicit visibility, so the layout's defaults never decide which one
@@ -72,20 +72,20 @@ class PayCallbackActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
-        mTitleBar.leftView.clickNoRepeat {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
-        findViewById<TextView>(R.id.tvPay).clickNoRepeat {
+        findViewById<TextView>(R.id.tvPay).onClick {
             finish()
         }
 
-        findViewById<TextView>(R.id.tvBuyAnotherOrder).clickNoRepeat {
+        findViewById<TextView>(R.id.tvBuyAnotherOrder).onClick {
 
         }
 
         // 查看订单
-        findViewById<TextView>(R.id.tvCheckOrder).clickNoRepeat {
+        findViewById<TextView>(R.id.tvCheckOrder).onClick {
             var emptyModelT = EmptyModelT<Int>();
             // The event is posted before navigating and finishing, so subscribers receive it while
             // this screen is still open.
@@ -103,7 +103,7 @@ class PayCallbackActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         }
 
         // 查看订单
-        findViewById<TextView>(R.id.tvCheckOrderError).clickNoRepeat {
+        findViewById<TextView>(R.id.tvCheckOrderError).onClick {
             var emptyModelT = EmptyModelT<Int>();
             EventBus.getDefault().post(emptyModelT)
             orderId?.let { it1 ->

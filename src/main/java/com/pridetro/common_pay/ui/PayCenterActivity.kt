@@ -15,18 +15,18 @@ import com.pridetro.common_pay.bean.OrderDealBean
 import com.pridetro.common_pay.bean.WeChatPayBean
 import com.pridetro.common_pay.viewmodel.PayViewModel
 import com.tencent.mm.opensdk.modelpay.PayReq
-import core.extension.android.ui.toast.toast
-import app.goods.TokenManager
-import core.module.base.event.message.EmptyModel
+import app.goods.UserSession
+import app.model.dto.EmptyModel
 import app.model.dto.IntValueHolder
-import core.module.base.event.message.NullableStringHolder
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.event.model.NullableStringHolder
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import pay.adapter.PayChannelAdapter
 import pay.alipay.AlipayHelper
-import core.util.android.helper.JsonUtils
-import core.util.android.helper.onClick
-import core.util.android.helper.setStatusBarTransform
-import e.g.a.a.a.c.c
+import com.blankj.utilcode.util.GsonUtils
+import app.ext.view.util.onClick
+import app.ext.view.util.fitStatusBar
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.pay_activity_pay_center.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -40,7 +40,7 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
      */
     private val aliPayUtils by lazy {
         AlipayHelper(this).apply {
-            payResultListener = this@PayCenterActivity
+            listener = this@PayCenterActivity
         }
     }
     private val payChannelAdapter by lazy {
@@ -61,7 +61,7 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mTitleBar.setStatusBarTransform()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick {
             finish()
         }
@@ -73,28 +73,28 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
                     "wallet" -> {
                         promptDialog.apply {
                             setTitle("确认使用余额支付？")
-                            showPrompt()
+                            showCentered()
                             // The listener is reassigned on the shared dialog each time, so the
                             // confirm action follows the latest choice. Other channel codes skip
                             // the prompt.
-                            onConfirmListener = object : PromptDialog.OnConfirmListener {
+                            setOnConfirmListener(object : PromptDialog.ConfirmListener {
                                 override fun onConfirm() {
                                     promptDialog.dismiss()
                                     submitPayment()
                                 }
-                            }
+                            })
                         }
                     }
                     "offline" -> {
                         promptDialog.apply {
                             setTitle("确认使用线下支付？")
-                            showPrompt()
-                            onConfirmListener = object : PromptDialog.OnConfirmListener {
+                            showCentered()
+                            setOnConfirmListener(object : PromptDialog.ConfirmListener {
                                 override fun onConfirm() {
                                     promptDialog.dismiss()
                                     submitPayment()
                                 }
-                            }
+                            })
                         }
                     }
                     else -> submitPayment()
@@ -105,15 +105,15 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
         }
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = payChannelAdapter.apply {
-            i_3 = object : c {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // selectedIndex and the adapter's selectedPosition are kept in step. A full
                     // refresh redraws both the old and new selection.
                     selectedIndex = position
                     payChannelAdapter.selectedPosition = position
                     payChannelAdapter.notifyDataSetChanged()
                 }
-            }
+            })
         }
     }
 
@@ -122,7 +122,7 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
     private fun submitPayment() {
         // This silently does nothing when no channel is listed or no order id was parsed.
         if (payChannelAdapter.data.size != 0 && orderId != null)
-            viewModel?.orderPay(orderId!!, payChannelAdapter.data[selectedIndex].id.toString())
+            viewModel?.payOrder(orderId!!, payChannelAdapter.data[selectedIndex].id.toString())
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -133,12 +133,12 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
                 if (channel.code == "offline") {
                     // Each offline match replaces the adapter data, so with several the last wins.
                     // With none, the previous data is kept.
-                    payChannelAdapter.w(mutableListOf(channel))
+                    payChannelAdapter.setList(mutableListOf(channel))
                 }
             }
             payChannelAdapter.selectedPosition = selectedIndex
         })
-        viewModel?.payOrder?.observe(this, {
+        viewModel?.payOrderResult?.observe(this, {
             when (it.ptype) {
                 "alipay" -> {
                     aliPayUtils.payOrder(it.config?.toString())
@@ -147,7 +147,7 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
                     try {
                         // The config is re-serialised and parsed as WeChatPayBean. Any parse or
                         // send error is logged and toasted, and no result screen is opened.
-                        val wxPayBean = JsonUtils.fromJson(JsonUtils.toJson(it.config).toString(), WeChatPayBean::class.java)
+                        val wxPayBean = GsonUtils.fromJson(GsonUtils.toJson(it.config).toString(), WeChatPayBean::class.java)
                         val request = PayReq()
                         request.appId = wxPayBean.appId
                         request.partnerId = wxPayBean.partnerId
@@ -161,9 +161,9 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
                         val api = (application as BaseApplication).wxApi
                         api?.sendReq(request)
                     } catch (e: Exception) {
-                        LogUtils.a(e.toString())
-                        LogUtils.a(e.message.toString())
-                        "微信支付数据解析失败".toast()
+                        LogUtils.e(e.toString())
+                        LogUtils.e(e.message.toString())
+                        ToastUtils.show("微信支付数据解析失败")
                     }
                 }
                 "wallet" -> {
@@ -189,7 +189,7 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
             onPayResult(true, false)
         })
         // User info is requested only when a token with a user_id exists.
-        TokenManager.getToken()?.run {
+        UserSession.getToken()?.run {
             this.user_id?.toLong()?.let { viewModel?.getUserInfo(it) }
         }
         // Extras 100, 101 and 102 are handled the same way. Any other value, including the -100
@@ -200,7 +200,7 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
             100 -> {
                 try {
                     val mOrderDealBean =
-                        JsonUtils.fromJson(
+                        GsonUtils.fromJson(
                             intent.getStringExtra("mOrderDealBean"),
                             OrderDealBean::class.java
                         )
@@ -209,13 +209,13 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
                     orderId = mOrderDealBean.id
                     loadPayChannels()
                 } catch (e: Exception) {
-                    e.message.toString().toast()
+                    ToastUtils.show(e.message.toString())
                 }
             }
             101 -> {
                 try {
                     val mOrderDealBean =
-                        JsonUtils.fromJson(
+                        GsonUtils.fromJson(
                             intent.getStringExtra("mOrderDealBean"),
                             OrderDealBean::class.java
                         )
@@ -223,13 +223,13 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
                     orderId = mOrderDealBean.id
                     loadPayChannels()
                 } catch (e: Exception) {
-                    e.message.toString().toast()
+                    ToastUtils.show(e.message.toString())
                 }
             }
             102 -> {
                 try {
                     val mOrderDealBean =
-                        JsonUtils.fromJson(
+                        GsonUtils.fromJson(
                             intent.getStringExtra("mOrderDealBean"),
                             OrderDealBean::class.java
                         )
@@ -237,7 +237,7 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
                     orderId = mOrderDealBean.id
                     loadPayChannels()
                 } catch (e: Exception) {
-                    e.message.toString().toast()
+                    ToastUtils.show(e.message.toString())
                 }
             }
         }
@@ -270,9 +270,9 @@ class PayCenterActivity : BaseActivity<PayViewModel, ViewDataBinding>(), AlipayH
             finish()
         } else {
             if (isOffline)
-                "订单提交失败".toast()
+                ToastUtils.show("订单提交失败")
             else
-                "支付失败".toast()
+                ToastUtils.show("支付失败")
             val orderId = this.orderId
             if (orderId != null) {
                 ARouter.getInstance().build("/pay/PayCallbackActivity").withBoolean("isOffline", isOffline)

@@ -14,15 +14,15 @@ import com.pridetro.common_pay.bean.WeChatPayBean
 import com.pridetro.common_pay.http.params.WalletRechargeParams
 import com.pridetro.common_pay.viewmodel.PayViewModel
 import com.tencent.mm.opensdk.modelpay.PayReq
-import common.core.ext.util.JsonUtils
-import common.core.ext.util.adjustStatusBar
-import common.core.ext.util.isEmptyText
-import common.core.ext.util.setOnClick
+import com.blankj.utilcode.util.GsonUtils
+import app.ext.view.util.fitStatusBar
+import common.util.ViewUtils
+import app.ext.view.util.onClick
 import app.model.dto.IntValueHolder
 import app.goods.AmountInputFilter
 import app.goods.UserSession
 import pay.alipay.AlipayHelper
-import common.ui.android.toast.util.CommonUtils
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.pay_activity_wallet_recharge.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -43,23 +43,23 @@ class WalletRechargeActivity : BaseActivity<PayViewModel, ViewDataBinding>(), Al
         return R.layout.pay_activity_wallet_recharge
     }
 
-    override fun initView(bundle: Bundle?) {
-        adjustStatusBar(mTitleBar)
-        mTitleBar.leftView.setOnClick {
+    override fun initData(bundle: Bundle?) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
-        ivWeChat.setOnClick {
+        ivWeChat.onClick {
             useWeChat = true
             refreshPayIcons()
         }
-        ivAliPay.setOnClick {
+        ivAliPay.onClick {
             useWeChat = false
             refreshPayIcons()
         }
-        tvRechargeNow.setOnClick {
-            if (getAmountText().isEmptyText()) {
-                CommonUtils.showToast("请输入充值金额")
-                return@setOnClick
+        tvRechargeNow.onClick {
+            if (ViewUtils.isEmptyText(getAmountText())) {
+                ToastUtils.show("请输入充值金额")
+                return@onClick
             }
             val params = WalletRechargeParams().apply {
                 sum = BigDecimal(getAmountText())
@@ -72,8 +72,8 @@ class WalletRechargeActivity : BaseActivity<PayViewModel, ViewDataBinding>(), Al
                 }
             }
             // Without a logged-in user id the tap does nothing, with no toast.
-            val userId = UserSession.getTokenInfo()?.user_id?.toLong() ?: return@setOnClick
-            mViewModel?.walletRecharge(userId, params)
+            val userId = UserSession.tokenInfo?.user_id?.toLong() ?: return@onClick
+            viewModel?.walletRecharge(userId, params)
         }
     }
 
@@ -98,8 +98,8 @@ class WalletRechargeActivity : BaseActivity<PayViewModel, ViewDataBinding>(), Al
         // Both codes set useWeChat, so whichever of the two channels comes later in the list
         // becomes the default selection; an absent channel keeps its icon at its default
         // visibility and its bean null.
-        mViewModel?.rechargeChannels?.observe(this, Observer { data ->
-            data.forEachIndexed { _, item ->
+        viewModel?.rechargeChannelsResult?.observe(this, Observer { data ->
+            data?.forEachIndexed { _, item ->
                 if (item.code == "alipay") {
                     //  显示支付宝选项
                     useWeChat = false
@@ -114,7 +114,7 @@ class WalletRechargeActivity : BaseActivity<PayViewModel, ViewDataBinding>(), Al
             }
             refreshPayIcons()
         })
-        mViewModel?.walletRechargeResult?.observe(this, Observer { wallet ->
+        viewModel?.walletRechargeResult?.observe(this, Observer { wallet ->
 
             when (wallet.ptype) {
                 "alipay" -> {
@@ -126,7 +126,7 @@ class WalletRechargeActivity : BaseActivity<PayViewModel, ViewDataBinding>(), Al
                         // The config is serialised and parsed back to map it onto WeChatPayBean;
                         // any parse or field error ends in the failure toast instead of a crash.
                         val weChatPayBean =
-                            JsonUtils.fromJson(JsonUtils.toJson(wallet.config).toString(), WeChatPayBean::class.java)
+                            GsonUtils.fromJson(GsonUtils.toJson(wallet.config).toString(), WeChatPayBean::class.java)
                         val req = PayReq()
                         req.appId = weChatPayBean.appId
                         req.partnerId = weChatPayBean.partnerId
@@ -139,13 +139,13 @@ class WalletRechargeActivity : BaseActivity<PayViewModel, ViewDataBinding>(), Al
                         req.sign = weChatPayBean.sign
                         (application as BaseApplication).wxApi?.sendReq(req)
                     } catch (e: Exception) {
-                        CommonUtils.showToast("微信支付数据解析失败")
+                        ToastUtils.show("微信支付数据解析失败")
                     }
                 }
             }
 
         })
-        mViewModel?.getRechargeChannels()
+        viewModel?.getRechargeChannels()
 
     }
 
@@ -157,11 +157,11 @@ class WalletRechargeActivity : BaseActivity<PayViewModel, ViewDataBinding>(), Al
      */
     private fun handlePayResult(result: Boolean) {
         if (result) {
-            CommonUtils.showToast("支付成功")
+            ToastUtils.show("支付成功")
             editAmount.setText("")
             finish()
         } else {
-            CommonUtils.showToast("支付失败")
+            ToastUtils.show("支付失败")
         }
     }
 

@@ -15,12 +15,12 @@ import com.pridetro.common_pay.bean.WithdrawChannelsBean
 import com.pridetro.common_pay.http.params.WalletWithdrawParams
 import com.pridetro.common_pay.viewmodel.PayViewModel
 import com.hjq.bar.TitleBar
-import lib.view.ext.common.initTitleBar
-import lib.view.ext.common.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.goods.AmountInputFilter
 import app.goods.UserSession.TokenManager
-import app.dialog.prompt.PromptDialog
-import lib.util.android.common.tools.CommonUtils
+import com.pridetro.common_library.widgets.dialog.PromptDialog
+import com.hjq.toast.ToastUtils
 import java.math.BigDecimal
 
 //钱包提现
@@ -43,7 +43,7 @@ class WalletWithdrawalActivity : BaseActivity<PayViewModel, ViewDataBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        findViewById<TitleBar>(R.id.mTitleBar).initTitleBar()
+        findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
 
         findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
             finish()
@@ -62,15 +62,15 @@ class WalletWithdrawalActivity : BaseActivity<PayViewModel, ViewDataBinding>() {
 
             // Only emptiness is checked here. What can be typed is limited by the input filter.
             if (TextUtils.isEmpty(amount)) {
-                CommonUtils.showToast("请输入提现金额")
+                ToastUtils.show("请输入提现金额")
                 return@onClick
             }
 
             //检查支付宝否绑定
             if (!weChatSelected){
                 //先绑定支付宝
-                if (TextUtils.isEmpty(TokenManager.getUserInfo()?.info?.alipayNo)){
-                    CommonUtils.showToast("请先绑定账号")
+                if (TextUtils.isEmpty(TokenManager.userInfo?.info?.alipayNo)){
+                    ToastUtils.show("请先绑定账号")
                     return@onClick
                 }
             }
@@ -102,10 +102,10 @@ class WalletWithdrawalActivity : BaseActivity<PayViewModel, ViewDataBinding>() {
                                 this.channelId= alipayChannel?.id
                             }
 
-                            this.name = TokenManager.getUserInfo()?.info?.realName
+                            this.name = TokenManager.userInfo?.info?.realName
 
                             // The account is taken from alipayNo whichever channel is selected.
-                            this.account = TokenManager.getUserInfo()?.info?.alipayNo
+                            this.account = TokenManager.userInfo?.info?.alipayNo
 
                         }
 
@@ -127,7 +127,7 @@ class WalletWithdrawalActivity : BaseActivity<PayViewModel, ViewDataBinding>() {
 
         //可提现金额数字设置
         tvParent.text = tvParentBuilder
-            .append(TokenManager.getUserInfo()?.info?.account?:0.0)
+            .append(TokenManager.userInfo?.info?.account?:0.0)
             .toString()
 
         //金额输入框设置输入过滤
@@ -138,7 +138,7 @@ class WalletWithdrawalActivity : BaseActivity<PayViewModel, ViewDataBinding>() {
             }
         } catch (ex:Exception){}
 
-        viewModel?.withdrawChannels?.observe(this, object : Observer<List<WithdrawChannelsBean>> {
+        viewModel?.withdrawChannelsResult?.observe(this, object : Observer<List<WithdrawChannelsBean>?> {
             override fun onChanged(t: List<WithdrawChannelsBean>?) {
 
                 t!!.apply {
@@ -163,27 +163,27 @@ class WalletWithdrawalActivity : BaseActivity<PayViewModel, ViewDataBinding>() {
             }
         })
 
-        viewModel?.walletWithdrawResult?.observe(this, object : Observer<Boolean> {
+        viewModel?.walletWithdrawResult?.observe(this, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 // Only success clears the amount, so after a failure the typed value stays for
                 // another try.
                 if (t!!) {
-                    CommonUtils.showToast("提现已申请")
+                    ToastUtils.show("提现已申请")
                     findViewById<EditText>(R.id.editAmount).setText("")
-                }else CommonUtils.showToast("提现失败")
+                }else ToastUtils.show("提现失败")
             }
         })
 
         // This is requested after both observers are attached.
         viewModel?.getWithdrawChannels()
 
-        TokenManager.getUserInfo()?.apply {
+        TokenManager.userInfo?.apply {
             info?.let {
                 it.alipayNo?.let {str->findViewById<TextView>(R.id.editAccountNumber).setText(str) }
             }
         }
 
-        TokenManager.getUserInfo()?.apply {
+        TokenManager.userInfo?.apply {
             info?.let {
                 it.realName?.let {str->findViewById<TextView>(R.id.editUserName).setText(str) }
             }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_pay.R
-import lib.view.ext.common.onClick
+import app.ext.view.util.onClick
 
 /**
  * A result screen with no view model that only shows its layout.

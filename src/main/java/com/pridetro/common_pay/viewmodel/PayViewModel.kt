@@ -17,6 +17,8 @@ import com.pridetro.common_pay.http.params.OrderDealParams
 import com.pridetro.common_pay.http.params.SubmitOrderParams
 import com.pridetro.common_pay.http.params.WalletRechargeParams
 import com.pridetro.common_pay.http.params.WalletWithdrawParams
+import app.common.util.callService
+import com.dravevel.mvvm.bean.DataResponse
 import pay.repository.PayRepository
 
 /**
@@ -100,11 +102,11 @@ class PayViewModel : BaseViewModel() {
      * 获取支付通道
      */
     fun payChannel(pid: Int) {
-        // Channel loading passes isShowToast = false, while payOrder and balancePayment pass true;
+        // Channel loading passes isShowDialog = false, while payOrder and balancePayment pass true;
         // the remaining calls leave it at its default.
-        launchOnlyResult(block = { payRepository.network.mService.payChannel(pid) },
+        launchOnlyResult(block = { callService { payRepository.network.mService.getPayChannels(pid, it) } },
             success = { payChannels.value = it },
-            isShowToast = false
+            isShowDialog = false
 
         )
     }
@@ -115,9 +117,9 @@ class PayViewModel : BaseViewModel() {
     fun payOrder(pid: Int, cid: String) {
         // LiveData keeps only the latest value and hands it to any observer that attaches later,
         // so a second payOrder result replaces the first.
-        launchOnlyResult(block = { payRepository.network.mService.payOrder(pid, cid) },
+        launchOnlyResult(block = { callService { payRepository.network.mService.getPayOrder(pid, cid, it) } },
             success = { payOrderResult.value = it },
-            isShowToast = true
+            isShowDialog = true
 
         )
     }
@@ -128,9 +130,9 @@ class PayViewModel : BaseViewModel() {
     fun balancePayment(cid: Int, payInNo: String) {
         // The success callback writes through setValue, which LiveData allows only on the main
         // thread, so it has to run there.
-        launchOnlyResult(block = { payRepository.network.mService.balancePayment(cid, payInNo) },
+        launchOnlyResult(block = { callService { payRepository.network.mService.checkWalletPayment(cid, payInNo, it) } },
             success = { balancePaid.value = it },
-            isShowToast = true
+            isShowDialog = true
 
         )
     }
@@ -139,7 +141,7 @@ class PayViewModel : BaseViewModel() {
      * 钱包充值
      */
     fun walletRecharge(userId: Long, mWalletRechargeParams: WalletRechargeParams) {
-        launchOnlyResult(block = { payRepository.network.mService.walletRecharge(userId, mWalletRechargeParams) },
+        launchOnlyResult(block = { callService { payRepository.network.mService.rechargeWallet(userId, mWalletRechargeParams, it) } },
             success = { walletRechargeResult.value = it }
         )
     }
@@ -148,7 +150,7 @@ class PayViewModel : BaseViewModel() {
      * 充值通道
      */
     fun getRechargeChannels() {
-        launchOnlyResult(block = { payRepository.network.mService.rechargeChannels() },
+        launchOnlyResult(block = { callService { payRepository.network.mService.getRechargeChannels(it) } },
             success = { rechargeChannelsResult.value = it }
         )
     }
@@ -157,7 +159,7 @@ class PayViewModel : BaseViewModel() {
      * 提现通道
      */
     fun getWithdrawChannels() {
-        launchOnlyResult(block = { payRepository.network.mService.withdrawChannels() },
+        launchOnlyResult(block = { callService { payRepository.network.mService.getWithdrawChannels(it) } },
             success = { withdrawChannelsResult.value = it }
         )
     }
@@ -166,7 +168,7 @@ class PayViewModel : BaseViewModel() {
      * 钱包提现
      */
     fun walletWithdraw(userId: Long, mWalletWithdrawParams: WalletWithdrawParams) {
-        launchOnlyResult(block = { payRepository.network.mService.walletWithdraw(userId, mWalletWithdrawParams) },
+        launchOnlyResult(block = { callService { payRepository.network.mService.withdrawWallet(userId, mWalletWithdrawParams, it) } },
             success = { walletWithdrawResult.value = it }
         )
     }
@@ -175,7 +177,7 @@ class PayViewModel : BaseViewModel() {
      * 充值商品获取
      */
     fun getFunctionalProducts() {
-        launchOnlyResult(block = { payRepository.network.mService.functionalProducts() },
+        launchOnlyResult(block = { callService { payRepository.network.mService.getFunctionalProducts(it) } },
             success = { functionalProductsResult.value = it }
         )
     }
@@ -187,7 +189,7 @@ class PayViewModel : BaseViewModel() {
         // launchUI runs the request directly rather than through launchOnlyResult, so no
         // isShowToast flag is passed here.
         launchUI {
-            val response = payRepository.network.mService.submitOrder(userId, mSubmitOrderParams)
+            val response = callService<DataResponse<SubmitOrderBean>> { payRepository.network.mService.submitOrder(userId, mSubmitOrderParams, it) }
             // Unlike the other calls, this response does not pass through a success callback, so
             // response.data is stored exactly as returned, null included; submitOrderResult
             // observers must handle null.
@@ -199,7 +201,7 @@ class PayViewModel : BaseViewModel() {
      * 订单处理
      */
     fun orderDeal(userId: Long, mOrderDealParams: OrderDealParams) {
-        launchOnlyResult(block = { payRepository.network.mService.orderDeal(userId, mOrderDealParams) },
+        launchOnlyResult(block = { callService { payRepository.network.mService.dealOrder(userId, mOrderDealParams, it) } },
             success = { orderDealResult.value = it }
         )
     }
@@ -208,7 +210,7 @@ class PayViewModel : BaseViewModel() {
      * 顶单支付通道
      */
     fun getTopChannels() {
-        launchOnlyResult(block = { payRepository.network.mService.topChannels() },
+        launchOnlyResult(block = { callService { payRepository.network.mService.getAllPayChannels(it) } },
             success = { topChannelsResult.value = it }
         )
     }
@@ -217,7 +219,7 @@ class PayViewModel : BaseViewModel() {
      * 顶单是否需要排队
      */
     fun getTopWhetherToQueue(id: Int) {
-        launchOnlyResult(block = { payRepository.network.mService.topWhetherToQueue(id) },
+        launchOnlyResult(block = { callService { payRepository.network.mService.checkTopQueue(id, it) } },
             success = { topWhetherToQueue.value = it }
         )
     }
@@ -226,7 +228,7 @@ class PayViewModel : BaseViewModel() {
      * 用户信息
      */
     fun getUserInfo(userId: Long) {
-        launchOnlyResult(block = { payRepository.network.mService.userInfo(userId) },
+        launchOnlyResult(block = { callService { payRepository.network.mService.getUserInfo(userId, it) } },
             success = { userInfo.value = it }
         )
     }

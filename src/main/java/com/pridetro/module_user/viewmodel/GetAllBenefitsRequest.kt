@@ -1,11 +1,12 @@
 package com.pridetro.module_user.viewmodel
 
+import app.common.util.callService
+import com.dravevel.mvvm.bean.DataResponse
+import com.pridetro.module_user.bean.EarningsBean
 import com.pridetro.module_user.http.params.AllBenefitsParams
 
 /**
- * Suspends; the result type is whatever getAllBenefits returns.
+ * Suspends; the wallet records page for the params' month.
  */
-suspend fun UserViewModel.getAllBenefits(params: AllBenefitsParams) =
-    repository.run {
-        userNetWork.api().getAllBenefits(params)
-    }
+suspend fun UserViewModel.requestAllBenefits(params: AllBenefitsParams): DataResponse<EarningsBean> =
+    callService { repositoryOf().userNetWork.iService.getWalletPage(params, it) }

@@ -22,7 +22,12 @@ import com.pridetro.module_user.bean.UserInfoModifyBean
 import com.pridetro.module_user.bean.UserListBean
 import com.pridetro.module_user.bean.UserModuleInfoBean
 import com.pridetro.module_user.bean.external.VideoListBean
+import com.pridetro.module_user.http.params.AllBenefitsParams
+import com.pridetro.module_user.http.params.ClothTicketDetailParams
+import com.pridetro.module_user.http.params.ClothTicketListParams
 import com.pridetro.module_user.http.params.CommentListParams
+import com.pridetro.module_user.http.params.EarningsParams
+import com.pridetro.module_user.http.params.NoteListParams
 import com.pridetro.module_user.http.params.OrderCountsListParams
 import com.pridetro.module_user.http.params.UserFavoriteListParams
 import com.pridetro.module_user.http.params.UserFollowsParams
@@ -268,6 +273,55 @@ class UserViewModel : BaseViewModel() {
      */
     fun getUserShopInfo(userId: Long) {
         launchOnlyResult({ fetchUserShopInfo(userId) }, { it?.let { shop -> showUserShopInfo(shop) } }, isShowDialog = false)
+    }
+
+    /**
+     * 余额明细（当月钱包流水）
+     */
+    fun getAllBenefits(params: AllBenefitsParams) {
+        launchOnlyResult({ requestAllBenefits(params) }, { setAllBenefitsResult(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 店铺收益
+     */
+    fun getShopEarnings(params: EarningsParams) {
+        launchOnlyResult({ requestShopEarnings(params) }, { deliverShopEarnings(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 推广收益
+     */
+    fun getPopularizeEarnings(params: EarningsParams) {
+        launchOnlyResult({ requestPopularizeEarnings(params) }, { deliverPopularizeEarnings(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 分销收益
+     */
+    fun getDistributionEarnings(params: EarningsParams) {
+        launchOnlyResult({ requestDistributionEarnings(params) }, { setDistributionEarningsResult(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 布票签到记录
+     */
+    fun getClothTicketList(params: ClothTicketListParams) {
+        launchOnlyResult({ requestClothTicketList(params) }, { setClothTicketListResult(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 布票明细
+     */
+    fun getClothTicketDetailList(userId: Long, params: ClothTicketDetailParams) {
+        launchOnlyResult({ requestClothTicketDetailList(userId, params) }, { setClothTicketDetailResult(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 商家钱包出入账
+     */
+    fun getNoteList(params: NoteListParams) {
+        launchOnlyResult({ requestNoteList(params) }, { setNoteListResult(it) }, isShowDialog = false)
     }
 
     /**

@@ -11,7 +11,7 @@ class PayNetWork {
     /**
      * 支付接口服务
      */
-    val mService: PayService by lazy { RetrofitClient.instance.create(PayService::class.java) }
+    val mService: PayService by lazy { RetrofitClient.Holder.holder.create(PayService::class.java) }
 
 
     /**
@@ -24,5 +24,7 @@ class PayNetWork {
         @JvmField
         @Volatile
         var instance: PayNetWork? = null
+
+        fun getInstance() = instance ?: synchronized(this) { instance ?: PayNetWork().also { instance = it } }
     }
 }

@@ -6,7 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
-import e.e.a.a.j
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.android.synthetic.main.user_activity_bindaccount.*
 
 @Route(path = "/user/BindAccountActivity")
@@ -16,20 +18,20 @@ class BindAccountActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         return R.layout.user_activity_bindaccount
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        j.x1(mTitleBar)
-        j.T0(mTitleBar.leftView) {
+    override fun initData(savedInstanceState: Bundle?) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
 
 
-        j.T0(clWeChat) {
+        clWeChat.onClick {
 
         }
 
         // Opens the Alipay binding form by the route path declared on BindAccountInfoActivity.
-        j.T0(clAliPay) {
-            e.b.a.a.b.a.b().a("/user/BindAccountInfoActivity").navigation()
+        clAliPay.onClick {
+            ARouter.getInstance().build("/user/BindAccountInfoActivity").navigation()
         }
     }
 }

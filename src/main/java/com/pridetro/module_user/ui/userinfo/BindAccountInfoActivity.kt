@@ -9,7 +9,9 @@ import com.pridetro.module_user.R
 import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import app.goods.UserSession
-import e.e.a.a.j
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.user_activity_bindaccount_info.*
 
 @Route(path = "/user/BindAccountInfoActivity")
@@ -19,41 +21,41 @@ class BindAccountInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         return R.layout.user_activity_bindaccount_info
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        j.x1(mTitleBar)
-        j.T0(mTitleBar.leftView) {
+    override fun initData(savedInstanceState: Bundle?) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
-        mTitleBar.c.text="绑定支付宝"
+        mTitleBar.titleView.text="绑定支付宝"
 
-        j.T0(tvDetermine) {
+        tvDetermine.onClick {
             // The account is checked before the name. The first empty field returns with its
             // message and nothing is sent.
-            if (j.N0(editAccountNumber.text.toString())) {
-                e.o.a.d.p.c.d2("请输入支付宝账号")
-                return@T0
+            if (editAccountNumber.text.toString().isEmpty()) {
+                ToastUtils.show("请输入支付宝账号")
+                return@onClick
             }
-            if (j.N0(editUserName.text.toString())) {
-                e.o.a.d.p.c.d2("请输入姓名")
-                return@T0
+            if (editUserName.text.toString().isEmpty()) {
+                ToastUtils.show("请输入姓名")
+                return@onClick
             }
             //修改用户信息操作
             val userInfoModifyParams = UserInfoModifyParams()
             val info = UserInfoModifyParams.Info()
             info.id =
-                (UserSession.getUserInfo()?.info?.id)
+                (UserSession.userInfo?.info?.id)
             info.alipayNo = editAccountNumber.text.toString()
             info.realName = editUserName.text.toString()
             userInfoModifyParams.info = info
 
             // The outer id comes from the token and the version from the cached user info. The
             // inner info id also comes from the cached user info.
-            userInfoModifyParams.id = UserSession.getTokenInfo()?.user_id
-            userInfoModifyParams.version = UserSession.getUserInfo()?.version
+            userInfoModifyParams.id = UserSession.tokenInfo?.user_id
+            userInfoModifyParams.version = UserSession.userInfo?.version
 
             // Without a token user_id the click does nothing after validation.
-            UserSession.getTokenInfo()?.user_id?.let {
-                viewModel?.modifyUserInfo(it, userInfoModifyParams, true)
+            UserSession.tokenInfo?.user_id?.let {
+                viewModel?.userInfoModify(it, userInfoModifyParams, true)
             }
         }
 
@@ -66,15 +68,15 @@ class BindAccountInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
             requestUserInfo()
         })
         viewModel?.userInfo?.observe(this, Observer {
-            e.o.a.d.p.c.d2("修改成功")
+            ToastUtils.show("修改成功")
             finish()
         })
         // Prefill with the stored binding so an existing account can be edited in place.
-        UserSession.getUserInfo()?.info?.alipayNo?.let {
+        UserSession.userInfo?.info?.alipayNo?.let {
             editAccountNumber.setText(it)
         }
 
-        UserSession.getUserInfo()?.info?.realName?.let {
+        UserSession.userInfo?.info?.realName?.let {
             editUserName.setText(it)
         }
 
@@ -83,7 +85,7 @@ class BindAccountInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
     // Skipped silently when no token is stored.
     private fun requestUserInfo() {
-        UserSession.getTokenInfo()?.user_id?.let {
+        UserSession.tokenInfo?.user_id?.let {
             viewModel?.getUserInfo(it)
         }
 

@@ -7,11 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.android.util.DateUtils
-import com.base.android.util.JsonUtils
-import com.base.android.util.ViewUtils
-import com.base.android.util.onClick
-import app.goods.TokenManager
+import com.blankj.utilcode.util.GsonUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_user.R
@@ -28,9 +27,9 @@ import java.util.TimeZone
 @Route(path = "/user/balancerechargeactivity")
 class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     // 列表相关
-    private var currentPage = 1
-    private var pageSize = 10
-    private var totalCount = 0
+    var currentPage = 1
+    var pageSize = 10
+    var totalCount = 0
     private val mBalanceInfoListAdapter by lazy { BalanceRecordAdapter() }
 
     // 时间相关
@@ -41,9 +40,9 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
     override fun getLayoutId(): Int = R.layout.user_activity_balance_info
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // 初始化标题栏
-        ViewUtils.setupTitleBar(mTitleBar)
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick { finish() }
         mTitleBar.rightView.onClick {
             ARouter.getInstance().build("/user/BindAccountActivity").navigation()
@@ -59,7 +58,7 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
         // The tapped record is passed as a JSON string under the key "earningsDetailBean".
         mBalanceInfoListAdapter.setOnItemClickListener { adapter, view, position ->
-            ARouter.getInstance().build("/user/balancedetailactivity").withString("earningsDetailBean", JsonUtils.toJson(mBalanceInfoListAdapter.data[position])).navigation()
+            ARouter.getInstance().build("/user/balancedetailactivity").withString("earningsDetailBean", GsonUtils.toJson(mBalanceInfoListAdapter.data[position])).navigation()
         }
 
         // 设置点击事件
@@ -95,7 +94,7 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         refreshLayout.setOnLoadMoreListener(BalanceInfoLoadMoreListener(this))
 
         // 初始化时间为当月
-        updateMonthRange(DateUtils.currentTimeMillis())
+        updateMonthRange(System.currentTimeMillis())
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -107,7 +106,7 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 // The first page replaces the list and later pages append to it. A response with
                 // null records leaves the list unchanged but still updates the paging fields.
                 if (currentPage == 1) {
-                    mBalanceInfoListAdapter.setNewData(records)
+                    mBalanceInfoListAdapter.setList(records)
                 } else {
                     mBalanceInfoListAdapter.addData(records)
                 }
@@ -125,7 +124,7 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         }
 
         // 默认加载本月收益数据
-        val now = DateUtils.currentTimeMillis()
+        val now = System.currentTimeMillis()
         val startCalendar = Calendar.getInstance()
         // The time zone is set before timeInMillis, so the month's first and last day are worked
         // out in GMT+8 whatever the device zone is.
@@ -158,7 +157,7 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         super.onResume()
         // Refreshes the balance and ticket count on every resume, so changes made on the withdraw
         // or recharge screens show up. Nothing is requested without a token.
-        TokenManager.tokenInfo?.user_id?.toLong()?.let { userId ->
+        UserSession.tokenInfo?.user_id?.toLong()?.let { userId ->
             viewModel?.getUserInfo(userId)
         }
     }
@@ -168,7 +167,7 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     /** 显示时间选择对话框 */
     private fun timeSelect() {
         val displayList = arrayListOf(0, 1)
-        val initDate = DateUtils.currentTimeMillis()
+        val initDate = System.currentTimeMillis()
         CardDatePickerDialog.builder(this)
             .setTitle("日期选择")
             .setDisplayType(displayList)
@@ -232,9 +231,9 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     fun loadBenefits(){
         val params = AllBenefitsParams().apply {
             // Without a token, userId is null in both the top level and the condition.
-            userId = TokenManager.tokenInfo?.user_id
+            userId = UserSession.tokenInfo?.user_id
             condition = AllBenefitsParams.Condition(
-                userId = TokenManager.tokenInfo?.user_id
+                userId = UserSession.tokenInfo?.user_id
             )
             page = AllBenefitsParams.Page(
                 current = currentPage,

@@ -24,10 +24,9 @@ import app.common.util.Constants
 import app.user.adapter.ClothTicketAdapter
 import app.wallet.refresh.ClothTicketLoadMoreListener
 import app.wallet.refresh.ClothTicketRefreshListener
-import app.util.common.ext.DateUtils
-import app.util.common.ext.JsonUtils
-import app.util.common.ext.adjustTitleBar
-import app.util.common.ext.setOnClick
+import com.blankj.utilcode.util.GsonUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import kotlinx.android.synthetic.main.user_activity_clothticket_detail.*
 import java.util.ArrayList
 import java.util.Calendar
@@ -45,33 +44,33 @@ class ClothTicketDetailActivity : BaseActivity<UserViewModel, ViewDataBinding>()
      * 1 means the next detail response replaces the list and recomputes the totals; any other
      * value appends. It is overwritten by the server's current page on each response.
      */
-    private var pageIndex: Int = 1
-    private var pageSize: Int = 10
-    private var totalCount: Int = 0
+    var pageIndex: Int = 1
+    var pageSize: Int = 10
+    var totalCount: Int = 0
     private val mClothTicketListAdapter: ClothTicketAdapter by lazy { ClothTicketAdapter() }
 
     override fun getLayoutId(): Int {
         return R.layout.user_activity_clothticket_detail
     }
 
-    override fun initView(bundle: Bundle?) {
-        mTitleBar.adjustTitleBar()
+    override fun initData(bundle: Bundle?) {
+        mTitleBar.fitStatusBar()
         var leftView = mTitleBar.leftView
-        leftView.setOnClick {
+        leftView.onClick {
             finish()
         }
 
-        tvTicketingRules.setOnClick {
+        tvTicketingRules.onClick {
             ARouter.getInstance().build("/library/CommonWebActivity").withString("webViewUrl",Constants.agreementBaseUrl + Constants.ticketPath +Constants.htmlSuffix).navigation()
         }
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mClothTicketListAdapter
 
-        tvTimeSelect.setOnClick {
+        tvTimeSelect.onClick {
             timeSelect()
         }
-        ivTimeSelect.setOnClick {
+        ivTimeSelect.onClick {
             timeSelect()
         }
 
@@ -82,7 +81,7 @@ class ClothTicketDetailActivity : BaseActivity<UserViewModel, ViewDataBinding>()
 
         // This sets startTime/endTime before afterInit sends its first detail request, so that
         // request is already limited to the current month.
-        updateMonth(DateUtils.currentMillis())
+        updateMonth(System.currentTimeMillis())
     }
 
     override fun afterInit(bundle: Bundle?) {
@@ -100,12 +99,12 @@ class ClothTicketDetailActivity : BaseActivity<UserViewModel, ViewDataBinding>()
                 // Check this before pageIndex is overwritten below, so the decision follows the
                 // page that was requested.
                 if (pageIndex == 1) {
-                    mClothTicketListAdapter.replaceData(records)
+                    mClothTicketListAdapter.setList(records)
                     if (mClothTicketListAdapter.data.size != 0) {
                         try {
                             // The totals come from the first record's remark, parsed as JSON. Bad
                             // JSON or a missing remark falls to the catch and shows 0 for both.
-                            val bean = JsonUtils.fromJson<ClothTicketRemarkBean>(
+                            val bean = GsonUtils.fromJson<ClothTicketRemarkBean>(
                                 mClothTicketListAdapter.data.get(0).remark,
                                 ClothTicketRemarkBean::class.java
                             )
@@ -130,7 +129,7 @@ class ClothTicketDetailActivity : BaseActivity<UserViewModel, ViewDataBinding>()
         })
 
         val clothTicketListParams = ClothTicketListParams()
-        clothTicketListParams.userId = UserSession.getTokenInfo()?.user_id
+        clothTicketListParams.userId = UserSession.tokenInfo?.user_id
         val condition = ClothTicketListParams.Condition(
             null,
             null,
@@ -145,21 +144,21 @@ class ClothTicketDetailActivity : BaseActivity<UserViewModel, ViewDataBinding>()
             null,
             null,
             null,
-            UserSession.getTokenInfo()?.user_id,
+            UserSession.tokenInfo?.user_id,
             null,
             null
         )
         clothTicketListParams.condition = condition
         viewModel?.getClothTicketList(clothTicketListParams)
         loadDetailList()
-        tvCurrentTicket.text = "${UserSession.getUserInfo()?.info?.tickets ?: 0}"
+        tvCurrentTicket.text = "${UserSession.userInfo?.info?.tickets ?: 0}"
     }
 
     private fun timeSelect() {
         val yearRange = ArrayList<Int>()
         yearRange.add(0)
         yearRange.add(1)
-        val now = DateUtils.currentMillis()
+        val now = System.currentTimeMillis()
         CardDatePickerDialog.builder(this)
             .setTitle("日期选择")
             .setDisplayType(yearRange)
@@ -210,7 +209,7 @@ class ClothTicketDetailActivity : BaseActivity<UserViewModel, ViewDataBinding>()
     }
 
     fun loadDetailList() {
-        val tokenInfo = UserSession.getTokenInfo()
+        val tokenInfo = UserSession.tokenInfo
         val clothTicketDetailParams = ClothTicketDetailParams()
         val userId = tokenInfo?.user_id
 
@@ -250,7 +249,7 @@ class ClothTicketDetailActivity : BaseActivity<UserViewModel, ViewDataBinding>()
             null,
             null,
             null,
-            UserSession.getTokenInfo()?.user_id,
+            UserSession.tokenInfo?.user_id,
             null,
             null
         )

@@ -7,10 +7,10 @@ import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
 import com.pridetro.module_user.bean.EarningsBean
-import app.util.common.ext.DateUtils
-import app.util.common.ext.JsonUtils
-import app.util.common.ext.adjustTitleBar
-import app.util.common.ext.setOnClick
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import kotlinx.android.synthetic.main.user_activity_earnings_detail.*
 
 @Route(path = "/user/balancedetailactivity")
@@ -20,10 +20,10 @@ class EarningsDetailActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         return R.layout.user_activity_earnings_detail
     }
 
-    override fun initView(bundle: Bundle?) {
-        mTitleBar.adjustTitleBar()
+    override fun initData(bundle: Bundle?) {
+        mTitleBar.fitStatusBar()
         var leftView = mTitleBar.leftView
-        leftView.setOnClick {
+        leftView.onClick {
             finish()
         }
     }
@@ -33,7 +33,7 @@ class EarningsDetailActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // the views keep their layout defaults.
         try {
             var earningsDetailBean =
-                JsonUtils.fromJson<EarningsBean.Record>(
+                GsonUtils.fromJson<EarningsBean.Record>(
                     intent.getStringExtra("earningsDetailBean"),
                     EarningsBean.Record::class.java
                 )
@@ -52,7 +52,7 @@ class EarningsDetailActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         }
         tvType.text = record.desc
         // A null createTime is formatted as epoch 0.
-        tvTime.text = DateUtils.formatDate(record.createTime ?: 0)
+        tvTime.text = TimeUtils.millis2String(record.createTime ?: 0)
         tvNote.text = "${record.note ?: "无"}"
         tvContent.text = record.content
     }

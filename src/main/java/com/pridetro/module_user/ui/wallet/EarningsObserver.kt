@@ -14,14 +14,14 @@ class EarningsObserver(
         val earningsBean=it as EarningsBean
         earningsBean.records?.let {list->
             if (fragment.pageNum==1){
-                fragment.mBalanceInfoListAdapter.w(list)
+                fragment.mBalanceInfoListAdapter.setList(list)
                 if (list.size!=0){
                     fragment.requireView().findViewById<TextView>(R.id.tvIncome).text=(list[0].remark?:0.0).toString()
                 }else{
                     fragment.requireView().findViewById<TextView>(R.id.tvIncome).text="0.00"
                 }
             }else{
-                fragment.mBalanceInfoListAdapter.f(list)
+                fragment.mBalanceInfoListAdapter.addData(list)
             }
         }
         // Updated even when records is null. Falls back to 1 when current is missing.

@@ -9,8 +9,8 @@ import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
 import com.google.android.material.tabs.TabLayout
-import app.ext.onClick
-import app.ext.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import kotlinx.android.synthetic.main.user_activity_sell_mywallet.*
 
 /**
@@ -21,8 +21,8 @@ class SellMyWalletActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     private var tabTitles: MutableList<String> = mutableListOf()
 
-    override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
+    override fun initData(savedInstanceState: Bundle?) {
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick {
             finish()
         }

@@ -15,18 +15,18 @@ import app.goods.UserSession
 import app.user.adapter.SellWalletAdapter
 import app.wallet.refresh.SellMyWalletRefreshListener
 import app.wallet.refresh.SellMyWalletLoadMoreListener
-import app.common.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import kotlinx.android.synthetic.main.user_fragment_sell_mywallet.*
 
 class SellMyWalletFragment  : BaseFragment<UserViewModel, ViewDataBinding>() {
-    private var total = 0
+    var total = 0
     private var tabPosition = 0
-    private var page = 1
-    private var pageSize = 10
+    var page = 1
+    var pageSize = 10
 
     private val mSellMyWalletAdapter by lazy { SellWalletAdapter() }
 
-    override fun readArguments(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // The tab index comes from the activity's arguments. When it is missing, the tab defaults
         // to 0, which is outgoing.
         tabPosition = arguments?.getInt("position", 0) ?: 0
@@ -48,7 +48,7 @@ class SellMyWalletFragment  : BaseFragment<UserViewModel, ViewDataBinding>() {
                     // Page 1 means a fresh load, so its records go to w. Later pages are appended
                     // to the existing list.
                     if (page == 1) {
-                        mSellMyWalletAdapter.w(bean.records)
+                        mSellMyWalletAdapter.setList(bean.records)
                     } else {
                         mSellMyWalletAdapter.addData(bean.records)
                     }
@@ -72,7 +72,7 @@ class SellMyWalletFragment  : BaseFragment<UserViewModel, ViewDataBinding>() {
         val params = NoteListParams()
         params.page= NoteListParams.Page(current = page,size = pageSize)
         // shopId is null when there is no user info or no shop.
-        params.condition = NoteListParams.Condition(shopId = UserSession.getUserInfo()?.shop?.id)
+        params.condition = NoteListParams.Condition(shopId = UserSession.userInfo?.shop?.id)
         // first tab lists outgoing records, the second incoming ones
         if (tabPosition == 0){
             params.type = "outshop"

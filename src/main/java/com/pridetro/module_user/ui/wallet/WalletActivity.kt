@@ -8,16 +8,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
-import app.ext.onClick
-import app.ext.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import kotlinx.android.synthetic.main.user_activity_wallet.*
 
 @Route(path = "/user/walletactivity")
 class WalletActivity  : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     private var tabTitles: MutableList<String> = mutableListOf()
-    override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
+    override fun initData(savedInstanceState: Bundle?) {
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick {
             finish()
         }

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.goods.UserSession
-import app.main.library.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.user.adapter.BalanceRecordAdapter
 import app.wallet.refresh.WalletLoadMoreListener
 import app.wallet.refresh.WalletRefreshListener
-import app.util.common.ext.DateUtils
-import app.util.common.ext.JsonUtils
-import app.util.common.ext.ViewUtils
+import com.blankj.utilcode.util.GsonUtils
+import app.ext.view.util.onClick
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_user.R
 import com.pridetro.module_user.bean.UserBenefitsBean
@@ -28,7 +28,6 @@ import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.g.a.a.a.c.c
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -84,14 +83,14 @@ class WalletFragment(): BaseFragment<UserViewModel, ViewDataBinding>() {
 
         // Bound to viewLifecycleOwner, so these observers stop when the view is destroyed and are
         // added again with the next view.
-        mViewModel?.benefits?.observe(viewLifecycleOwner) {
+        viewModel?.benefits?.observe(viewLifecycleOwner) {
             onBenefitsChanged(it)
         }
 
         // All three feeds write into the same adapter and income label through EarningsObserver.
-        mViewModel?.earningsDetail?.observe(viewLifecycleOwner, EarningsObserver(0,this))
-        mViewModel?.earningsSummary?.observe(viewLifecycleOwner, EarningsObserver(1,this))
-        mViewModel?.earningsRecord?.observe(viewLifecycleOwner, EarningsObserver(2,this))
+        viewModel?.earningsDetail?.observe(viewLifecycleOwner, EarningsObserver(0,this))
+        viewModel?.earningsSummary?.observe(viewLifecycleOwner, EarningsObserver(1,this))
+        viewModel?.earningsRecord?.observe(viewLifecycleOwner, EarningsObserver(2,this))
 
     }
 
@@ -100,36 +99,36 @@ class WalletFragment(): BaseFragment<UserViewModel, ViewDataBinding>() {
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         mRecyclerView.adapter = mBalanceInfoListAdapter
         //数据为空
-        mBalanceInfoListAdapter.v(AdapterEmptyView(requireContext()))
+        mBalanceInfoListAdapter.setEmptyView(AdapterEmptyView(requireContext()))
         // A row click passes the record at that position, serialized to JSON under
         // "earningsDetailBean", to the detail route.
-        mBalanceInfoListAdapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mBalanceInfoListAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 //跳转至收益详情
                 ARouter.getInstance().build("/user/balancedetailactivity")
                     .withString(
                         "earningsDetailBean",
-                        JsonUtils.toJson(mBalanceInfoListAdapter.a_4[position])
+                        GsonUtils.toJson(mBalanceInfoListAdapter.data[position])
                     ).navigation()
             }
-        }
+        })
 
         val refreshLayout=requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-        refreshLayout.x(ClassicsHeader(context))
-        refreshLayout.w(ClassicsFooter(context))
+        refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
-        refreshLayout.h0 = WalletRefreshListener(this)
-        refreshLayout.v(WalletLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(WalletRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(WalletLoadMoreListener(this))
 
 
         val tvTimeSelect=requireView().findViewById<TextView>(R.id.tvTimeSelect)
 
-        ViewUtils.onClick(tvTimeSelect) {
+        tvTimeSelect.onClick {
             //点击日期选择
             timeSelect()
         }
         val ivTimeSelect=requireView().findViewById<ImageView>(R.id.ivTimeSelect)
-        ViewUtils.onClick(ivTimeSelect) {
+        ivTimeSelect.onClick {
             timeSelect()
         }
     }
@@ -137,32 +136,32 @@ class WalletFragment(): BaseFragment<UserViewModel, ViewDataBinding>() {
 
     private fun timeSelect() {
         val dateType = arrayListOf(0, 1)
-        CardDatePickerDialog.d(requireContext()).apply {
-            e("日期选择")
-            b(dateType)
-            l = 2
-            b = false
-            j = DateUtils.now()
-            f(false)
-            m = Color.parseColor("#4169E1")
-            d = true
-            c = false
+        CardDatePickerDialog.builder(requireContext())
+            .setTitle("日期选择")
+            .setDisplayType(dateType)
+            .setBackGroundModel(2)
+            .showBackNow(false)
+            .setDefaultTime(System.currentTimeMillis())
+            .setWrapSelectorWheel(false)
+            .setThemeColor(Color.parseColor("#4169E1"))
+            .showDateLabel(true)
+            .showFocusDateInfo(false)
             // A confirmed pick goes through the same path as the initial load: label, month
             // window, request.
-            d("选择") {
+            .setOnChoose("选择") {
                 applyTimeFilter(it)
             }
-            c("关闭") {}
-        }.a().show()
+            .setOnCancel("关闭") {}
+            .build().show()
 
     }
 
     /**
      * The first load uses the month containing the current time.
      */
-    override fun loadData() {
+    override fun lazyLoad() {
         //加载当前时间的收益
-        applyTimeFilter(DateUtils.now())
+        applyTimeFilter(System.currentTimeMillis())
     }
 
     fun loadEarnings() {
@@ -173,14 +172,14 @@ class WalletFragment(): BaseFragment<UserViewModel, ViewDataBinding>() {
                     page = EarningsParams.Page(current = pageNum, size = pageSize)
                     // This is null when UserSession has no token bean, and the null is sent in the
                     // request.
-                    userId = UserSession.getTokenBean()?.user_id
+                    userId = UserSession.tokenInfo?.user_id
                     condition =
-                        EarningsParams.Condition(userId = UserSession.getTokenBean()?.user_id)
+                        EarningsParams.Condition(userId = UserSession.tokenInfo?.user_id)
                     start=startTime
                     end=endTime
                     compareName="createTime"
                 }
-                mViewModel?.getShopEarnings(earningsParams)
+                viewModel?.getShopEarnings(earningsParams)
             }
 
             1 -> {
@@ -188,13 +187,13 @@ class WalletFragment(): BaseFragment<UserViewModel, ViewDataBinding>() {
                 val earningsParams = EarningsParams().apply {
                     page = EarningsParams.Page(current = pageNum, size = pageSize)
                     condition =
-                        EarningsParams.Condition(userId = UserSession.getTokenBean()?.user_id)
-                    userId = UserSession.getTokenBean()?.user_id
+                        EarningsParams.Condition(userId = UserSession.tokenInfo?.user_id)
+                    userId = UserSession.tokenInfo?.user_id
                     start=startTime
                     end=endTime
                     compareName="createTime"
                 }
-                mViewModel?.getPopularizeEarnings(earningsParams)
+                viewModel?.getPopularizeEarnings(earningsParams)
             }
 
             2 -> {
@@ -202,14 +201,14 @@ class WalletFragment(): BaseFragment<UserViewModel, ViewDataBinding>() {
                 val earningsParams = EarningsParams().apply {
                     page = EarningsParams.Page(current = pageNum, size = pageSize)
                     condition =
-                        EarningsParams.Condition(userId = UserSession.getTokenBean()?.user_id)
-                    userId = UserSession.getTokenBean()?.user_id
+                        EarningsParams.Condition(userId = UserSession.tokenInfo?.user_id)
+                    userId = UserSession.tokenInfo?.user_id
                     start=startTime
                     end=endTime
                     compareName="createTime"
                 }
 
-                mViewModel?.getDistributionEarnings(earningsParams)
+                viewModel?.getDistributionEarnings(earningsParams)
 
             }
         }
