@@ -224,7 +224,7 @@ final class PayRoutes {
             note.addProperty("id", s.nextId(notes));
             note.addProperty("shopId", number(o, "shopId"));
             note.addProperty("userId", number(o, "userId"));
-            note.addProperty("type", "inshop");
+            note.addProperty("noteType", "inshop");
             note.addProperty("amount", dec(o, "actualPrice"));
             note.addProperty("desc", "订单收款 " + str(o, "unionNo"));
             notes.put(number(note, "id"), touch(note));
@@ -516,7 +516,7 @@ final class PayRoutes {
         String type = "outshop".equals(str(p, "type")) ? "outshop" : "inshop";
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject n : s.table("shopNotes").values()) {
-            if (number(n, "shopId") != number(shop, "id") || !type.equals(str(n, "type"))) continue;
+            if (number(n, "shopId") != number(shop, "id") || !type.equals(str(n, "noteType"))) continue;
             JsonObject r = n.deepCopy();
             JsonObject user = s.users().get(number(n, "userId"));
             if (user != null) r.add("info", obj(user, "info"));
