@@ -187,7 +187,7 @@ class PayViewModel : BaseViewModel() {
      */
     fun submitOrder(userId: Long, mSubmitOrderParams: SubmitOrderParams) {
         // launchUI runs the request directly rather than through launchOnlyResult, so no
-        // isShowToast flag is passed here.
+        // isShowDialog flag is passed here.
         launchUI {
             val response = callService<DataResponse<SubmitOrderBean>> { payRepository.network.mService.submitOrder(userId, mSubmitOrderParams, it) }
             // Unlike the other calls, this response does not pass through a success callback, so
