@@ -25,6 +25,22 @@ public final class SearchRepository extends BaseModel {
 
     public static final Companion Companion = new Companion(null);
 
+    /** The search service of the network client. */
+    public app.api.SearchApi getSearchService() {
+        return network.getService();
+    }
+
+    public static SearchRepository getInstance(SearchNetWork network) {
+        if (instance == null) {
+            synchronized (SearchRepository.class) {
+                if (instance == null) {
+                    instance = new SearchRepository(network, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
     }

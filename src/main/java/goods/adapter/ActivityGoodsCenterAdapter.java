@@ -2,7 +2,7 @@ package goods.adapter;
 
 import android.widget.ImageView;
 
-import app.util.helper.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,7 +11,7 @@ import com.pridetro.module_goods.bean.ActivityGoodsBean;
 
 public final class ActivityGoodsCenterAdapter extends BaseQuickAdapter<ActivityGoodsBean.Record, BaseViewHolder> {
     public ActivityGoodsCenterAdapter() {
-        super(R.layout.goods_item_style2_item_goods_center, null);
+        super(R.layout.goods_item_style2_item_goods_center);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -19,6 +19,6 @@ public final class ActivityGoodsCenterAdapter extends BaseQuickAdapter<ActivityG
         // The price is appended as-is after the currency sign; the image uses the same display
         // arguments as the other goods rows.
         holder.setText(R.id.tvGoodsName, item.getProductName()).setText(R.id.tvGoodsPrice, "￥" + item.getSellPrice());
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
     }
 }

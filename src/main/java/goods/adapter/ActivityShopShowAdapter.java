@@ -2,18 +2,19 @@ package goods.adapter;
 
 import android.widget.ImageView;
 
-import app.ext.ViewUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.ActivityInfoShopNewBean;
+
+import common.util.ViewUtils;
 
 /**
  * 活动店铺展示
  */
 public final class ActivityShopShowAdapter extends BaseQuickAdapter<ActivityInfoShopNewBean, BaseViewHolder> {
     public ActivityShopShowAdapter() {
-        super(R.layout.goods_item_style2_item_shop_show, null);
+        super(R.layout.goods_item_style2_item_shop_show);
     }
 
     @Override
@@ -22,6 +23,6 @@ public final class ActivityShopShowAdapter extends BaseQuickAdapter<ActivityInfo
         // goods adapters.
         holder.setText(R.id.tvTitle, item.getMaintitle()).setText(R.id.tvContent, item.getSubtitle());
         // Uses the same loadImage arguments as the product image in ActivityGoodsStyle1Adapter.
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivShopAvatar), item.getImgheader(), false, 0, 6);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivShopAvatar), getContext(), item.getImgheader());
     }
 }

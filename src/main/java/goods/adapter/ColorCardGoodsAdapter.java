@@ -2,7 +2,7 @@ package goods.adapter;
 
 import android.widget.ImageView;
 
-import app.util.helper.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,12 +15,12 @@ import com.pridetro.module_goods.bean.SearchColorCodeBean;
  */
 public final class ColorCardGoodsAdapter extends BaseQuickAdapter<SearchColorCodeBean.Record, BaseViewHolder> {
     public ColorCardGoodsAdapter() {
-        super(R.layout.goods_item_colorcard_goods, null);
+        super(R.layout.goods_item_colorcard_goods);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder holder, SearchColorCodeBean.Record item) {
         holder.setText(R.id.tvColorCard, item.getProductName());
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivColorCard), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivColorCard), getContext(), item.getProductUrl());
     }
 }

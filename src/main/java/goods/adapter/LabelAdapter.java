@@ -7,14 +7,14 @@ import com.pridetro.module_goods.R;
 /**
  * Shows each label string in the spec name text. Items must be Strings.
  */
-public final class LabelAdapter extends BaseQuickAdapter {
+public final class LabelAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public LabelAdapter() {
-        super(R.layout.goods_item_goods_label, null, 2);
+        super(R.layout.goods_item_goods_label);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        String labelBean = (String) item;
+    public void convert(BaseViewHolder holder, String item) {
+        String labelBean = item;
         String content = labelBean;
         holder.setText(R.id.tvSpecName, content);
     }

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.common.util.Constants;
-import app.util.StringHelper;
-import app.ext.JsonUtils;
-import app.ext.ViewUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
@@ -17,12 +17,14 @@ import com.pridetro.module_goods.bean.ServiceContentBean;
 
 import java.util.List;
 
+import common.util.ViewUtils;
+
 /**
  * 通用搜索-商品搜索结果
  */
 public final class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.Record, BaseViewHolder> {
     public SearchGoodsAdapter() {
-        super(R.layout.goods_item_search_result, null);
+        super(R.layout.goods_item_search_result);
     }
 
     @Override
@@ -30,12 +32,12 @@ public final class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
         // A null price shows as "0"; sold text reads like "已售12件", with 0 when extras or sells is
         // null.
         holder.setText(R.id.tvPrice, String.valueOf(item.getSellPrice() != null ? item.getSellPrice() : 0))
-                .setText(R.id.tvSells, StringHelper.newBuilderFromString("已售").append(item.getExtras() != null && item.getExtras().getSells() != null ? item.getExtras().getSells() : 0).append('件').toString())
+                .setText(R.id.tvSells, new StringBuilder("已售").append(item.getExtras() != null && item.getExtras().getSells() != null ? item.getExtras().getSells() : 0).append('件').toString())
                 .setText(R.id.tvAddress, String.valueOf(item.getPlace()));
-        ViewUtils.loadImageWithContext((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
 
         TextView tvGoodsName = (TextView) holder.getView(R.id.tvGoodsName);
-        SpanUtils spanUtils = new SpanUtils(tvGoodsName);
+        SpanUtils spanUtils = SpanUtils.with(tvGoodsName);
         String str = null;
         // A level icon is chosen only when the shop exists, its result is exactly 1 and a level is
         // present. Levels 1 to 4 pick the gold, platinum, diamond and purple icon URLs; any other
@@ -46,26 +48,21 @@ public final class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
                 if (intValue != 2) {
                     if (intValue != 3) {
                         if (intValue == 4) {
-                            Constants constants2 = Constants.instance;
                             str = Constants.levelPurpleIconUrl;
                         }
                     } else {
-                        Constants constants3 = Constants.instance;
                         str = Constants.levelDiamondIconUrl;
                     }
                 } else {
-                    Constants constants4 = Constants.instance;
                     str = Constants.levelPlatinumIconUrl;
                 }
             } else {
-                Constants constants5 = Constants.instance;
                 str = Constants.levelGoldIconUrl;
             }
         }
         // tvGoodsName's span builder is handed to SpanBitmapTarget together with the item; this
         // method sets the name text nowhere else.
-        e.f.a.f request = e.f.a.b.h(getContext()).k().H(str);
-        request.E(new SpanBitmapTarget(spanUtils, item), null, request, e.f.a.r.e_2.a);
+        Glide.with(getContext()).asBitmap().load(str).into(new SpanBitmapTarget(spanUtils, item));
 
         TextView tvService1 = (TextView) holder.getView(R.id.tvService1);
         TextView tvService2 = (TextView) holder.getView(R.id.tvService2);
@@ -76,13 +73,13 @@ public final class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
             return;
         }
         // A blank string returns before parsing and leaves both views' visibility as it is.
-        if (ViewUtils.isBlank(item.getExtras().getServiceContent())) {
+        if (StringUtils.isTrimEmpty(item.getExtras().getServiceContent())) {
             return;
         }
         // Only the first two parsed entries are shown. One entry fills tvService1 and hides
         // tvService2, an empty list hides both, and entries after the second are dropped.
         try {
-            Object parsed = JsonUtils.fromJson(item.getExtras().getServiceContent(), new SearchServiceContentToken().getType());
+            Object parsed = GsonUtils.fromJson(item.getExtras().getServiceContent(), new SearchServiceContentToken().getType());
             List list = (List) parsed;
             if (list.size() > 0) {
                 tvService1.setText(((ServiceContentBean) list.get(0)).getContent());
@@ -99,7 +96,9 @@ public final class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
         } catch (Exception e2) {
             // A JSON error, a null parse result or an element that is not a ServiceContentBean
             // ends here; 8 is the value of View.GONE for both views.
-            StringHelper.showErrorViews(e2, tvService1, 8, tvService2, 8);
+            e2.printStackTrace();
+            tvService1.setVisibility(View.GONE);
+            tvService2.setVisibility(View.GONE);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.pridetro.module_goods.bean.SearchHotBean;
 
 public final class SearchRecordAdapter extends BaseQuickAdapter<SearchHotBean.Record, BaseViewHolder> {
     public SearchRecordAdapter() {
-        super(R.layout.goods_item_search_record, null, 2);
+        super(R.layout.goods_item_search_record);
     }
 
     @Override

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchRecordAdapter2 extends BaseQuickAdapter<SearchRecordBean, BaseViewHolder> {
     public SearchRecordAdapter2() {
-        super(R.layout.goods_item_search_record, null, 2);
+        super(R.layout.goods_item_search_record);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, SearchRecordBean searchRecordBean) {
+    public void convert(BaseViewHolder baseViewHolder, SearchRecordBean searchRecordBean) {
         SearchRecordBean searchRecordBean2 = searchRecordBean;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(searchRecordBean2, "item");

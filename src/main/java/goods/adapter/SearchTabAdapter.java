@@ -11,7 +11,7 @@ import com.pridetro.module_goods.bean.SearchTabBean;
 /**
  * 搜索ToolBar页
  */
-public final class SearchTabAdapter extends BaseQuickAdapter {
+public final class SearchTabAdapter extends BaseQuickAdapter<SearchTabBean, BaseViewHolder> {
     /**
      * Compared with each row's layout position. After it changes, both the old and new rows must
      * be rebound to move the highlight.
@@ -19,12 +19,11 @@ public final class SearchTabAdapter extends BaseQuickAdapter {
     public int selectedPosition;
 
     public SearchTabAdapter() {
-        super(R.layout.goods_item_search_tab, null, 2);
+        super(R.layout.goods_item_search_tab);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        SearchTabBean searchTabBean = (SearchTabBean) item;
+    public void convert(BaseViewHolder holder, SearchTabBean searchTabBean) {
         View viewGoods;
         // The selected tab shows the indicator and the "true" color. Other tabs hide the indicator
         // and use the "false" color. Both branches set the tab name.

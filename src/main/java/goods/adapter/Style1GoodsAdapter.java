@@ -5,20 +5,19 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.StringHelper;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
-import com.pridetro.module_goods.adapter.Style1ItemGoodsAdapter$convert$mGoodsLabelAdapter$2;
 import com.pridetro.module_goods.bean.ActivityGoodsBean;
 import com.pridetro.module_goods.bean.GoodsInfoContentBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v.Lazy;
-import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+
+import common.util.ViewUtils;
 
 /**
  * Binds an activity goods row: name, price with a ￥ prefix, image, and up to two horizontal
@@ -27,26 +26,23 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Style1GoodsAdapter extends BaseQuickAdapter<ActivityGoodsBean.Record, BaseViewHolder> {
 
     public Style1GoodsAdapter() {
-        super(R.layout.goods_item_style1_item_goods, null, 2);
+        super(R.layout.goods_item_style1_item_goods);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, ActivityGoodsBean.Record record) {
+    public void convert(BaseViewHolder baseViewHolder, ActivityGoodsBean.Record record) {
         ActivityGoodsBean.Record record2 = record;
-        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(record2, "item");
-        baseViewHolder.setText(R.id.tvGoodsName, record2.getProductName()).setText(R.id.tvGoodsPrice, StringHelper.newBuilderFromChar('￥').append(record2.getSellPrice()).toString());
-        e.e.a.a.j.q1((ImageView) baseViewHolder.getView(R.id.ivGoods), j(), record2.getProductUrl(), false, 0, 0, 0, 60);
+        baseViewHolder.setText(R.id.tvGoodsName, record2.getProductName()).setText(R.id.tvGoodsPrice, new StringBuilder().append('￥').append(record2.getSellPrice()).toString());
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), record2.getProductUrl());
         ArrayList arrayList = new ArrayList();
         ActivityGoodsBean.Record.Extras extras = record2.getExtras();
         String infoContent = extras != null ? extras.getInfoContent() : null;
         // Labels come only from non-null info content that the N0 check does not reject. Otherwise
         // the label list stays empty.
-        if (infoContent != null && !e.e.a.a.j.N0(infoContent)) {
+        if (infoContent != null && !StringUtils.isEmpty(infoContent)) {
             // The subclass type keeps the element type, so the list entries parse as
             // GoodsInfoContentBean.
-            Object b = e.e.a.a.i.b(infoContent, new GoodsInfoContentListType().getType());
-            Intrinsics.checkNotNullExpressionValue(b, "GsonUtils.fromJson(\n    …{}.type\n                )");
+            Object b = GsonUtils.fromJson(infoContent, new GoodsInfoContentListType().getType());
             List list = (List) b;
             int size = list.size();
             // at most the first two info entries become labels
@@ -60,13 +56,12 @@ public final class Style1GoodsAdapter extends BaseQuickAdapter<ActivityGoodsBean
                 arrayList.add(value);
             }
         }
-        // Both getValue calls read this one delegate. The adapter attached to the view is
-        // therefore the same one that receives the labels.
-        Lazy mGoodsLabelAdapter$delegate = e.o.a.d.p.c.o1(Style1ItemGoodsAdapter$convert$mGoodsLabelAdapter$2.INSTANCE);
+        // The adapter attached to the view is the same one that receives the labels.
+        LabelAdapter mGoodsLabelAdapter = new LabelAdapter();
         RecyclerView view = (RecyclerView) baseViewHolder.getView(R.id.mRecyclerViewLabel);
         // Orientation 0 is horizontal, and the labels are not reversed.
-        view.setLayoutManager(new LinearLayoutManager(j(), 0, false));
-        view.setAdapter((LabelAdapter) mGoodsLabelAdapter$delegate.getValue());
-        ((LabelAdapter) mGoodsLabelAdapter$delegate.getValue()).w(arrayList);
+        view.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
+        view.setAdapter(mGoodsLabelAdapter);
+        mGoodsLabelAdapter.setList(arrayList);
     }
 }

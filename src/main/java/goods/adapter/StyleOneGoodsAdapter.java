@@ -14,7 +14,7 @@ import common.util.ViewUtils;
  */
 public final class StyleOneGoodsAdapter extends BaseQuickAdapter<ActivityGoodsBean.Record, BaseViewHolder> {
     public StyleOneGoodsAdapter() {
-        super(R.layout.goods_item_style1_item_goods_top, null, 2);
+        super(R.layout.goods_item_style1_item_goods_top);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,6 +26,6 @@ public final class StyleOneGoodsAdapter extends BaseQuickAdapter<ActivityGoodsBe
         sb.append((char) 65509);
         sb.append(item.getSellPrice());
         holder.setText(R.id.tvGoodsPrice, sb.toString());
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
     }
 }

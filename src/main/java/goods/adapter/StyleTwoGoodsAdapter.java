@@ -21,7 +21,7 @@ public final class StyleTwoGoodsAdapter extends BaseQuickAdapter<ActivityGoodsBe
     public int styleType = 1;
 
     public StyleTwoGoodsAdapter() {
-        super(R.layout.goods_item_style2_item_goods_top, null, 2);
+        super(R.layout.goods_item_style2_item_goods_top);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,7 +30,7 @@ public final class StyleTwoGoodsAdapter extends BaseQuickAdapter<ActivityGoodsBe
         ImageView ivGoods = (ImageView) holder.getView(R.id.ivGoods);
         Context context = getContext();
         String productUrl = item.getProductUrl();
-        ViewUtils.loadGoodsImage(ivGoods, context, productUrl, false, 4, 0, 0, 48);
+        ViewUtils.loadImage(ivGoods, context, productUrl, false, 4);
         TextView textView = (TextView) holder.getView(R.id.tvGoodsPrice);
         StringBuilder sb = new StringBuilder();
         // The price text is a fixed leading character followed by the sell price.

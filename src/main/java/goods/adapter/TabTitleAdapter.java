@@ -19,7 +19,7 @@ public final class TabTitleAdapter extends BaseQuickAdapter<ActivityTabTitleBean
     public int selectedPosition;
 
     public TabTitleAdapter() {
-        super(R.layout.goods_item_style_tab, null, 2);
+        super(R.layout.goods_item_style_tab);
     }
 
     @Override

@@ -49,6 +49,11 @@ public class TitleBar extends FrameLayout {
         return leftView;
     }
 
+    public TitleBar setTitle(CharSequence title) {
+        titleView.setText(title);
+        return this;
+    }
+
     public TextView getTitleView() {
         return titleView;
     }

@@ -2,6 +2,8 @@ package search.refresh.listeners;
 
 import com.pridetro.module_goods.ui.search.ColorCardGoodsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,22 +11,22 @@ import org.jetbrains.annotations.NotNull;
  * Load-more handler for color card goods. It requests another page only while loaded pages are
  * below totalCount.
  */
-public final class ColorCardGoodsLoadMoreListener implements e.w.a.b.b.d.e_2 {
+public final class ColorCardGoodsLoadMoreListener implements OnLoadMoreListener {
     public final ColorCardGoodsActivity activity;
 
-    @Override // e.w.a.b.b.d.e_2
-    public final void c(@NotNull final e.w.a.b.b.b.f refreshLayout) {
-        int i = this.activity.currentPage;
+    @Override
+    public final void onLoadMore(@NotNull final RefreshLayout refreshLayout) {
+        int i = this.activity.getCurrentPage();
         // For example, 10 × 4 = 40 < 42 fetches page 5, while a total of 40 does not.
-        if (this.activity.pageSize * i < this.activity.totalCount) {
+        if (this.activity.getPageSize() * i < this.activity.getTotalCount()) {
             ColorCardGoodsActivity colorCardGoodsActivity = this.activity;
             // Advanced before fetchColorCodes so that it reads the new page.
-            colorCardGoodsActivity.currentPage = i + 1;
+            colorCardGoodsActivity.setCurrentPage(i + 1);
             colorCardGoodsActivity.fetchColorCodes();
-            ((SmartRefreshLayout) refreshLayout).i(1000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
     }
 
     public ColorCardGoodsLoadMoreListener(ColorCardGoodsActivity activity) {

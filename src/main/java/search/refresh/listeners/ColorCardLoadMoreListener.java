@@ -2,6 +2,8 @@ package search.refresh.listeners;
 
 import com.pridetro.module_goods.ui.search.ColorCardActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -9,22 +11,22 @@ import org.jetbrains.annotations.NotNull;
  * Load-more handler for color cards. It pages only while pageSize × currentPage is still below
  * totalCount.
  */
-public final class ColorCardLoadMoreListener implements e.w.a.b.b.d.e_2 {
+public final class ColorCardLoadMoreListener implements OnLoadMoreListener {
     public final ColorCardActivity activity;
 
-    @Override // e.w.a.b.b.d.e_2
-    public final void c(@NotNull final e.w.a.b.b.b.f refreshLayout) {
-        int i = this.activity.currentPage;
+    @Override
+    public final void onLoadMore(@NotNull final RefreshLayout refreshLayout) {
+        int i = this.activity.getCurrentPage();
         // For example, 20 × 2 = 40 < 41 fetches page 3, while a total of 40 ends paging.
-        if (this.activity.pageSize * i < this.activity.totalCount) {
+        if (this.activity.getPageSize() * i < this.activity.getTotalCount()) {
             ColorCardActivity colorCardActivity = this.activity;
             // Increment before fetching so that the next page is requested.
-            colorCardActivity.currentPage = i + 1;
+            colorCardActivity.setCurrentPage(i + 1);
             colorCardActivity.fetchColorCards();
-            ((SmartRefreshLayout) refreshLayout).i(1000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
     }
 
     public ColorCardLoadMoreListener(ColorCardActivity activity) {

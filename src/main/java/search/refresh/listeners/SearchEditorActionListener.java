@@ -18,8 +18,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // Other actions are not consumed, so the default editor handling still runs.
             return false;
         }
-        if (SearchFragment.isKeywordNotBlank(this.fragment)) {
-            SearchFragment.startSearch(this.fragment);
+        if (this.fragment.isKeywordNotBlank()) {
+            this.fragment.startSearch();
         }
         // The action is consumed even with a blank keyword, so nothing else handles it.
         return true;

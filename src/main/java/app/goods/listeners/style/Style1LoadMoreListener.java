@@ -3,8 +3,8 @@ package app.goods.listeners.style;
 import com.pridetro.module_goods.ui.activitys.Style1ItemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.RefreshLayout;
-import e.w.a.b.b.d.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,16 +19,16 @@ public final class Style1LoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         Style1ItemFragment style1ItemFragment = this.fragment;
-        int i = style1ItemFragment.pageNum;
+        int i = style1ItemFragment.getPageNum();
         // Another page loads only while the items shown so far fall short of the total. With
         // pageSize 10 and totalCount 25, pages 2 and 3 load, then paging stops.
-        if (i * style1ItemFragment.pageSize < style1ItemFragment.totalCount) {
+        if (i * style1ItemFragment.getPageSize() < style1ItemFragment.getTotalCount()) {
             int i2 = i + 1;
-            style1ItemFragment.pageNum = i2;
-            Style1ItemFragment.requestGoods(style1ItemFragment);
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            style1ItemFragment.setPageNum(i2);
+            style1ItemFragment.requestGoods();
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshlayout).k();
+        ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
     }
 }

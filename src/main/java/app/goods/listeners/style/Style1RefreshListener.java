@@ -3,8 +3,8 @@ package app.goods.listeners.style;
 import com.pridetro.module_goods.ui.activitys.Style1ItemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.RefreshLayout;
-import e.w.a.b.b.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,8 +24,8 @@ public final class Style1RefreshListener implements OnRefreshListener {
      */
     @Override
     public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
-        this.fragment.pageNum = 1;
-        Style1ItemFragment.requestGoods(this.fragment);
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        this.fragment.setPageNum(1);
+        this.fragment.requestGoods();
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

@@ -3,8 +3,8 @@ package app.goods.listeners.style;
 import com.pridetro.module_goods.ui.activitys.Style2ItemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.RefreshLayout;
-import e.w.a.b.b.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,8 +20,8 @@ public final class Style2RefreshListener implements OnRefreshListener {
     public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         // currentPage is reset before requestGoods, so a refresh fetches the first page again,
         // whatever page load-more had reached.
-        this.fragment.currentPage = 1;
+        this.fragment.setCurrentPage(1);
         this.fragment.requestGoods();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

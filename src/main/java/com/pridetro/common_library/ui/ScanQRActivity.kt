@@ -20,10 +20,11 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import app.goods.ActivityPermissionCallbackDup
+import app.ext.view.util.fitStatusBar
+import app.goods.ActivityPermissionCallback
 import app.goods.ImageEngineFactory
-import app.core.common.utils.ViewUtils
-import app.base.kit.shared.tools.CommonUtils
+import com.hjq.toast.ToastUtils
+import common.util.ViewUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.library_activity_scanqr.*
 import kotlinx.coroutines.launch
@@ -37,8 +38,8 @@ class ScanQRActivity : BaseActivity<NoViewModel, ViewDataBinding>(), OnCaptureCa
     private var captureHelper: CaptureHelper? = null
     private var continuousScan = true
 
-    override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.applyStatusBarPadding(headerScanQr)
+    override fun initData(savedInstanceState: Bundle?) {
+        headerScanQr.fitStatusBar()
         ViewUtils.setOnSingleClick(ivBackHeader) {
             finish()
         }
@@ -48,8 +49,8 @@ class ScanQRActivity : BaseActivity<NoViewModel, ViewDataBinding>(), OnCaptureCa
             val hasGrantedStorage = Ref.BooleanRef()
             hasGrantedStorage.element = false
 
-            XXPermissions.with(this).permission(Permission.Group.STORAGE)
-                    .request(ActivityPermissionCallbackDup(hasGrantedStorage, this))
+            XXPermissions.with(this).permission(*Permission.Group.STORAGE)
+                    .request(ActivityPermissionCallback(hasGrantedStorage, this))
 
             // The gallery opens only if the ref already reads true when request() returns.
             if (hasGrantedStorage.element) {
@@ -145,10 +146,10 @@ class ScanQRActivity : BaseActivity<NoViewModel, ViewDataBinding>(), OnCaptureCa
                         ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", ids[1].toLong()).navigation()
                         activity.finish()
                     }else{
-                        CommonUtils.showToast("扫描失败")
+                        ToastUtils.show("扫描失败")
                     }
                 } else {
-                    CommonUtils.showToast("扫描失败")
+                    ToastUtils.show("扫描失败")
                 }
 
             }
@@ -165,7 +166,7 @@ class ScanQRActivity : BaseActivity<NoViewModel, ViewDataBinding>(), OnCaptureCa
                     .isCamera(
                             false
                     )
-                    .imageEngine(ImageEngineFactory.createEngine())
+                    .imageEngine(ImageEngineFactory.create())
                     .maxSelectNum(1)
                     .forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: MutableList<LocalMedia?>) {
@@ -182,12 +183,12 @@ class ScanQRActivity : BaseActivity<NoViewModel, ViewDataBinding>(), OnCaptureCa
 
                                     if (PictureMimeType.isHasImage(result[i]?.mimeType)) {
                                         //不是视频 默认为是图片
-                                        imgEntity.video = false
+                                        imgEntity.isVideo = false
                                         // fileType is 1 for images and 2 for video. A mime type
                                         // matching neither keeps the bean's defaults.
                                         imgEntity.fileType = 1
                                     } else if (PictureMimeType.isHasVideo(result[i]?.mimeType)) {
-                                        imgEntity.video = true
+                                        imgEntity.isVideo = true
                                         imgEntity.fileType = 2
                                     }
                                     mImgList.add(imgEntity)

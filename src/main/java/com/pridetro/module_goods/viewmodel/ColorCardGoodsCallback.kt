@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.SearchColorCodeBean
  */
 class ColorCardGoodsCallback(private val model: GoodsViewModel) : (SearchColorCodeBean) -> Unit {
     override fun invoke(it: SearchColorCodeBean) {
-        model.searchColorCode.k(it)
+        model.searchColorCode.value = it
     }
 }

@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.ColorCardTemplateBean
  */
 class ColorCardTemplateCallback(private val model: GoodsViewModel) : (ColorCardTemplateBean) -> Unit {
     override fun invoke(it: ColorCardTemplateBean) {
-        model.colorCardTemplate.k(it)
+        model.colorCardTemplate.value = it
     }
 }

@@ -1,9 +1,10 @@
 package com.pridetro.module_goods.viewmodel
 
 import com.pridetro.module_goods.http.params.ColorCardTemplateParams
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Must run inside a coroutine; the return type is inferred from getColorCardTemplate.
  */
 suspend fun GoodsViewModel.fetchColorCardTemplate(params: ColorCardTemplateParams) =
-    repository.network.api().getColorCardTemplate(params)
+    suspendCoroutineUninterceptedOrReturn { repository.network.getService().getColorCardTemplate(params, it) }

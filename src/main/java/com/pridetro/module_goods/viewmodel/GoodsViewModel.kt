@@ -26,10 +26,14 @@ import com.pridetro.module_goods.http.params.ActivityGoodsParams
 import com.pridetro.module_goods.http.params.ActivityTabTitleParams
 import com.pridetro.module_goods.http.params.CateListParams
 import com.pridetro.module_goods.http.params.ClothTicketSiginParams
+import com.pridetro.module_goods.http.params.ColorCardTemplateParams
+import com.pridetro.module_goods.http.params.ColorCodeParams
 import com.pridetro.module_goods.http.params.CollectProductParams
 import com.pridetro.module_goods.http.params.GoodsDetailSkuParams
 import com.pridetro.module_goods.http.params.GoodsListParams
 import com.pridetro.module_goods.http.params.HomeSeasonsActivityParams
+import com.pridetro.module_goods.http.params.ImgSearchGoodsParams
+import com.pridetro.module_goods.http.params.SearchHotParams
 import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
 import com.pridetro.module_goods.http.network.GoodsNetWork
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -228,5 +232,30 @@ class GoodsViewModel : BaseViewModel() {
     // 布票签到
     fun clothTicketSigin(params: ClothTicketSiginParams) {
         launchGo({ ClothTicketSiginBlock(this@GoodsViewModel, params).invoke() }, isShowDialog = false)
+    }
+
+    // 热门搜索关键词
+    fun getSearchHot(params: SearchHotParams) {
+        launchOnlyResult(block = { SearchHotLoader(this@GoodsViewModel, params).load() }, success = SearchHotCallback(this), isShowDialog = false)
+    }
+
+    // 色卡模板
+    fun getColorCardTemplate(params: ColorCardTemplateParams) {
+        launchOnlyResult(block = { fetchColorCardTemplate(params) }, success = ColorCardTemplateCallback(this), isShowDialog = false)
+    }
+
+    // 按色号搜索商品
+    fun getColorCardGoods(params: ColorCodeParams) {
+        launchOnlyResult(block = { fetchColorCardGoods(params) }, success = ColorCardGoodsCallback(this), isShowDialog = false)
+    }
+
+    // 以图搜图
+    fun imgSearchGoods(params: ImgSearchGoodsParams, loading: Boolean = false) {
+        launchOnlyResult(block = { ImgSearchGoodsLoader(this@GoodsViewModel, params).load() }, success = ImgSearchGoodsCallback(this), isShowDialog = loading)
+    }
+
+    // 活动专题信息
+    fun getActivityInfo(activityId: Int) {
+        launchGo({ GetActivityInfoBlock(this@GoodsViewModel, activityId).invoke() }, isShowDialog = false)
     }
 }

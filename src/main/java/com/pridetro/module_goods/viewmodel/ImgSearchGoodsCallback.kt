@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.GoodsListBean
  */
 class ImgSearchGoodsCallback(private val model: GoodsViewModel) : (GoodsListBean) -> Unit{
     override fun invoke(it: GoodsListBean) {
-        model.searchGoodsList.k(it)
+        model.searchGoodsList.value = it
     }
 }

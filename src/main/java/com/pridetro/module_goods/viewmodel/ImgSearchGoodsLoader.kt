@@ -1,10 +1,11 @@
 package com.pridetro.module_goods.viewmodel
 
 import com.pridetro.module_goods.http.params.ImgSearchGoodsParams
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * params is fixed at construction, so every load() resends the same search.
  */
 class ImgSearchGoodsLoader(private val model: GoodsViewModel, private val params : ImgSearchGoodsParams) {
-    suspend fun load() = model.goodsRepository.netWork.getService().imgSearchGoods(params)
+    suspend fun load() = suspendCoroutineUninterceptedOrReturn { model.goodsRepository.network.getService().searchByImage(params, it) }
 }

@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.SearchHotBean
  */
 class SearchHotCallback(private val model: GoodsViewModel) : (SearchHotBean) -> Unit{
     override fun invoke(it: SearchHotBean) {
-        model.searchHot.k(it)
+        model.searchHot.value = it
     }
 }

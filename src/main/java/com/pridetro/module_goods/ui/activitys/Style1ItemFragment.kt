@@ -11,17 +11,18 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.view.utils.fitStatusBar
-import app.ext.view.utils.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import goods.adapter.ActivityGoodsStyle1Adapter
 import goods.adapter.Style1GoodsAdapter
 import goods.adapter.StyleOneGoodsAdapter
 import goods.adapter.TabTitleAdapter
 import app.goods.listeners.style.Style1LoadMoreListener
 import app.goods.listeners.style.Style1RefreshListener
-import app.module.library.base.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.ActivityGoodsBean
@@ -31,10 +32,9 @@ import com.pridetro.module_goods.http.params.ActivityTabTitleParams
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.g.a.a.a.c.c
 
 class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
-    private var totalCount: Int = 0
+    var totalCount: Int = 0
     private var selectedTab: Int = 0
     private val tabAdapter: TabTitleAdapter by lazy { TabTitleAdapter() }
     private val topGoodsAdapter: StyleOneGoodsAdapter by lazy { StyleOneGoodsAdapter() }
@@ -43,13 +43,13 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     private var tagId: Long? = null
     private var activityId = 0
     private var titleName: String? = null
-    private var pageNum = 1
-    private var pageSize = 12
+    var pageNum = 1
+    var pageSize = 12
     override fun getLayoutId(): Int {
         return R.layout.goods_fragment_style1_item
     }
 
-    override fun observeData(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // activityId comes from the arguments in initView; while it is still 0 this takes the grid
         // branch. Id 5 gives a one-column list on goodsAdapter; any other id gives a two-column
         // grid on goodsPsAdapter.
@@ -62,7 +62,7 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                         setEmptyView(AdapterEmptyView(requireContext()))
                         // Kind 0 makes the listener read goodsAdapter. It must match the adapter
                         // attached here, or the position would index the wrong list.
-                        i_3 = GoodsClickListener(0)
+                        setOnItemClickListener(GoodsClickListener(0))
                     }
             }
             else -> {
@@ -75,7 +75,7 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 requireView().findViewById<RecyclerView>(R.id.mRecyclerViewGoods).adapter =
                     goodsPsAdapter.apply {
                         setEmptyView(AdapterEmptyView(requireContext()))
-                        i_3 = GoodsClickListener(1)
+                        setOnItemClickListener(GoodsClickListener(1))
                     }
             }
         }
@@ -83,8 +83,8 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         // tab's tagId is whatever id that bean carries, and the list is never empty after the
         // insert.
         viewModel?.activityTabTitles?.observe(viewLifecycleOwner) { tabTitles ->
-            tabAdapter.w(tabTitles)
-            tabAdapter.addData(0, ActivityTabTitleBean(name = "全部"))
+            tabAdapter.setList(tabTitles)
+            tabAdapter.addData(0, ActivityTabTitleBean(cateName = "全部"))
             if (tabAdapter.data.size != 0) {
                 tabAdapter.selectedPosition = 0
                 tabAdapter.notifyItemChanged(0)
@@ -109,11 +109,11 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                             topData.add(it.random())
                         }
                     }
-                    topGoodsAdapter.w(topData)
+                    topGoodsAdapter.setList(topData)
                     // Both goods adapters are filled even though only one is attached, so either
                     // one stays in step with the data.
-                    goodsAdapter.w(it)
-                    goodsPsAdapter.w(it)
+                    goodsAdapter.setList(it)
+                    goodsPsAdapter.setList(it)
                 } else {
                     goodsAdapter.addData(it)
                     goodsPsAdapter.addData(it)
@@ -130,8 +130,8 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     /**
      * Goods without an id are ignored on click.
      */
-    inner class GoodsClickListener(private val kind: Int) : c {
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    inner class GoodsClickListener(private val kind: Int) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when (kind) {
                 0 -> {
                     goodsAdapter.data[position].id?.let {
@@ -149,8 +149,8 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         }
 
     }
-    inner class TabClickListener(private val kind: Int) : c {
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    inner class TabClickListener(private val kind: Int) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when (kind) {
                 0 -> {
                     // Tapping the tab that is already selected does nothing.
@@ -196,14 +196,14 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             )
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewTab).adapter =
             tabAdapter.apply {
-                i_3 = TabClickListener(0)
+                setOnItemClickListener(TabClickListener(0))
             }
         //商品置顶
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewTopGoods).layoutManager =
             GridLayoutManager(context, 3)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewTopGoods).adapter =
             topGoodsAdapter.apply {
-                i_3 = TabClickListener(1)
+                setOnItemClickListener(TabClickListener(1))
             }
         //搜索按钮
         requireView().findViewById<FrameLayout>(R.id.editSearch).onClick {
@@ -220,16 +220,16 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun loadTabTitles() {
+    override fun lazyLoad() {
         val params = ActivityTabTitleParams()
         viewModel?.getActivityTabTitle(activityId, params)
     }
 
-    private fun requestGoods() {
+    fun requestGoods() {
         val params = ActivityGoodsParams()
         // Each request asks for page pageNum with 12 items per page.
         params.page = ActivityGoodsParams.Page(current = pageNum,size = pageSize)
-        params.condition = ActivityGoodsParams.Condition(enable = 1)
+        params.condition = ActivityGoodsParams.Condition(status = 1)
         params.tagId = tagId
         viewModel?.getActivityGoodsList(activityId, params)
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pridetro.common_library.ui.base.BaseFragment
 import com.pridetro.module_goods.R
 import goods.adapter.ActivityGoodsCenterAdapter
@@ -19,17 +20,16 @@ import goods.adapter.ActivityShopShowAdapter
 import goods.adapter.StyleTwoGoodsAdapter
 import com.pridetro.module_goods.bean.ActivityInfoShopBean
 import com.pridetro.module_goods.bean.ActivityInfoShopNewBean
-import com.pridetro.module_goods.bean.GoodsBean
+import com.pridetro.module_goods.bean.ActivityGoodsBean
 import com.pridetro.module_goods.http.params.ActivityGoodsParams
 import app.goods.listeners.style.Style2LoadMoreListener
 import app.goods.listeners.style.Style2RefreshListener
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.toolkit.common.util.JsonUtils
-import com.toolkit.common.util.applyTopBarStyle
-import com.toolkit.common.util.onClick
-import e.g.a.a.a.c.c
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 活动专题 1~4 的页面：顶部、中间随机商品，底部商品列表与店招
@@ -82,8 +82,8 @@ class Style2ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                     // from the response only after the lists are filled. Page 1 fills all three
                     // lists; later pages go only to the bottom list.
                     if (currentPage == 1) {
-                        val list1 = arrayListOf<GoodsBean>()
-                        val list2 = arrayListOf<GoodsBean>()
+                        val list1 = arrayListOf<ActivityGoodsBean.Record>()
+                        val list2 = arrayListOf<ActivityGoodsBean.Record>()
                         // 空列表无法随机取商品
                         if (records.isNotEmpty()) {
                             // random() picks with replacement, so the same goods item can fill
@@ -100,11 +100,11 @@ class Style2ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                         }
                         // An empty first page still passes the empty lists on, so the top and
                         // centre grids stay in step with the bottom list.
-                        mTopGoods2Adapter.w(list1)
-                        mCenterGoods2Adapter.w(list2)
-                        mStyle2ItemGoodsAdapter.w(records)
+                        mTopGoods2Adapter.setList(list1)
+                        mCenterGoods2Adapter.setList(list2)
+                        mStyle2ItemGoodsAdapter.setList(records)
                     } else {
-                        mStyle2ItemGoodsAdapter.f(records)
+                        mStyle2ItemGoodsAdapter.addData(records)
                     }
                 }
                 // A null current counts as page 1, so the next response would refill the top and
@@ -117,7 +117,7 @@ class Style2ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 // exception leaves the shop grid as it was.
                 try {
                     val list = arrayListOf<ActivityInfoShopNewBean>()
-                    val objLeft = JsonUtils.fromJson(it.remark, ActivityInfoShopBean::class.java)
+                    val objLeft = GsonUtils.fromJson(it.remark, ActivityInfoShopBean::class.java)
                     val newObjLeft = ActivityInfoShopNewBean()
                     // A missing left or right entry still yields a bean with null fields, so the
                     // 2-column grid always gets exactly two cells.
@@ -132,7 +132,7 @@ class Style2ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                     newObjRight.subtitle = objLeft.right?.subtitle
                     list.add(newObjLeft)
                     list.add(newObjRight)
-                    mStyle2ItemShopShowAdapter.w(list)
+                    mStyle2ItemShopShowAdapter.setList(list)
                 } catch (e: Exception) {
                 }
             })
@@ -140,7 +140,7 @@ class Style2ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        requireView().findViewById<ImageView>(R.id.ivTopBgGh).applyTopBarStyle()
+        requireView().findViewById<ImageView>(R.id.ivTopBgGh).fitStatusBar()
         requireView().findViewById<ImageView>(R.id.ivBack).onClick {
             activity?.finish()
         }
@@ -155,29 +155,29 @@ class Style2ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             adapter = mTopGoods2Adapter
             // The type number passed to ItemClickListener picks which adapter's data is read on
             // click, so it must match the adapter set here.
-            mTopGoods2Adapter.i_3 = ItemClickListener(0, this@Style2ItemFragment)
+            mTopGoods2Adapter.setOnItemClickListener(ItemClickListener(0, this@Style2ItemFragment))
         }
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewGoodsCenter).apply {
             layoutManager = GridLayoutManager(this@Style2ItemFragment.context, 3)
             adapter = mCenterGoods2Adapter
-            mCenterGoods2Adapter.i_3 = ItemClickListener(1, this@Style2ItemFragment)
+            mCenterGoods2Adapter.setOnItemClickListener(ItemClickListener(1, this@Style2ItemFragment))
         }
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewGoods).apply {
             layoutManager = LinearLayoutManager(this@Style2ItemFragment.context)
             adapter = mStyle2ItemGoodsAdapter
-            mStyle2ItemGoodsAdapter.i_3 = ItemClickListener(2, this@Style2ItemFragment)
+            mStyle2ItemGoodsAdapter.setOnItemClickListener(ItemClickListener(2, this@Style2ItemFragment))
         }
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewShopShow).apply {
             layoutManager = GridLayoutManager(this@Style2ItemFragment.context, 2)
             adapter = mStyle2ItemShopShowAdapter
-            mStyle2ItemShopShowAdapter.i_3 = ItemClickListener(3, this@Style2ItemFragment)
+            mStyle2ItemShopShowAdapter.setOnItemClickListener(ItemClickListener(3, this@Style2ItemFragment))
         }
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).apply {
-            H = false
-            w(ClassicsFooter(this@Style2ItemFragment.context))
-            t(true)
-            h0 = Style2RefreshListener(this@Style2ItemFragment)
-            v(Style2LoadMoreListener(this@Style2ItemFragment))
+            setEnableRefresh(false)
+            setRefreshFooter(ClassicsFooter(this@Style2ItemFragment.context))
+            setEnableLoadMore(true)
+            setOnRefreshListener(Style2RefreshListener(this@Style2ItemFragment))
+            setOnLoadMoreListener(Style2LoadMoreListener(this@Style2ItemFragment))
         }
     }
 
@@ -186,7 +186,7 @@ class Style2ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     /**
      * Goods and activity info are requested separately, and each one updates its own observer.
      */
-    override fun loadData() {
+    override fun lazyLoad() {
         requestGoods()
         viewModel?.getActivityInfo(activityId)
     }
@@ -216,12 +216,12 @@ class Style2ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     private class ItemClickListener(
         val type: Int,
         val fragment: Style2ItemFragment
-    ) : c {
+    ) : OnItemClickListener {
         /**
          * position is used to index the adapter that the type number refers to. A goods item or
          * shop with a null id is ignored instead of opening a page.
          */
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when (type) {
                 0 -> {
                     fragment.mTopGoods2Adapter.data[position].id?.let { goodsId ->

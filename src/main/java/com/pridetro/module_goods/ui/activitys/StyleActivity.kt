@@ -24,7 +24,7 @@ class StyleActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                 // Ids 1 to 4 use Style2ItemFragment. Every other id goes to Style1ItemFragment,
                 // which also takes the title, with a null title passed as an empty string.
                 1, 2, 3, 4 -> {
-                    p.o.a.a(supportFragmentManager).l(
+                    supportFragmentManager.beginTransaction().replace(
                         R.id.container,
                         Style2ItemFragment().apply {
                             arguments = Bundle().apply {
@@ -32,17 +32,17 @@ class StyleActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                                 putInt("activityId", activityId)
                             }
                         }
-                    ).f()
+                    ).commit()
                 }
-                else -> p.o.a.a(supportFragmentManager)
-                    .l(
+                else -> supportFragmentManager.beginTransaction()
+                    .replace(
                         R.id.container,
-                        Style1ItemFragment.getInstance(
+                        Style1ItemFragment.newInstance(
                             activityId,
                             activityTitle ?: ""
                         )
                     )
-                    .f()
+                    .commit()
             }
 
         }

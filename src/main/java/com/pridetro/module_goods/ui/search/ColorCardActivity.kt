@@ -7,14 +7,13 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ext.view.util.setOnClick
-import app.ext.view.util.setupTopBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import goods.adapter.ColorCardAdapter
 import search.refresh.listeners.ColorCardLoadMoreListener
 import search.refresh.listeners.ColorCardRefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
@@ -22,7 +21,6 @@ import com.pridetro.module_goods.http.params.ColorCardTemplateParams
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import e.g.a.a.a.c.c
 import kotlinx.android.synthetic.main.goods_activity_colorcard.*
 
 /**
@@ -41,9 +39,9 @@ class ColorCardActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         return R.layout.goods_activity_colorcard
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        llSearchTag.setupTopBar()
-        ivBack.setOnClick {
+    override fun initData(savedInstanceState: Bundle?) {
+        llSearchTag.fitStatusBar()
+        ivBack.onClick {
             finish()
         }
 
@@ -51,18 +49,16 @@ class ColorCardActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         mRecyclerViewColorCard.adapter = adapter
         adapter.setEmptyView(AdapterEmptyView(this))
         //事件跟具skuName跳转商品页面
-        adapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener { _, _, position ->
                 // The qualified this is needed because the lambda parameter named adapter shadows
                 // the property. Items with a null skuName open nothing.
                 this@ColorCardActivity.adapter.data[position].skuName?.let {
                     ARouter.getInstance().build("/goods/ColorCardGoodsActivity").withString("skuName", it).navigation()
                 }
-            }
         }
 
         //查询
-        ivSearch.setOnClick {
+        ivSearch.onClick {
             // Whitespace-only input counts as empty, so tapping search never sends a blank query.
             if (hasSearchText) {
                 fetchColorCards()
@@ -86,9 +82,9 @@ class ColorCardActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         //上拉加载,下拉刷新
         refreshLayout.setRefreshHeader(ClassicsHeader(this))
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        refreshLayout.t(true)
-        refreshLayout.h0 = ColorCardRefreshListener(this)
-        refreshLayout.v(ColorCardLoadMoreListener(this))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(ColorCardRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(ColorCardLoadMoreListener(this))
 
     }
 
@@ -102,7 +98,7 @@ class ColorCardActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
                 // Page 1 goes through a separate adapter call, while later pages are appended
                 // after the rows already shown.
                 if (currentPage == 1) {
-                    adapter.w(it)
+                    adapter.setList(it)
                 } else {
                     adapter.addData(it)
                 }

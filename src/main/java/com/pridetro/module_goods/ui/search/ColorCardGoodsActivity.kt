@@ -5,14 +5,13 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.ext.view.util.setOnClick
-import app.ext.view.util.setupTopBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import goods.adapter.ColorCardGoodsAdapter
 import search.refresh.listeners.ColorCardGoodsLoadMoreListener
 import search.refresh.listeners.ColorCardGoodsRefreshListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
@@ -20,7 +19,6 @@ import com.pridetro.module_goods.http.params.ColorCodeParams
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import e.g.a.a.a.c.c
 import kotlinx.android.synthetic.main.goods_activity_colorcard_goods.*
 
 /**
@@ -40,17 +38,16 @@ class ColorCardGoodsActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         return R.layout.goods_activity_colorcard_goods
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTopBar()
-        mTitleBar.leftView.setOnClick {
+    override fun initData(savedInstanceState: Bundle?) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
 
         mRecyclerViewGoods.layoutManager = GridLayoutManager(this, 3)
         mRecyclerViewGoods.adapter = adapter
         adapter.setEmptyView(AdapterEmptyView(this))
-        adapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        adapter.setOnItemClickListener { _, _, position ->
                 // The qualified this avoids the shadowing adapter parameter. Items with a null id
                 // open nothing, and the id is widened with toLong for the goodsId extra.
                 this@ColorCardGoodsActivity.adapter.data[position].id?.let {
@@ -58,15 +55,14 @@ class ColorCardGoodsActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
                         .withString("searchContent", skuName)
                         .navigation()
                 }
-            }
         }
 
         //上拉加载,下拉刷新
         refreshLayout.setRefreshHeader(ClassicsHeader(this))
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        refreshLayout.t(true)
-        refreshLayout.h0 = ColorCardGoodsRefreshListener(this)
-        refreshLayout.v(ColorCardGoodsLoadMoreListener(this))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(ColorCardGoodsRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(ColorCardGoodsLoadMoreListener(this))
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -80,7 +76,7 @@ class ColorCardGoodsActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
                 // Page 1 goes through a separate adapter call, while later pages are appended with
                 // addData.
                 if (currentPage == 1) {
-                    adapter.w(it)
+                    adapter.setList(it)
                 } else {
                     adapter.addData(it)
                 }

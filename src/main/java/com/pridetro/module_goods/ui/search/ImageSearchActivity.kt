@@ -15,10 +15,10 @@ import com.pridetro.module_goods.http.params.ImgSearchGoodsParams
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import app.ext.view.util.applyStatusBarHeight
-import app.ext.view.util.click
-import app.ext.view.util.loadImage
-import app.common.core.ui.util.CommonUtils
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.hjq.toast.ToastUtils
 import goods.adapter.GoodsListAdapter
 import search.refresh.listeners.ImageSearchRefreshListener
 import search.refresh.listeners.ImageSearchLoadMoreListener
@@ -44,7 +44,7 @@ class ImageSearchActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         // Without a path nothing is uploaded and neither observer is registered, so the page stays
         // empty.
         if (imagePath == null) {
-            CommonUtils.showToast("图片路径为空")
+            ToastUtils.show("图片路径为空")
             return
         }
 
@@ -54,7 +54,7 @@ class ImageSearchActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         // 上传图片文件
         aliOssViewModel.uploadFiles(
             mutableListOf(
-                UploadFileBean(1, imagePath, 0)
+                UploadFileBean(1, imagePath!!, 0)
             )
         )
         // The search needs the uploaded file's path, so it is sent only once the upload reports a
@@ -67,13 +67,13 @@ class ImageSearchActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
 
         // 注册搜索结果回调
 
-        mViewModel?.searchGoodsList?.observe(this, Observer { goodsListBean ->
+        viewModel?.searchGoodsList?.observe(this, Observer { goodsListBean ->
             val records = goodsListBean.records
             if (records != null) {
                 // Page 1 replaces the list, so a refresh drops old results. Later pages are
                 // appended.
                 if (page == 1) {
-                    searchGoodsAdapter.w(records)
+                    searchGoodsAdapter.setList(records)
                 } else searchGoodsAdapter.addData(records)
 
             }
@@ -90,8 +90,8 @@ class ImageSearchActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
      */
     override fun initData(savedInstanceState: Bundle?) {
 
-        mTitleBar.applyStatusBarHeight()
-        mTitleBar.leftView.click { finish() }  // 标题栏返回关闭当前页面
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick { finish() }  // 标题栏返回关闭当前页面
 
         // Results are shown two per row.
         mRecyclerView.layoutManager = GridLayoutManager(this, 2)
@@ -99,7 +99,7 @@ class ImageSearchActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         searchGoodsAdapter.setEmptyView(AdapterEmptyView(this))
 
         // 点击搜索到的商品跳转到商品详情
-        searchGoodsAdapter.setOnItemChildClickListener { _, _, position ->
+        searchGoodsAdapter.setOnItemClickListener { _, _, position ->
             searchGoodsAdapter.data[position].id?.apply {
                 ARouter.getInstance().build("/goods/goods_detail_activity")
                     .withLong("goodsId", this)
@@ -111,7 +111,7 @@ class ImageSearchActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         refreshLayout.setRefreshHeader(ClassicsHeader(this))
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
         refreshLayout.setOnRefreshListener(ImageSearchRefreshListener(this))
-        refreshLayout.v(ImageSearchLoadMoreListener(this))
+        refreshLayout.setOnLoadMoreListener(ImageSearchLoadMoreListener(this))
     }
 
     /**
@@ -129,6 +129,6 @@ class ImageSearchActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
             search = uploadedFilePath,
             condition = ImgSearchGoodsParams.Condition(type = 1)
         )
-        mViewModel?.imgSearchGoods(searchParams,loading = true)
+        viewModel?.imgSearchGoods(searchParams,loading = true)
     }
 }

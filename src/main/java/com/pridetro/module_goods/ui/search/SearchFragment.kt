@@ -24,13 +24,15 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.google.gson.reflect.TypeToken
 import app.goods.UserSession
-import com.shop.common.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import goods.adapter.SearchRecordAdapter
 import goods.adapter.SearchRecordAdapter2
 import goods.adapter.SearchTabAdapter
 import search.refresh.listeners.SearchEditorActionListener
 import search.refresh.listeners.SearchTextWatcher
-import e.e.a.a.j
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import common.util.ViewUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,9 +51,9 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     override fun getLayoutId() = R.layout.goods_fragment_search
 
     override fun initView(savedInstanceState: Bundle?) {
-        j.x1(requireView().findViewById<LinearLayout>(R.id.llSearchTag))
+        requireView().findViewById<LinearLayout>(R.id.llSearchTag).fitStatusBar()
 
-        j.T0(requireView().findViewById<ImageView>(R.id.ivBack)) { activity?.finish() }
+        requireView().findViewById<ImageView>(R.id.ivBack).onClick { activity?.finish() }
 
         requireView().findViewById<NestedScrollView>(R.id.mNestedScrollView).setSmoothScrollingEnabled(false)
 
@@ -61,7 +63,7 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         }
         // Only a change of tab redraws anything. Both the old and the new position are refreshed
         // so that exactly one shows as selected.
-        tabAdapter.setOnItemChildClickListener { _, _, position ->
+        tabAdapter.setOnItemClickListener { _, _, position ->
             if (selectedTab != position) {
                 tabAdapter.selectedPosition = position
                 tabAdapter.notifyItemChanged(selectedTab)
@@ -73,14 +75,14 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         requireView().findViewById<EditText>(R.id.editSearch).addTextChangedListener(SearchTextWatcher())
         requireView().findViewById<EditText>(R.id.editSearch).setOnEditorActionListener(SearchEditorActionListener(this))
 
-        j.T0(requireView().findViewById<ImageView>(R.id.ivSearch)) {
+        requireView().findViewById<ImageView>(R.id.ivSearch).onClick {
             if (isKeywordNotBlank) startSearch()
         }
 
-        j.T0(requireView().findViewById<TextView>(R.id.tvRemoveRecord)) {
+        requireView().findViewById<TextView>(R.id.tvRemoveRecord).onClick {
             // With the key removed, the reload reads an empty value and shows an empty record
             // list.
-            UserSession.removeValueForKey(SEARCH_RECORD_KEY)
+            UserSession.remove(SEARCH_RECORD_KEY)
             lifecycleScope.launch { loadSearchRecords() }
         }
 
@@ -91,7 +93,7 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             }
             adapter = recordAdapter
         }
-        recordAdapter.setOnItemChildClickListener { _, _, position ->
+        recordAdapter.setOnItemClickListener { _, _, position ->
             val keyword = recordAdapter.data[position].contentText
             if (keyword != null) navigateToResult(keyword)
         }
@@ -103,12 +105,12 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             }
             adapter = hotAdapter
         }
-        hotAdapter.setOnItemChildClickListener { _, _, position ->
+        hotAdapter.setOnItemClickListener { _, _, position ->
             val keyword = hotAdapter.data[position].keyword
             if (keyword != null) navigateToResult(keyword)
         }
 
-        j.T0(requireView().findViewById<TextView>(R.id.tvChangeBatch)) {
+        requireView().findViewById<TextView>(R.id.tvChangeBatch).onClick {
             // Pages through hot keywords and wraps back to page 1 once no items remain. With
             // pageSize 10 and totalCount 25, presses go 1 → 2 → 3 → 1, since 3 * 10 = 30 is not
             // below 25.
@@ -124,7 +126,7 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // The first tab is created already selected, matching the initial selectedTab of 0.
-        tabAdapter.setNewData(mutableListOf(
+        tabAdapter.setList(mutableListOf(
             SearchTabBean("商品", true),
             SearchTabBean("店铺"),
             SearchTabBean("动态"),
@@ -135,7 +137,7 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         viewModel?.searchHot?.observe(viewLifecycleOwner, object : Observer<SearchHotBean> {
             override fun onChanged(it: SearchHotBean) {
                 it.records?.let { r ->
-                    if (currentPage == 1) hotAdapter.setNewData(r) else hotAdapter.setNewData(r)
+                    if (currentPage == 1) hotAdapter.setList(r) else hotAdapter.setList(r)
                 }
                 // The server's page number and total replace the local ones. If they are missing,
                 // the fallback is page 1 and 0, so the next batch press requests page 1.
@@ -145,7 +147,7 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         })
     }
 
-    override fun loadData() {
+    override fun lazyLoad() {
         requestSearchHot()
     }
 
@@ -167,21 +169,21 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     private suspend fun loadSearchRecords() {
         withContext(Dispatchers.IO) {
-            val recordsJson = UserSession[SEARCH_RECORD_KEY, ""].toString()
+            val recordsJson = UserSession.get(SEARCH_RECORD_KEY, "").toString()
             // "log nothing" is treated like an empty record store
-            if (!j.N0(recordsJson) && recordsJson != "log nothing") {
+            if (!ViewUtils.isEmptyText(recordsJson) && recordsJson != "log nothing") {
                 try {
                     val records = GsonUtils.fromJson<MutableList<SearchRecordBean>>(recordsJson, object : TypeToken<List<SearchRecordBean>>() {}.type)
                     // Entries are stored oldest first because new ones are appended, so reversing
                     // shows the latest search at the top.
                     records.reverse()
-                    recordAdapter.setNewData(records)
+                    withContext(Dispatchers.Main) { recordAdapter.setList(records) }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    recordAdapter.notifyDataSetChanged()
+                    withContext(Dispatchers.Main) { recordAdapter.notifyDataSetChanged() }
                 }
             } else {
-                recordAdapter.setNewData(ArrayList())
+                withContext(Dispatchers.Main) { recordAdapter.setList(ArrayList()) }
             }
         }
     }
@@ -189,17 +191,17 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     /**
      * Input made only of whitespace does not start a search.
      */
-    private val isKeywordNotBlank: Boolean get() = searchText.trim() != ""
+    val isKeywordNotBlank: Boolean get() = searchText.trim() != ""
 
     private val searchText: String
         get() = requireView().findViewById<EditText>(R.id.editSearch).text.toString()
 
-    private fun startSearch() {
+    fun startSearch() {
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val mGoodsRecordNewList: MutableList<SearchRecordBean> by lazy { ArrayList<SearchRecordBean>() }
-                val mGoodsRecordList = UserSession[SEARCH_RECORD_KEY, ""].toString()
-                if (!j.N0(mGoodsRecordList) && mGoodsRecordList != "log nothing") {
+                val mGoodsRecordList = UserSession.get(SEARCH_RECORD_KEY, "").toString()
+                if (!ViewUtils.isEmptyText(mGoodsRecordList) && mGoodsRecordList != "log nothing") {
                     try {
                         val records = GsonUtils.fromJson<MutableList<SearchRecordBean>>(mGoodsRecordList, object : TypeToken<List<SearchRecordBean>>() {}.type)
                         // an older entry with the same text is dropped so the new one ends up last
@@ -209,7 +211,7 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                         // Appending puts the newest entry last; loadSearchRecords reverses the
                         // list to show it first.
                         mGoodsRecordNewList.add(SearchRecordBean(searchText))
-                        UserSession[SEARCH_RECORD_KEY] = GsonUtils.toJson(mGoodsRecordNewList)
+                        UserSession.put(SEARCH_RECORD_KEY, GsonUtils.toJson(mGoodsRecordNewList))
                     } catch (e: Exception) {
                         // The new entry is only added to the local list here, so the stored JSON
                         // stays as it was.
@@ -220,7 +222,7 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                     // With no stored history, either blank or the "log nothing" marker, a new list
                     // holding only this keyword is written.
                     mGoodsRecordNewList.add(SearchRecordBean(searchText))
-                    UserSession[SEARCH_RECORD_KEY] = GsonUtils.toJson(mGoodsRecordNewList)
+                    UserSession.put(SEARCH_RECORD_KEY, GsonUtils.toJson(mGoodsRecordNewList))
                 }
             }
         }

@@ -11,13 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.common.kit.util.JsonUtils
-import app.common.kit.util.isEmptyText
-import app.common.kit.util.setOnClick
-import app.common.kit.util.visible
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import common.util.ViewUtils.isEmptyText
 import app.model.dto.CountFlagLabelHolder
-import app.goods.TokenManager
-import app.library.base.ui.fragment.BaseFragment
+import app.goods.UserSession.TokenManager
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.blankj.utilcode.util.LogUtils
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.module_goods.R
@@ -86,8 +86,8 @@ class SearchGoodsResultFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        requireView().findViewById<LinearLayout>(R.id.llSearchTag).visible()
-        requireView().findViewById<ImageView>(R.id.ivBack).setOnClick {
+        requireView().findViewById<LinearLayout>(R.id.llSearchTag).fitStatusBar()
+        requireView().findViewById<ImageView>(R.id.ivBack).onClick {
             activity?.finish()
         }
         tabTitles.add("综合")
@@ -155,7 +155,7 @@ class SearchGoodsResultFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
             ?.setCustomView(R.layout.goods_tabitem_search_result_tab2)
         requireView().findViewById<TabLayout>(R.id.mTabLayout).getTabAt(2)
             ?.setCustomView(R.layout.goods_tabitem_search_result_tab3)
-        requireView().findViewById<ImageView>(R.id.ivSearch).setOnClick {
+        requireView().findViewById<ImageView>(R.id.ivSearch).onClick {
             // Text that is blank after trimming never triggers a search.
             if (searchText.trim() != "") {
                 submitSearch(false)
@@ -176,7 +176,7 @@ class SearchGoodsResultFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                                 // history, so the list starts with just the new term.
                                 if (isEmptyText(recordStr).not() && recordStr != "log nothing") {
                                     try {
-                                        val itemList = JsonUtils.fromJson<List<SearchRecordBean>>(
+                                        val itemList = GsonUtils.fromJson<List<SearchRecordBean>>(
                                             recordStr, object : TypeToken<List<SearchRecordBean?>?>() {}.type
                                         )
                                         // Drops any earlier entry with the same exact text and
@@ -189,14 +189,14 @@ class SearchGoodsResultFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                                             }
                                         }
                                         list.add(SearchRecordBean(searchText))
-                                        TokenManager.put("searchRecordGoods", JsonUtils.toJson(list))
+                                        TokenManager.put("searchRecordGoods", GsonUtils.toJson(list))
                                     } catch (e: Exception) {
                                         list.add(SearchRecordBean(searchText))
                                         e.printStackTrace()
                                     }
                                 } else {
                                     list.add(SearchRecordBean(searchText))
-                                    TokenManager.put("searchRecordGoods", JsonUtils.toJson(list))
+                                    TokenManager.put("searchRecordGoods", GsonUtils.toJson(list))
                                 }
                             }
                         }
@@ -223,7 +223,7 @@ class SearchGoodsResultFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
     /**
      * The first load always posts with changeOrder false, using the current tab and text.
      */
-    override fun lazyLoadData() {
+    override fun lazyLoad() {
         EventBus.getDefault().post(CountFlagLabelHolder(currentTab, false, searchText))
     }
 

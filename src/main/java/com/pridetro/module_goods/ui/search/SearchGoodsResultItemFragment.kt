@@ -6,14 +6,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.common.base.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.model.dto.CountFlagLabelHolder
 import app.goods.UserSession
 import goods.adapter.SearchGoodsAdapter
 import search.refresh.listeners.SearchGoodsLoadMoreListener
 import search.refresh.listeners.SearchGoodsRefreshListener
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.SearchGoodsBean
@@ -22,7 +21,6 @@ import com.pridetro.module_goods.viewmodel.SearchViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.g.a.a.a.c.c
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -74,8 +72,8 @@ class SearchGoodsResultItemFragment :
                 val result = o as SearchGoodsBean
                 result.records?.let {
                     // Which adapter call is used depends on whether this response is for page 1.
-                    if (pageNum == 1) mSearchResultAdapter.w(it)
-                    else mSearchResultAdapter.f(it)
+                    if (pageNum == 1) mSearchResultAdapter.setList(it.filterNotNull())
+                    else mSearchResultAdapter.addData(it.filterNotNull())
                 }
                 // The page number comes from the server's current value and falls back to 1 when
                 // it is absent.
@@ -90,12 +88,11 @@ class SearchGoodsResultItemFragment :
 
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewSearchResult).layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewSearchResult).adapter = mSearchResultAdapter
-        mSearchResultAdapter.v(AdapterEmptyView(requireContext()))
+        mSearchResultAdapter.setEmptyView(AdapterEmptyView(requireContext()))
 
-        mSearchResultAdapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mSearchResultAdapter.setOnItemClickListener { _, _, position ->
                 // Rows with a null id do not navigate anywhere.
-                val goodsId = mSearchResultAdapter.a_4[position]
+                val goodsId = mSearchResultAdapter.data[position]
                         .id
                 goodsId?.let {
                     ARouter.getInstance()
@@ -103,21 +100,20 @@ class SearchGoodsResultItemFragment :
                             .withLong("goodsId", it.toLong())
                             .navigation()
                 }
-            }
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).x(ClassicsHeader(context))
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).w(ClassicsFooter(context))
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).t(true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).h0 = SearchGoodsRefreshListener(this)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).v(SearchGoodsLoadMoreListener(this))
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(ClassicsHeader(context))
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshFooter(ClassicsFooter(context))
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableLoadMore(true)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(SearchGoodsRefreshListener(this))
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnLoadMoreListener(SearchGoodsLoadMoreListener(this))
     }
 
-    override fun lazyLoadData() {
+    override fun lazyLoad() {
         // The tab position doubles as the sort type. The first load never toggles, so it always
         // sorts descending.
         applySort(position, false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).h()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
@@ -127,7 +123,7 @@ class SearchGoodsResultItemFragment :
         searchContent = mMessage.label
         if (mMessage.count == position) {
             applySort(mMessage.count, (mMessage.flag))
-            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).h()
+            requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
         }
     }
 
@@ -181,13 +177,13 @@ class SearchGoodsResultItemFragment :
                 // userId is null when there is no session token.
                 mGoodsListParams.userId = UserSession.getToken()?.user_id
 
-                mGoodsListParams.page = GoodsListParams.Page(pageNum = pageNum, pageSize = pageSize)
+                mGoodsListParams.page = GoodsListParams.Page(current = pageNum, size = pageSize)
                 // Only reviewed goods are requested. A shop filter is added only when shopId is
                 // neither null nor -1.
                 if (shopId != null && shopId != (-1).toLong()) {
-                    mGoodsListParams.condition = GoodsListParams.Condition(reviewed = 1, shopId = shopId)
+                    mGoodsListParams.condition = GoodsListParams.Condition(result = 1, shopId = shopId)
                 } else {
-                    mGoodsListParams.condition = GoodsListParams.Condition(reviewed = 1)
+                    mGoodsListParams.condition = GoodsListParams.Condition(result = 1)
                 }
                 viewModel?.searchGoods(mGoodsListParams)
             }

@@ -18,12 +18,11 @@ import com.pridetro.module_goods.viewmodel.ShopViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
-import app.adapter.base.core.click.listener.ItemChildClickListener2
 import goods.adapter.SearchShopAdapter
 import search.refresh.listeners.SearchShopLoadMoreListener
 import search.refresh.listeners.SearchShopRefreshListener
-import app.util.StringHelper
-import app.utils.core.helper.ViewUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 
 import kotlinx.android.synthetic.main.goods_activity_search_shop.*
 
@@ -34,14 +33,14 @@ class SearchShopActivity : BaseActivity<ShopViewModel,ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ViewUtils.gone(llSearchTag)
-        ViewUtils.setOnClick(ivBack){
+        llSearchTag.fitStatusBar()
+        ivBack.onClick {
             finish()
         }
         mRecyclerView.layoutManager= LinearLayoutManager(this)
         mRecyclerView.adapter=mSearchShopAdapter
-        mSearchShopAdapter.v(AdapterEmptyView(this))
-        mSearchShopAdapter.i_3 = ItemChildClickListener2 { adapter, view, position ->
+        mSearchShopAdapter.setEmptyView(AdapterEmptyView(this))
+        mSearchShopAdapter.setOnItemClickListener { adapter, view, position ->
             var shopInfoBean=mSearchShopAdapter.data[position]
             // A shop without an id opens nothing. The id goes out as a Long under "shopId", the
             // key ShopActivity reads.
@@ -49,11 +48,11 @@ class SearchShopActivity : BaseActivity<ShopViewModel,ViewDataBinding>() {
                 ARouter.getInstance().build("/goods/ShopActivity").withLong("shopId",it.toLong()).navigation()
             }
         }
-        refreshLayout.x(ClassicsHeader(this))
-        refreshLayout.w(ClassicsFooter(this))
-        refreshLayout.t(true)
-        refreshLayout.h0=SearchShopRefreshListener(this)
-        refreshLayout.v(SearchShopLoadMoreListener(this))
+        refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener(SearchShopRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(SearchShopLoadMoreListener(this))
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -81,9 +80,9 @@ class SearchShopActivity : BaseActivity<ShopViewModel,ViewDataBinding>() {
                     // the page number from the response. Page 1 takes a different adapter call
                     // from later pages.
                     if(currentPage==1){
-                        mSearchShopAdapter.w(it)
+                        mSearchShopAdapter.setList(it)
                     }else{
-                       mSearchShopAdapter.f(it)
+                       mSearchShopAdapter.addData(it)
                     }
                 }
                 // A response without paging fields falls back to page 1 and a total of 0.
@@ -110,17 +109,17 @@ class SearchShopActivity : BaseActivity<ShopViewModel,ViewDataBinding>() {
     fun requestSearch(){
         var searchParams= SearchShopParams()
         searchParams.page= SearchShopParams.Page(
-            currentPage = currentPage,
-            pageSize = pageSize
+            current = currentPage,
+            size = pageSize
         )
         searchParams.search=getSearchText()
         searchParams.condition= SearchShopParams.Condition(
-            shopStatus =1
+            status = 1
         )
         viewModel?.searchShop(searchParams)
     }
 
     fun getSearchText():String{
-        return StringHelper.editTextValue(editSearch,"editSearch")
+        return editSearch.text.toString()
     }
 }
