@@ -61,15 +61,26 @@ public final class BackendServer {
         public final Map<String, String> form;
         /** The user the Bearer token belongs to, or null. */
         public final JsonObject user;
+        /** The body as sent (uploaded files), and the request's headers. */
+        public final byte[] bytes;
+        public final Map<String, List<String>> headers;
 
         Req(String method, Matcher path, Map<String, String> query, JsonElement body,
-            Map<String, String> form, JsonObject user) {
+            Map<String, String> form, JsonObject user, byte[] bytes, Map<String, List<String>> headers) {
             this.method = method;
             this.path = path;
             this.query = query;
             this.body = body;
             this.form = form;
             this.user = user;
+            this.bytes = bytes;
+            this.headers = headers;
+        }
+
+        /** A request header, or null. */
+        public String header(String name) {
+            List<String> values = headers.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
         }
 
         public String group(int i) {
@@ -92,6 +103,8 @@ public final class BackendServer {
         /** Bytes sent as they are instead of JSON (served files), with their content type. */
         final byte[] bytes;
         final String type;
+        /** Further response headers. */
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, JsonElement json) {
             this(status, json, null, null);
@@ -138,7 +151,11 @@ public final class BackendServer {
 
     /** A reply of raw bytes, such as a served image. */
     static Reply raw(byte[] bytes, String type) {
-        return new Reply(200, null, bytes, type);
+        return raw(200, bytes, type);
+    }
+
+    static Reply raw(int status, byte[] bytes, String type) {
+        return new Reply(status, null, bytes, type);
     }
 
     private static Reply envelope(int code, String msg, JsonElement data) {
@@ -169,6 +186,8 @@ public final class BackendServer {
         CartRoutes.register(this);
         UserRoutes.register(this);
         PostRoutes.register(this);
+        SearchRoutes.register(this);
+        OssRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */
@@ -302,6 +321,7 @@ public final class BackendServer {
         byte[] out = reply.bytes != null ? reply.bytes
                 : reply.json == null ? new byte[0] : GSON.toJson(reply.json).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", reply.type != null ? reply.type : "application/json;charset=UTF-8");
+        reply.headers.forEach((k, v) -> ex.getResponseHeaders().set(k, v));
         ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
@@ -316,7 +336,8 @@ public final class BackendServer {
             if (!r.method.equals(method) || !m.matches()) continue;
             JsonObject user = userOf(ex.getRequestHeaders().getFirst("Authorization"));
             if (r.auth && user == null) return new Reply(401, null);
-            String raw = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] bytes = ex.getRequestBody().readAllBytes();
+            String raw = new String(bytes, StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             boolean isForm = type.startsWith("application/x-www-form-urlencoded");
             JsonElement body = null;
@@ -328,7 +349,7 @@ public final class BackendServer {
                 }
             }
             Map<String, String> form = isForm ? decode(raw) : Map.of();
-            return r.handler.handle(new Req(method, m, decode(ex.getRequestURI().getRawQuery()), body, form, user));
+            return r.handler.handle(new Req(method, m, decode(ex.getRequestURI().getRawQuery()), body, form, user, bytes, ex.getRequestHeaders()));
         }
         return new Reply(404, null);
     }
@@ -515,8 +536,7 @@ public final class BackendServer {
 
     /** Served images: a small solid PNG whose colour follows from the file name. */
     private Reply image(Req req) throws IOException {
-        int[] palette = {0xE57373, 0x64B5F6, 0x81C784, 0xFFB74D, 0xBA68C8, 0x4DB6AC, 0xA1887F, 0x90A4AE};
-        int rgb = palette[Math.floorMod(req.group(1).hashCode(), palette.length)];
+        int rgb = imageColor(req.group(1));
         int size = 64;
         ByteArrayOutputStream pixels = new ByteArrayOutputStream();
         for (int y = 0; y < size; y++) {
@@ -537,6 +557,12 @@ public final class BackendServer {
         chunk(png, "IDAT", zipped.toByteArray());
         chunk(png, "IEND", new byte[0]);
         return raw(png.toByteArray(), "image/png");
+    }
+
+    /** The colour of the served image files/<name>.png. */
+    static int imageColor(String name) {
+        int[] palette = {0xE57373, 0x64B5F6, 0x81C784, 0xFFB74D, 0xBA68C8, 0x4DB6AC, 0xA1887F, 0x90A4AE};
+        return palette[Math.floorMod(name.hashCode(), palette.length)];
     }
 
     private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
