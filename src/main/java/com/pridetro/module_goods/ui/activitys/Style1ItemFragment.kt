@@ -50,9 +50,8 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // activityId comes from the arguments in initView; while it is still 0 this takes the grid
-        // branch. Id 5 gives a one-column list on goodsAdapter; any other id gives a two-column
-        // grid on goodsPsAdapter.
+        // activityId comes from the arguments in initView, which runs first. Id 5 gives a
+        // one-column list on goodsAdapter; any other id gives a two-column grid on goodsPsAdapter.
         when (activityId) {
             5 -> {
                 requireView().findViewById<RecyclerView>(R.id.mRecyclerViewGoods).layoutManager =

@@ -73,6 +73,7 @@ public class SearchFragmentTest {
         hub.findViewById(R.id.tvChangeBatch).performClick();
         waitUntil(() -> hot.getAdapter().getItemCount() == 3);
         assertEquals(Arrays.asList("弹力", "蕾丝", "水洗"), column(hot, R.id.tvSearchRecord));
+        idle(600);
         hub.findViewById(R.id.tvChangeBatch).performClick();
         waitUntil(() -> hot.getAdapter().getItemCount() == 10);
 
