@@ -52,6 +52,11 @@ public class TitleBar extends FrameLayout {
         return leftView;
     }
 
+    public TitleBar setTitle(CharSequence title) {
+        titleView.setText(title);
+        return this;
+    }
+
     public TextView getTitleView() {
         return titleView;
     }
