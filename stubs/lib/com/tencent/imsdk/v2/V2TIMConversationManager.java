@@ -1,15 +1,25 @@
 package com.tencent.imsdk.v2;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for the Tencent IM SDK (its native library and cloud are not available here): the
- * logged-in user's conversations, kept in memory, read page by page.
+ * logged-in user's conversations as the IM server keeps them (latest message first), read page by
+ * page; the listener hears of conversations that appear or change.
  */
 public class V2TIMConversationManager {
-    private final List<V2TIMConversation> conversations = new ArrayList<>();
-    private V2TIMConversationListener listener;
+    private volatile V2TIMConversationListener listener;
+    /** Conversations this device has already seen since the login. */
+    private final Set<String> known = ConcurrentHashMap.newKeySet();
 
     V2TIMConversationManager() {
     }
@@ -20,12 +30,50 @@ public class V2TIMConversationManager {
 
     /** Pages from position nextSeq, count at a time; fails with 6014 while nobody is logged in. */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
-        if (V2TIMManager.getInstance().getLoginUser() == null) {
-            callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
-            return;
+        ImServer.async(() -> {
+            Map<String, String> query = new HashMap<>();
+            query.put("offset", String.valueOf(nextSeq));
+            query.put("count", String.valueOf(count));
+            String me = V2TIMManager.getInstance().getLoginUser();
+            JsonObject data = V2TIMManager.getInstance().call("GET", "im/conversations", query, null).getAsJsonObject();
+            List<V2TIMConversation> list = new ArrayList<>();
+            for (JsonElement c : data.getAsJsonArray("conversationList")) {
+                V2TIMConversation conversation = V2TIMConversation.fromServer(c, me);
+                known.add(conversation.getConversationID());
+                list.add(conversation);
+            }
+            return new V2TIMConversationResult(list, data.get("nextSeq").getAsLong(), data.get("finished").getAsBoolean());
+        }, callback);
+    }
+
+    /** Deletes the conversation and, for this user, its messages so far. */
+    public void deleteConversation(String conversationID, V2TIMCallback callback) {
+        ImServer.async(() -> {
+            JsonObject body = new JsonObject();
+            body.addProperty("conversationID", conversationID);
+            V2TIMManager.getInstance().call("POST", "im/conversation/delete", null, body);
+            known.remove(conversationID);
+            return null;
+        }, callback);
+    }
+
+    void forget() {
+        known.clear();
+    }
+
+    /** Conversations the server reports changed since the last poll: new ones and changed ones. */
+    void changed(JsonArray conversations, String me) {
+        List<V2TIMConversation> added = new ArrayList<>();
+        List<V2TIMConversation> changed = new ArrayList<>();
+        for (JsonElement c : conversations) {
+            V2TIMConversation conversation = V2TIMConversation.fromServer(c, me);
+            (known.add(conversation.getConversationID()) ? added : changed).add(conversation);
         }
-        int from = (int) Math.min(nextSeq, conversations.size());
-        int to = Math.min(from + Math.max(count, 0), conversations.size());
-        callback.onSuccess(new V2TIMConversationResult(new ArrayList<>(conversations.subList(from, to)), to, to == conversations.size()));
+        ImServer.main(() -> {
+            V2TIMConversationListener l = listener;
+            if (l == null) return;
+            if (!added.isEmpty()) l.onNewConversation(added);
+            if (!changed.isEmpty()) l.onConversationChanged(changed);
+        });
     }
 }
