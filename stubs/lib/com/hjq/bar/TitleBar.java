@@ -56,4 +56,10 @@ public class TitleBar extends FrameLayout {
     public TextView getRightView() {
         return rightView;
     }
+
+    /** Shows the drawable at the right view's end (a menu icon). */
+    public TitleBar setRightIcon(android.graphics.drawable.Drawable drawable) {
+        rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+        return this;
+    }
 }

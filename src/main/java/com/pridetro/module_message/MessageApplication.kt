@@ -3,15 +3,15 @@ package com.pridetro.module_message
 import android.content.Context
 
 import app.message.im.InitListener
-import component.startup.api.Initializer
+import e.r.registry.ComponentConfig
 
-import com.dravevel.mvvm.base.BaseApplication
+import com.pridetro.common_library.base.BaseApplication
 import com.jst.compinit.annotation.Component
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 
 @Component
-class MessageApplication : BaseApplication(), Initializer {
+class MessageApplication : BaseApplication(), ComponentConfig {
 
     val className = "MessageApplication"
 

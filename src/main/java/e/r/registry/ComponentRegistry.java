@@ -1,6 +1,7 @@
 package e.r.registry;
 
 import app.library.LibraryConfig;
+import app.message.MessageConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,5 +14,6 @@ public class ComponentRegistry {
     static {
         LibraryConfig config = new LibraryConfig();
         components.add(config);
+        components.add(new MessageConfig());
     }
 }

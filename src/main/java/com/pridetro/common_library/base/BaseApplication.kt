@@ -176,8 +176,7 @@ open class BaseApplication : Application(){
             if (ComponentRegistry.debug) {
                 Log.d("compinit_test", "init " + info.instance().javaClass.name)
             }
-            // 组件实例为 LibraryApplication
-            info.instance() as LibraryApplication
+            info.instance().init(this)
         }
     }
 

@@ -2,7 +2,7 @@ package com.pridetro.module_message.bean
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.goods.UserSession
 import com.pridetro.module_message.bean.external.CommentBean
 import com.pridetro.module_message.bean.external.GoodsDetailBean
 import com.pridetro.module_message.bean.external.OrderBean
@@ -53,7 +53,7 @@ class MessageCustom : MultiItemEntity {
      * This is read from MMKV once, when the object is created, and later storage changes are not
      * seen.
      */
-    var isSeller: Boolean? = MMKVStorageUtil.getIsSeller()
+    var isSeller: Boolean? = UserSession.get("isSeller", false) as Boolean?
     /**
      * It is recomputed on each read, so changing type also changes the view type.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.databinding.ViewDataBinding
 
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_message.R
@@ -29,6 +29,8 @@ class ChatActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             }
         }
     }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun getLayoutId() = R.layout.message_activity_chat
     override fun onBackPressed() {

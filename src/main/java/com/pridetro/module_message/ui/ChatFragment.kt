@@ -11,13 +11,23 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.goods.UserSession
+import app.goods.ImageEngineFactory
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.effective.android.panel.PanelSwitchHelper
+import com.effective.android.panel.interfaces.ContentScrollMeasurerBuilder
+import com.google.gson.reflect.TypeToken
+import com.hjq.toast.ToastUtils
 import com.blankj.utilcode.util.LogUtils
-import com.pridetro.common_library.base.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.pridetro.common_library.bean.SelectImgJiuGongGeBean
 import com.pridetro.common_library.event.message.ChatFragmentMessage
-import com.pridetro.common_library.event.message.MessageCustomMessage
-import com.pridetro.common_library.utils.PictureImageEngine
+import com.pridetro.common_library.event.model.OrderSelectedEvent
 import com.pridetro.module_message.R
 import com.pridetro.module_message.adapter.ChatAdapter
 import com.pridetro.module_message.adapter.ChatMoreAdapter
@@ -29,13 +39,12 @@ import com.pridetro.module_message.bean.MessageInfo
 import com.pridetro.module_message.bean.external.GoodsDetailBean
 import com.pridetro.module_message.bean.external.OrderBean
 import com.pridetro.module_message.bean.external.SearchGoodsBean
-import com.pridetro.module_message.dialog.GroupChatUtilsDialog
+import com.pridetro.module_message.widgets.GroupChatUtilsDialog
 import com.pridetro.module_message.http.params.SendImMessageParams
 import com.pridetro.module_message.utils.MessageInfoUtil
 import com.pridetro.module_message.viewmodel.MessageViewModel
 import com.pridetro.module_message.widgets.AutoHidePanelRecyclerView
 import com.pridetro.module_message.widgets.GoodsSendDialogFragment
-import com.google.common.collect.Iterators
 import com.hjq.bar.TitleBar
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -49,15 +58,13 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMSendCallback
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import c.h.a.a.h
-import c.h.a.a.j
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     GoodsSendDialogFragment.OnGoodsSelectedListener {
     private val appScreenHeight by lazy {
-        j.p0()
+        ScreenUtils.getAppScreenHeight()
     }
     private val groupChatDialog by lazy {
         GroupChatUtilsDialog(requireContext())
@@ -65,7 +72,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     private val contentPromptList by lazy {
         ArrayList<MessageContentPromptBean>()
     }
-    private val chatAdapter by lazy {
+    val chatAdapter by lazy {
         ChatAdapter()
     }
     private val chatMoreAdapter by lazy {
@@ -74,7 +81,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     private val linearLayoutManager by lazy {
         LinearLayoutManager(context)
     }
-    var panelSwitchHelper: c.l.a.a.b? = null
+    var panelSwitchHelper: PanelSwitchHelper? = null
     var conversationInfo: ConversationInfo? = null
     var msgListener: V2TIMAdvancedMsgListener? = null
     var scrollOffset = 0
@@ -89,7 +96,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
         super.onDestroyView()
     }
 
-    override fun setupListeners() {
+    override fun afterInit(saveInstanceState: Bundle?) {
 
         registerEventBus()
 
@@ -130,20 +137,20 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
         showSendButton(false)
 
         //显示聊天更多选项列表
-        val itemWidth = (j.L0() - 16) / 5
+        val itemWidth = (ScreenUtils.getScreenWidth() - 16) / 5
         chatMoreAdapter.itemWidth = itemWidth
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewMore).layoutManager =
             GridLayoutManager(context, 4)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewMore).adapter = chatMoreAdapter
 
         //1.图片
-        chatMoreAdapter.f(ChatMoreBean(R.mipmap.message_ic_more_image, "图片"))
+        chatMoreAdapter.addData(ChatMoreBean(R.mipmap.message_ic_more_image, "图片"))
         // The image option is always first; only sellers also get the goods option.
-        if (MMKVStorageUtil.getIsSeller()) {
+        if (isSeller()) {
 
-            chatMoreAdapter.f(ChatMoreBean(R.mipmap.message_ic_more_goods, "发送商品"))
+            chatMoreAdapter.addData(ChatMoreBean(R.mipmap.message_ic_more_goods, "发送商品"))
         }
-        chatMoreAdapter.i = ChatMoreItemClickListener(this)
+        chatMoreAdapter.setOnItemClickListener(ChatMoreItemClickListener(this))
 
 
         //添加卖家预置词
@@ -216,22 +223,22 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        j.Q1(requireView().findViewById<TitleBar>(R.id.mTitleBar))
-        j.r1(requireView().findViewById<TitleBar>(R.id.mTitleBar).leftView) {
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
             // While a panel is showing, this tap does not finish the activity.
             if (!isPanelShowing()) {
                 activity?.finish()
             }
         }
-        j.r1(requireView().findViewById<TitleBar>(R.id.mTitleBar).rightView) {
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).rightView.onClick {
 
             groupChatDialog.showDialog()
             groupChatDialog.setOnClickListener(object : GroupChatUtilsDialog.OnClickListener {
-                override fun onClick(type: Int) {
+                override fun onItemClick(type: Int) {
                     groupChatDialog.dismiss()
                     when (type) {
-                        1 -> c.d.a.a.b.a.b().a("/message/GroupNameModifyActivity")
-                            .withString("ConversationInfo", h.d(conversationInfo))
+                        1 -> ARouter.getInstance().build("/message/GroupNameModifyActivity")
+                            .withString("ConversationInfo", GsonUtils.toJson(conversationInfo))
                             .navigation()
 
                         2 -> conversationInfo?.id?.let {
@@ -249,16 +256,16 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
             .apply {
 
                 try {
-                    conversationInfo = h.a(this, ConversationInfo::class.java)
+                    conversationInfo = GsonUtils.fromJson(this, ConversationInfo::class.java)
                     conversationInfo?.run {
                         //获取会话信息
 
-                        requireView().findViewById<TitleBar>(R.id.mTitleBar).c_4.setText(title)
+                        requireView().findViewById<TitleBar>(R.id.mTitleBar).titleView.setText(title)
 
                         //如果是普通群，显示右侧“...”按钮
                         if (isGroup == true) {
                             requireView().findViewById<TitleBar>(R.id.mTitleBar)
-                                .b(resources.getDrawable(R.mipmap.message_ic_header_more))
+                                .setRightIcon(resources.getDrawable(R.mipmap.message_ic_header_more))
                         }
                     }
                 } catch (e: Exception) {
@@ -274,8 +281,8 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
             // Conversation ids use the same "1fzapp" + id + "user"/"shop" format that loginIm logs
             // in with, so a match means the peer is the current account. The early return skips
             // the adapter, refresh and panel setup below.
-            if (this == "1fzapp" + MMKVStorageUtil.getTokenInfo()?.user_id + "user" || this == "1fzapp" + MMKVStorageUtil.getUserInfo()?.shop?.id + "shop") {
-                Iterators.X1("不能与自己聊天")
+            if (this == "1fzapp" + UserSession.tokenInfo?.user_id + "user" || this == "1fzapp" + UserSession.userInfo?.shop?.id + "shop") {
+                ToastUtils.show("不能与自己聊天")
                 return
             }
         }
@@ -286,39 +293,29 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
             linearLayoutManager
         requireView().findViewById<AutoHidePanelRecyclerView>(R.id.recycler_view).adapter =
             chatAdapter
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).y(
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setRefreshHeader(
             ClassicsHeader(
                 context
             )
         )
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).h0 =
-            ChatRefreshListener(this)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener(
+            ChatRefreshListener(this))
         // The helper is built only once, so setting up the view again does not add its listeners a
         // second time.
         if (panelSwitchHelper == null) {
-            val builder = c.l.a.a.b.a(this)
-            val panelListener = ChatPanelListener(this)
-            if (!builder.d.contains(panelListener)) {
-                builder.d.add(panelListener)
-            }
-            val panelViewListener = ChatPanelViewListener(this)
-            if (!builder.a.contains(panelViewListener)) {
-                builder.a.add(panelViewListener)
-            }
+            val builder = PanelSwitchHelper.Builder(this)
+            builder.addEditTextFocusChangeListener(ChatPanelListener(this))
+            builder.addViewClickListener(ChatPanelViewListener(this))
             // 滚动距离扣除偏移量，滚动的视图为刷新布局
-            val scrollMeasurer = c.l.a.a.d.b()
+            val scrollMeasurer = ContentScrollMeasurerBuilder()
             // The measured scroll distance is reduced by scrollOffset, e.g. 300 minus an offset of
             // 40 gives 260, and the view it applies to is the refresh layout.
-            scrollMeasurer.a = { it - scrollOffset }
-            scrollMeasurer.b = { R.id.refreshLayout }
-            builder.e.add(scrollMeasurer)
-            builder.j = false
-            builder.a(builder.i)
-            if (builder.g == null) {
-                // Building fails with an exception when the builder found no panel switch layout.
-                throw IllegalArgumentException("PanelSwitchHelper\$Builder#build : not found PanelSwitchLayout!")
-            }
-            panelSwitchHelper = c.l.a.a.b(builder, false)
+            scrollMeasurer.getScrollDistance { it - scrollOffset }
+            scrollMeasurer.getScrollViewId { R.id.refreshLayout }
+            builder.addContentScrollMeasurer(scrollMeasurer)
+            builder.logTrack(false)
+            // Building fails with an exception when the builder found no panel switch layout.
+            panelSwitchHelper = builder.build(false)
         }
         requireView().findViewById<AutoHidePanelRecyclerView>(R.id.recycler_view)
             .setPanelSwitchHelper(panelSwitchHelper)
@@ -326,12 +323,12 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
             .addOnScrollListener(ChatScrollListener(
                     this
             ))
-        j.r1(requireView().findViewById<TextView>(R.id.tvSend)) {
+        requireView().findViewById<TextView>(R.id.tvSend).onClick {
 
 
             getInputText().also { inputText ->
 
-                if (!j.b1(inputText)) {
+                if (!inputText.isNullOrEmpty()) {
                     sendTextMessage(inputText)
                 }
             }
@@ -344,19 +341,10 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
         )
 
         //监听各个View的事件
-        chatAdapter.d(R.id.frameMsgContent)
-        chatAdapter.j_3 = ChatItemChildClickListener(this)
-        chatAdapter.p.apply {
-
-
-            setOf(R.id.frameMsgContent).forEach {
-
-                this.add(it)
-
-            }
-
-        }
-        chatAdapter.k = ChatItemChildLongClickListener(this)
+        chatAdapter.addChildClickViewIds(R.id.frameMsgContent)
+        chatAdapter.setOnItemChildClickListener(ChatItemChildClickListener(this))
+        chatAdapter.addChildLongClickViewIds(R.id.frameMsgContent)
+        chatAdapter.setOnItemChildLongClickListener(ChatItemChildLongClickListener(this))
 
 
     }
@@ -385,7 +373,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     private fun loginIm(s: String) {
         //登录ImSdk
         V2TIMManager.getInstance()
-            .login( if (!MMKVStorageUtil.getIsSeller()) "1fzapp" + MMKVStorageUtil.getTokenInfo()?.user_id + "user" else "1fzapp" + MMKVStorageUtil.getUserInfo()?.shop?.id + "shop",
+            .login( if (!isSeller()) "1fzapp" + UserSession.tokenInfo?.user_id + "user" else "1fzapp" + UserSession.userInfo?.shop?.id + "shop",
                     s,
                     ImLoginCallback(this)
             )
@@ -410,8 +398,8 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
 
                         try {
                             val list: List<V2TIMGroupChangeInfo> =
-                                    h.b<List<V2TIMGroupChangeInfo>>(
-                                            event.content, object : c.p.c.z.a<List<V2TIMGroupChangeInfo>>() {}.type
+                                    GsonUtils.fromJson<List<V2TIMGroupChangeInfo>>(
+                                            event.content, object : TypeToken<List<V2TIMGroupChangeInfo>>() {}.type
                                     )
 
                             // Only the first entry of type 1 is applied to the title; any other
@@ -420,7 +408,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
 
                             for (i in list.indices) {
                                 if (list[i].type == 1) {
-                                    requireView().findViewById<TitleBar>(R.id.mTitleBar).c_4.text = list[i].value
+                                    requireView().findViewById<TitleBar>(R.id.mTitleBar).titleView.text = list[i].value
                                     return
                                 }
                             }
@@ -444,7 +432,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun onMessageCustomMessage(event: MessageCustomMessage) {
+    fun onMessageCustomMessage(event: OrderSelectedEvent) {
         when (event.type) {
             2 -> {
                 event.customType.apply {
@@ -452,7 +440,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
                     // text; type 6 sends only the prompt text.
                     if (this == 1 || this == 2 || this == 3 || this == 4 || this == 5 || this == 7 || this == 8) {
                         //订单类型消息
-                        sendOrderMessage(h.a(event.data, OrderBean::class.java))
+                        sendOrderMessage(GsonUtils.fromJson(event.data, OrderBean::class.java))
 
                     }
                 }
@@ -482,20 +470,20 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
      * @param errCode     错误码
      * @param errorString 错误描述
      */
-    private fun handleImError(errCode: Int, errorString: String?) {
+    fun handleImError(errCode: Int, errorString: String?) {
         LogUtils.a("$errCode$errorString")
         when (errCode) {
-            2000 -> Iterators.X1("消息发送方或接收方 UserID 无效或不存在")
+            2000 -> ToastUtils.show("消息发送方或接收方 UserID 无效或不存在")
             // 6014 is the only code that starts recovery: it requests a new signature, which leads
             // to loginIm again through the observers.
             6014 -> requestUserInfo()
 
-            10007 -> Iterators.X1("操作权限不足")
-            70051 -> Iterators.X1("帐号被拉入黑名单")
-            70107 -> Iterators.X1("请求的用户帐号不存在")
-            70114 -> Iterators.X1("因安全原因被限制登录，请不要频繁登录")
-            70398 -> Iterators.X1("帐号数超限")
-            else -> Iterators.X1(errorString)
+            10007 -> ToastUtils.show("操作权限不足")
+            70051 -> ToastUtils.show("帐号被拉入黑名单")
+            70107 -> ToastUtils.show("请求的用户帐号不存在")
+            70114 -> ToastUtils.show("因安全原因被限制登录，请不要频繁登录")
+            70398 -> ToastUtils.show("帐号数超限")
+            else -> ToastUtils.show(errorString)
         }
     }
 
@@ -512,9 +500,9 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     private fun getMessageAt(position: Int): MessageInfo? {
         // Returns the message one before position, e.g. position 3 gives index 2. Position 0 or an
         // empty list gives null.
-        return if (position == 0 || chatAdapter.a_4.size == 0) {
+        return if (position == 0 || chatAdapter.data.size == 0) {
             null
-        } else chatAdapter.a_4.get(position - 1)
+        } else chatAdapter.data.get(position - 1)
     }
 
     /**
@@ -522,15 +510,15 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
      */
     fun requestUserInfo() {
 
-        if (MMKVStorageUtil.getIsSeller()) {
+        if (isSeller()) {
 
             // Nothing is requested when the stored id is missing.
-            MMKVStorageUtil.getUserInfo()?.shop?.id?.toInt()?.let {
+            UserSession.userInfo?.shop?.id?.toInt()?.let {
                 viewModel?.getShopUserSig(it)
             }
         } else {
 
-            MMKVStorageUtil.getTokenInfo()?.user_id?.toInt()?.let {
+            UserSession.tokenInfo?.user_id?.toInt()?.let {
                 viewModel?.getUserUserSig(it)
             }
         }
@@ -542,11 +530,11 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     fun isPanelShowing(): Boolean {
         // False until the panel helper has been built in initView.
         return if (panelSwitchHelper != null) {
-            panelSwitchHelper?.a_4?.h() as Boolean
+            panelSwitchHelper?.isPanelState() == true
         } else false
     }
 
-    private fun markConversationRead() {
+    fun markConversationRead() {
         // Any type other than 1, null included, is marked read as a group, while one-to-one is
         // chosen only for type 1.
         if (conversationInfo?.type != 1) {
@@ -589,15 +577,15 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
                         }
                     }
                     messageInfoList?.run {
-                        Iterators.R1(this)
+                        reverse()
 
                         // An empty adapter means this is the first page. The data is replaced, the
                         // goods, order and comment cards from conversationInfo are sent, and the
                         // list scrolls to the end. Later pages are older messages and are inserted
                         // at position 0, leaving the scroll position unchanged.
-                        if (chatAdapter.a_4.size == 0) {
+                        if (chatAdapter.data.size == 0) {
                             //第一次加载时需要将数据滚到尾部
-                            chatAdapter.y(messageInfoList)
+                            chatAdapter.setList(messageInfoList)
                             if (!isGroupConversation) {
                                 conversationInfo?.goodsInfo?.run {
 
@@ -625,14 +613,13 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
                                         custom.content = "[提示消息]"
                                         custom.name = conversationInfo?.id
                                         custom.type = 0
-                                        custom.seller = true
+                                        custom.isSeller = true
                                         custom.messageContentPromptList = getPromptList()
 
                                         val sender = conversationInfo?.id
                                         val faceUrl = conversationInfo?.iconUrl
 
 
-                                        h.d(custom)
 
 
 
@@ -655,13 +642,13 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
                                         // The prompt card is only added to the adapter and never
                                         // sent through IM. isSelf false shows it as coming from
                                         // the conversation's peer.
-                                        chatAdapter.f(info2)
+                                        chatAdapter.addData(info2)
                                     }
                                 }
                             }
                             scrollToBottom()
                         } else {
-                            chatAdapter.e(0, messageInfoList)
+                            chatAdapter.addData(0, messageInfoList)
                         }
                     }
                     // Runs after every successful page, including an empty one.
@@ -693,11 +680,11 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
         }
     }
 
-    private fun scrollToBottom() {
+    fun scrollToBottom() {
         linearLayoutManager.scrollToPosition(chatAdapter.itemCount - 1)
     }
 
-    private fun openImagePicker() {
+    fun openImagePicker() {
 
         val messageInfoList by lazy {
             ArrayList<SelectImgJiuGongGeBean>()
@@ -706,7 +693,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .isCamera(true)
-                .imageEngine(PictureImageEngine.create())
+                .imageEngine(ImageEngineFactory.create())
                 .maxSelectNum(1)
                 .forResult(object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: MutableList<LocalMedia?>) {
@@ -760,7 +747,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
 
                     val messageInfo = MessageInfo()
                     messageInfo.dataPath = imagePath
-                    val size = c.d.a.a.a.d.G(imagePath)
+                    val size = ImageUtils.getSize(imagePath)
                     messageInfo.imgWidth = size[0]
                     messageInfo.imgHeight = size[1]
                     messageInfo.isSelf = true
@@ -826,7 +813,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
 
                     // The list is updated only from the message the SDK returns on success, so a
                     // failed send never appears in the chat.
-                    chatAdapter.g(this)
+                    chatAdapter.addData(this)
                 }
                 scrollToBottom()
 
@@ -846,7 +833,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
                 }
 
 
-                LogUtils.a("成功时回调" + h.d(v2TIMMessage))
+                LogUtils.a("成功时回调" + GsonUtils.toJson(v2TIMMessage))
             }
 
             override fun onProgress(progress: Int) {}
@@ -883,7 +870,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
      * @param messageCustom 自定义消息封装类
      */
     fun sendCustomMessage(messageCustom: MessageCustom) {
-        val s = h.d(messageCustom)
+        val s = GsonUtils.toJson(messageCustom)
         val imMessage =
                 V2TIMManager.getMessageManager().createCustomMessage(s?.toByteArray())
 
@@ -959,6 +946,9 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
             requireView().findViewById<TextView>(R.id.tvSend).visibility = View.GONE
         }
     }
+
+    /** Whether the user acts as the seller (the shop's IM identity). */
+    private fun isSeller() = UserSession.get("isSeller", false) == true
 
     fun getMoreAdapter(): ChatMoreAdapter {
         return chatMoreAdapter

@@ -9,17 +9,19 @@ import android.widget.TextView
 
 import androidx.databinding.ViewDataBinding
 
-import core.helper.app.util.JsonUtils
-import core.helper.app.util.ViewExt
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
 import core.message.feature.event.GroupInfoCallback
 
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_message.R
 import com.pridetro.module_message.bean.ConversationInfo
-import com.google.common.collect.Iterators
 import com.hjq.bar.TitleBar
 import com.tencent.imsdk.v2.V2TIMGroupInfo
 import com.tencent.imsdk.v2.V2TIMManager
@@ -29,16 +31,16 @@ class GroupNameModifyActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     private var conversationInfo: ConversationInfo? = null
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         val conversationInfoStr = intent.getStringExtra("ConversationInfo")
         try {
             // If the extra is missing or the JSON does not parse, the exception is logged and
             // conversationInfo stays null. The screen stays blank and the modify click sends
             // nothing.
-            conversationInfo = JsonUtils.fromJson(conversationInfoStr, ConversationInfo::class.java)
+            conversationInfo = GsonUtils.fromJson(conversationInfoStr, ConversationInfo::class.java)
             conversationInfo?.let {
                 getCachedView<TitleBar>(R.id.mTitleBar).titleView.text = it.title
-                ViewExt.loadImage(getCachedView<ImageView>(R.id.ivGroupAvatar), this, it.iconUrl)
+                getCachedView<ImageView>(R.id.ivGroupAvatar).loadImage(this, it.iconUrl)
                 getCachedView<EditText>(R.id.editGroupName).setText(it.title)
             }
         } catch (e: java.lang.Exception) {
@@ -47,13 +49,13 @@ class GroupNameModifyActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        ViewExt.setupTitleBar(getCachedView<TitleBar>(R.id.mTitleBar))
-        ViewExt.setOnClick(getCachedView<TitleBar>(R.id.mTitleBar).leftView) { finish() }
-        ViewExt.setOnClick(getCachedView<TextView>(R.id.tvModifyGroupName)) {
+        getCachedView<TitleBar>(R.id.mTitleBar).fitStatusBar()
+        getCachedView<TitleBar>(R.id.mTitleBar).leftView.onClick { finish() }
+        getCachedView<TextView>(R.id.tvModifyGroupName).onClick {
             // Only an empty string is rejected; a name of spaces still passes.
             if (TextUtils.isEmpty(getCachedView<EditText>(R.id.editGroupName).text.toString())) {
-                Iterators.X1("请输入群名")
-                return@setOnClick
+                ToastUtils.show("请输入群名")
+                return@onClick
             }
             // Nothing is sent unless both the parsed info and its id are present.
             conversationInfo?.let { it1 ->
@@ -69,6 +71,9 @@ class GroupNameModifyActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             }
         }
     }
+
+    /** The group being renamed. */
+    fun groupId(): String? = conversationInfo?.id
 
     override fun getLayoutId() = R.layout.message_activity_modify_groupname
 

@@ -3,7 +3,7 @@ package com.pridetro.module_message.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.module_message.R
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -12,8 +12,8 @@ import com.tencent.imsdk.v2.V2TIMFriendOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlinx.android.synthetic.main.message_fragment_mine_blacklist.*
-import shared.app.base.ui.fragment.BaseFragment
-import shared.app.base.widget.dialog.PromptDialog
+import com.pridetro.common_library.ui.base.BaseFragment
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import shared.app.message.adapter.BlacklistAdapter
 
 /**
@@ -39,11 +39,11 @@ class MineBlacklistFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
             position = clickPosition
             when (view.id) {
                 R.id.ivDelete -> {
-                    promptDialog.setMessage("是否从黑名单移除")
-                    promptDialog.showDialog()
+                    promptDialog.setTitle("是否从黑名单移除")
+                    promptDialog.showCentered()
                     // The confirm listener is replaced on every delete click, so confirming acts
                     // on the row clicked most recently.
-                    promptDialog.setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             promptDialog.dismiss()
                             // userID comes from the IM friend info and is already in IM id form,
@@ -69,8 +69,8 @@ class MineBlacklistFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
             }
         }
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
-        refreshLayout.t(false)
-        refreshLayout.h0 = OnRefreshListener {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener {
             loadBlacklist()
         }
     }
@@ -81,10 +81,10 @@ class MineBlacklistFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
     private fun loadBlacklist() {
         V2TIMManager.getFriendshipManager().getBlackList(
             object: V2TIMValueCallback<List<V2TIMFriendInfo>>  {
-                    override fun onSuccess(friendInfoList: List<V2TIMFriendInfo?>?) {
+                    override fun onSuccess(friendInfoList: List<V2TIMFriendInfo>?) {
                         // A null or empty result is never handed to the adapter.
                         if (friendInfoList != null && friendInfoList.isNotEmpty()) {
-                            blacklistAdapter.y(friendInfoList as List<V2TIMFriendInfo>?)
+                            blacklistAdapter.setList(friendInfoList as List<V2TIMFriendInfo>?)
                         }
                     }
 

@@ -5,15 +5,15 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_message.R
 import com.pridetro.module_message.bean.FriendTabBean
 import kotlinx.android.synthetic.main.message_activity_mine_friend.*
 import shared.app.message.adapter.TabAdapter
-import shared.ktx.core.ext.onClick
-import shared.ktx.core.ext.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 
 /**
  * Callers navigate by this path string, so changing it breaks their navigation.
@@ -28,7 +28,7 @@ class MineFriendActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     private val tabAdapter by lazy { TabAdapter() }
 
-    override fun initData() {
+    override fun initData(savedInstanceState: Bundle?) {
         selectTab(1)
     }
 
@@ -36,7 +36,7 @@ class MineFriendActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         R.layout.message_activity_mine_friend
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick {
             finish()
         }
@@ -45,7 +45,7 @@ class MineFriendActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         mRecyclerViewTab.adapter = tabAdapter
         // Tab order sets the pager positions: 0 groups, 1 friends, 2 blacklist. createFragment
         // depends on this order.
-        tabAdapter.y(
+        tabAdapter.setList(
             listOf(
                 FriendTabBean(
                     "群聊",

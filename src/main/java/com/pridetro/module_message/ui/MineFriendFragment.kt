@@ -5,7 +5,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.goods.UserSession
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.pridetro.module_message.R
 import com.pridetro.module_message.bean.ConversationInfo
@@ -19,10 +20,9 @@ import com.tencent.imsdk.v2.V2TIMFriendOperationResult
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlinx.android.synthetic.main.message_fragment_mine_friend.*
-import shared.app.base.ui.fragment.BaseFragment
-import shared.app.base.widget.dialog.PromptDialog
+import com.pridetro.common_library.ui.base.BaseFragment
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import shared.app.message.adapter.FriendListAdapter
-import shared.ktx.core.ext.toJson
 
 /**
  * Paged friend list from the app's backend. Chat opens an IM conversation. Delete adds the user to
@@ -63,14 +63,14 @@ class MineFriendFragment : BaseFragment<MessageViewModel, ViewDataBinding>() {
                         conversationInfo.id = "1fzapp${it}user"
                         ARouter.getInstance()
                             .build("/message/MessageConversationActivity")
-                            .withString("ConversationInfo", conversationInfo.toJson().toString())
+                            .withString("ConversationInfo", GsonUtils.toJson(conversationInfo))
                             .navigation()
                     }
                 }
                 R.id.ivDelete -> {
-                    promptDialog.setMessage("是否拉入黑名单")
-                    promptDialog.showDialog()
-                    promptDialog.setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    promptDialog.setTitle("是否拉入黑名单")
+                    promptDialog.showCentered()
+                    promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             promptDialog.dismiss()
                             val userId = "1fzapp${friendListAdapter.data[position].id}user"
@@ -88,10 +88,10 @@ class MineFriendFragment : BaseFragment<MessageViewModel, ViewDataBinding>() {
                             // Runs as soon as the IM request is sent and does not wait for its
                             // result.
                             friendListAdapter.data[position].id?.toInt()?.let { fansId ->
-                                mViewModel?.setFans(
+                                viewModel?.setFans(
                                     fansId,
                                     0,
-                                    UserFollowsParams(adminId = MMKVStorageUtil.getTokenInfo()?.user_id)
+                                    UserFollowsParams(adminId = UserSession.tokenInfo?.user_id)
                                 )
                             }
                         }
@@ -101,11 +101,11 @@ class MineFriendFragment : BaseFragment<MessageViewModel, ViewDataBinding>() {
         }
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
         refreshLayout.setRefreshFooter(ClassicsFooter(context))
-        refreshLayout.h0 = OnRefreshListener {
+        refreshLayout.setOnRefreshListener {
             page = 1
             loadFriends()
         }
-        refreshLayout.w {
+        refreshLayout.setOnLoadMoreListener {
             // Loads more while fewer rows are shown than the server total. With total 25 and
             // pageSize 10, it loads at 10 and 20 rows, then stops at 25.
             if (friendListAdapter.data.size < total) {
@@ -120,11 +120,11 @@ class MineFriendFragment : BaseFragment<MessageViewModel, ViewDataBinding>() {
         loadFriends()
     }
 
-    override fun initObserve() {
-        mViewModel?.friendList?.observe(viewLifecycleOwner, Observer {
+    override fun afterInit(saveInstanceState: Bundle?) {
+        viewModel?.friendList?.observe(viewLifecycleOwner, Observer {
             it.records?.let { records ->
                 if (page == 1) {
-                    friendListAdapter.y(records)
+                    friendListAdapter.setList(records)
                 } else {
                     friendListAdapter.addData(records)
                 }
@@ -134,18 +134,18 @@ class MineFriendFragment : BaseFragment<MessageViewModel, ViewDataBinding>() {
             page = it.current ?: 1
             total = it.total ?: 0
         })
-        mViewModel?.fansResult?.observe(this, Observer {})
+        viewModel?.fansResult?.observe(viewLifecycleOwner, Observer {})
     }
 
     fun loadFriends() {
         // No request is made when the token info or its user id is missing.
-        MMKVStorageUtil.getTokenInfo()?.user_id?.toInt()?.let {
-            mViewModel?.getFriendList(
+        UserSession.tokenInfo?.user_id?.toInt()?.let {
+            viewModel?.getFriendList(
                 it,
                 FriendListParams(
                     page = FriendListParams.Page(
-                        page = page,
-                        pageSize = pageSize
+                        current = page,
+                        size = pageSize
                     )
                 )
             )

@@ -4,8 +4,10 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.h.a.a.j
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.hjq.toast.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -20,7 +22,6 @@ import com.pridetro.module_message.callback.FriendRefreshListener
 import com.pridetro.module_message.callback.SendMessageCallback
 import com.pridetro.module_message.http.params.FriendListParams
 import com.pridetro.module_message.viewmodel.MessageViewModel
-import com.google.common.collect.Iterators
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.tencent.imsdk.v2.V2TIMCreateGroupMemberInfo
@@ -38,15 +39,15 @@ class MineFriendSelectActivity : BaseActivity<MessageViewModel, ViewDataBinding>
     var currentPage = 1
     var totalCount = 0
     var pageSize: Int = 10
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.message_activity_mine_friend_select
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mTitleBar.run {
-            j.Q1(this)
-            j.r1(leftView) { finish() }
-            j.r1(rightView) { addGroup() }
+            fitStatusBar()
+            leftView.onClick { finish() }
+            rightView.onClick { addGroup() }
         }
 
         mRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -61,18 +62,18 @@ class MineFriendSelectActivity : BaseActivity<MessageViewModel, ViewDataBinding>
 
         refreshLayout.setRefreshHeader(ClassicsHeader(this))
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        refreshLayout.h0 = FriendRefreshListener(this)
-        refreshLayout.w(FriendLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(FriendRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(FriendLoadMoreListener(this))
     }
 
-    override fun initData() {
-        mViewModel?.friendList?.observe(this, Observer {
+    override fun initData(savedInstanceState: Bundle?) {
+        viewModel?.friendList?.observe(this, Observer {
             val bean = it as FriendListBean
             // A response with null records leaves the list untouched, but the page and total
             // counters below still update.
             bean.records?.let { record ->
                 if (currentPage == 1) {
-                    mMineFriendSelectListAdapter.y(record)
+                    mMineFriendSelectListAdapter.setList(record)
                 } else {
                     mMineFriendSelectListAdapter.addData(record)
                 }
@@ -89,7 +90,7 @@ class MineFriendSelectActivity : BaseActivity<MessageViewModel, ViewDataBinding>
      * 群聊创建
      */
     private fun addGroup() {
-        var name = MMKVStorageUtil.userInfo?.info?.nick ?: ""
+        var name = UserSession.userInfo?.info?.nick ?: ""
         val memberInfoList by lazy { ArrayList<V2TIMCreateGroupMemberInfo>() }
         // Members and name parts follow list order. The name starts with the current user's nick,
         // or is empty if none, and each selected friend's nick is appended without a separator.
@@ -106,7 +107,7 @@ class MineFriendSelectActivity : BaseActivity<MessageViewModel, ViewDataBinding>
         // Without any selected member no group is created; the user is prompted and nothing else
         // happens.
         if (memberInfoList.size == 0) {
-            Iterators.X1("请选择人员")
+            ToastUtils.show("请选择人员")
             return
         }
         // For example, a 12-character name becomes its first 6 characters plus "...", so 9
@@ -147,11 +148,11 @@ class MineFriendSelectActivity : BaseActivity<MessageViewModel, ViewDataBinding>
      * 加载好友接口
      */
     fun loadFriendList() {
-        val tokenBean = MMKVStorageUtil.tokenInfo
+        val tokenBean = UserSession.tokenInfo
 
         val token = tokenBean?.user_id?.toInt() ?: return
         val params = FriendListParams()
-        params.page = FriendListParams.Page(pageSize = pageSize, current = currentPage)
-        mViewModel?.getFriendList(token, params)
+        params.page = FriendListParams.Page(size = pageSize, current = currentPage)
+        viewModel?.getFriendList(token, params)
     }
 }

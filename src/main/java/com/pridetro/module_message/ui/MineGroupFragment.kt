@@ -3,12 +3,12 @@ package com.pridetro.module_message.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import c.h.a.a.h
-import com.dravevel.mvvm.base.NoViewModel
+import com.blankj.utilcode.util.GsonUtils
+import com.pridetro.common_library.base.NoViewModel
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.pridetro.common_library.ui.base.BaseFragment
-import com.pridetro.common_library.widget.dialog.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import com.pridetro.module_message.R
 import com.pridetro.module_message.adapter.MineGroupListAdapter
 import com.pridetro.module_message.bean.ConversationInfo
@@ -20,7 +20,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import kotlinx.android.synthetic.main.message_fragment_mine_group.*
 
 class MineGroupFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
-    private val mMineGroupListAdapter by lazy { MineGroupListAdapter() }
+    val mMineGroupListAdapter by lazy { MineGroupListAdapter() }
     // Set on every child click, before the clicked view is handled.
     var selectedPosition = 0
 
@@ -44,16 +44,16 @@ class MineGroupFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                     m1Group.isGroup = true
                     m1Group.id = mMineGroupListAdapter.data[position].groupID
                     ARouter.getInstance().build("/message/MessageConversationActivity")
-                            .withString("ConversationInfo", h.d(m1Group).toString())
+                            .withString("ConversationInfo", GsonUtils.toJson(m1Group))
                             .navigation()
                 }
                 R.id.ivDelete -> {
                     mPromptDialog.run {
-                        setContent("是否退出群聊")
-                        showDialog()
+                        setTitle("是否退出群聊")
+                        showCentered()
                         // The listener is replaced on each delete click, so confirming acts on the
                         // row tapped most recently.
-                        setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                        setOnConfirmListener(object : PromptDialog.ConfirmListener {
                             override fun onConfirm() {
                                 mPromptDialog.dismiss()
                                 //目标 ID
@@ -70,8 +70,8 @@ class MineGroupFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
             }
         })
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
-        refreshLayout.t(false)
-        refreshLayout.h0 = GroupRefreshListener(this)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener(GroupRefreshListener(this))
     }
 
     /**
@@ -82,7 +82,7 @@ class MineGroupFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         V2TIMManager.getGroupManager().getJoinedGroupList(JoinedGroupListCallback(this))
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.message_fragment_mine_group
     }
 

@@ -3,13 +3,13 @@ package com.pridetro.module_message.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.blankj.utilcode.util.GsonUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.ui.base.BaseActivity
-import com.pridetro.common_library.utils.JsonUtil
-import com.pridetro.common_library.utils.initTitleBar
-import com.pridetro.common_library.utils.onClick
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_message.R
 import com.pridetro.module_message.adapter.NoticeAdapter
@@ -26,7 +26,7 @@ class NoticeListActivity : BaseActivity<MessageViewModel, ViewDataBinding>() {
     private val noticeAdapter: NoticeAdapter by lazy { NoticeAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.initTitleBar()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick { finish() }
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = noticeAdapter
@@ -43,7 +43,7 @@ class NoticeListActivity : BaseActivity<MessageViewModel, ViewDataBinding>() {
 
         refreshLayout.setRefreshHeader(ClassicsHeader(this))
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        refreshLayout.u(true)
+        refreshLayout.setEnableLoadMore(true)
 
         // 刷新
         refreshLayout.setOnRefreshListener {
@@ -66,7 +66,9 @@ class NoticeListActivity : BaseActivity<MessageViewModel, ViewDataBinding>() {
 
     override fun getLayoutId(): Int = R.layout.message_activity_notice_list
 
-    override fun observeData() {
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    override fun afterInit(savedInstanceState: Bundle?) {
 
         viewModel?.noticeMessageList?.observe(this) {
             it.run {
@@ -74,9 +76,9 @@ class NoticeListActivity : BaseActivity<MessageViewModel, ViewDataBinding>() {
                     // pageNum still holds the page that was requested, so page 1 and later pages
                     // take different adapter calls. Null records leave the list untouched.
                     if (pageNum == 1) {
-                        noticeAdapter.y(it)
+                        noticeAdapter.setList(it)
                     } else {
-                        noticeAdapter.g(it)
+                        noticeAdapter.addData(it)
                     }
                 }
                 // Both values come from the response. A missing current falls back to 1, and a
@@ -99,7 +101,7 @@ class NoticeListActivity : BaseActivity<MessageViewModel, ViewDataBinding>() {
                 // no replyId, no page opens.
                 if(item.type==38){
                     try {
-                        val bean = JsonUtil.fromJson(noticeAdapter.data[selectedPosition].config, NoticeCommentBean::class.java)
+                        val bean = GsonUtils.fromJson(noticeAdapter.data[selectedPosition].config, NoticeCommentBean::class.java)
                         bean.replyId?.let {
                             ARouter.getInstance().build("/comment/bigtextilecircledetailactivity")
                                 .withInt("commentDetailId",it.toInt())
@@ -111,7 +113,7 @@ class NoticeListActivity : BaseActivity<MessageViewModel, ViewDataBinding>() {
                     // Every other type passes the whole record, serialised to JSON, to the detail
                     // page.
                     ARouter.getInstance().build("/message/NoticeDetailActivity")
-                        .withString("noticeBean",JsonUtil.toJson(noticeAdapter.data[selectedPosition]))
+                        .withString("noticeBean",GsonUtils.toJson(noticeAdapter.data[selectedPosition]))
                         .navigation()
                 }
             }
@@ -125,7 +127,7 @@ class NoticeListActivity : BaseActivity<MessageViewModel, ViewDataBinding>() {
     private fun requestList(){
         val param = NoticeMessageListParams()
         val condition = NoticeMessageListParams.Condition(
-            receiverId = MMKVStorageUtil.getTokenInfo()?.user_id
+            receiveId = UserSession.tokenInfo?.user_id?.toInt()
         )
         param.condition = condition
         param.page = NoticeMessageListParams.Page(

@@ -3,13 +3,13 @@ package com.pridetro.module_message.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.blankj.utilcode.util.GsonUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.ui.base.BaseActivity
-import com.pridetro.common_library.utils.JsonUtil
-import com.pridetro.common_library.utils.initTitleBar
-import com.pridetro.common_library.utils.onClick
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_message.R
 import com.pridetro.module_message.adapter.NoticeOrderAdapter
@@ -27,7 +27,7 @@ class NoticeOrderListActivity : BaseActivity<MessageViewModel, ViewDataBinding>(
     private val orderAdapter: NoticeOrderAdapter by lazy { NoticeOrderAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.initTitleBar()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick { finish() }
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = orderAdapter
@@ -43,7 +43,7 @@ class NoticeOrderListActivity : BaseActivity<MessageViewModel, ViewDataBinding>(
 
         refreshLayout.setRefreshHeader(ClassicsHeader(this))
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        refreshLayout.u(true)
+        refreshLayout.setEnableLoadMore(true)
 
         // 刷新
         refreshLayout.setOnRefreshListener {
@@ -66,7 +66,9 @@ class NoticeOrderListActivity : BaseActivity<MessageViewModel, ViewDataBinding>(
 
     override fun getLayoutId(): Int = R.layout.message_activity_notice_order_list
 
-    override fun observeData() {
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    override fun afterInit(savedInstanceState: Bundle?) {
 
         // This is read before the first requestList call at the end of this method, so even the
         // first page uses the right message type. It defaults to false when the extra is absent.
@@ -75,9 +77,9 @@ class NoticeOrderListActivity : BaseActivity<MessageViewModel, ViewDataBinding>(
             it.run {
                 records?.let {
                     if(pageNum==1){
-                        orderAdapter.y(it)
+                        orderAdapter.setList(it)
                     }else{
-                        orderAdapter.g(it)
+                        orderAdapter.addData(it)
                     }
                 }
                 // The page comes from the response, falling back to 1. A missing total becomes 0,
@@ -106,7 +108,7 @@ class NoticeOrderListActivity : BaseActivity<MessageViewModel, ViewDataBinding>(
                         try {
                             navigateToOrderDetail(
                                 orderAdapter.data[selectedPosition],
-                                JsonUtil.fromJson(
+                                GsonUtils.fromJson(
                                     orderAdapter.data[selectedPosition].config,
                                     NoticeOrderBean::class.java
                                 )
@@ -127,7 +129,7 @@ class NoticeOrderListActivity : BaseActivity<MessageViewModel, ViewDataBinding>(
         if(!isShopIdentity){
             val param = NoticeMessageListParams()
             val condition = NoticeMessageListParams.Condition(
-                receiverId = MMKVStorageUtil.getTokenInfo()?.user_id
+                receiveId = UserSession.tokenInfo?.user_id?.toInt()
             )
             param.condition = condition
             param.page = NoticeMessageListParams.Page(
@@ -141,7 +143,7 @@ class NoticeOrderListActivity : BaseActivity<MessageViewModel, ViewDataBinding>(
         }else{
             val param = NoticeMessageListParams()
             val condition = NoticeMessageListParams.Condition(
-                receiverId = MMKVStorageUtil.getTokenInfo()?.user_id
+                receiveId = UserSession.tokenInfo?.user_id?.toInt()
             )
             param.condition = condition
             param.page = NoticeMessageListParams.Page(

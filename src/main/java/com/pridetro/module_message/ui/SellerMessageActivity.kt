@@ -2,7 +2,7 @@ package com.pridetro.module_message.ui
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_message.R
@@ -34,10 +34,12 @@ class SellerMessageActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // start to avoid a duplicate.
         if (savedInstanceState == null) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.l(R.id.container, SellerMessageHomeFragment())
-            transaction.f()
+            transaction.replace(R.id.container, SellerMessageHomeFragment())
+            transaction.commit()
         }
     }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun getLayoutId(): Int = R.layout.message_activity_seller_home
 

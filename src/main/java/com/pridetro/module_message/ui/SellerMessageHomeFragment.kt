@@ -10,21 +10,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.bingoogolapple.badgeview.BGABadgeImageView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dravevel.mvvm.bean.UserInfoBean
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
+import com.pridetro.common_library.bean.UserInfoBean
 import com.pridetro.common_library.widgets.EasySwipeMenuLayout
 import com.pridetro.common_library.widgets.State
 import com.pridetro.module_message.R
 import com.pridetro.module_message.utils.ConversationManagerKit
 import com.pridetro.module_message.viewmodel.MessageViewModel
-import com.google.common.collect.Iterators
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
-import core.helper.common.util.JsonHelper
-import core.helper.common.util.ViewExtensions
-import core.modules.common.base.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import core.modules.message.adapter.ConversationAdapter
 import core.modules.message.callback.ConversationListCallback
 import core.modules.message.callback.ConversationListener
@@ -49,14 +50,14 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
         ConversationAdapter()
     }
 
-    private var clickedPosition = 0
+    var clickedPosition = 0
     var isNavigating = false  // 页面可见时为 true，跳转会话页前置为 false
 
-    private val mConversationManagerKit by lazy {
+    val mConversationManagerKit by lazy {
         ConversationManagerKit()
     }
 
-    private fun loadConversations() {
+    fun loadConversations() {
         // Each request asks for up to pageSize (100) conversations, starting from nextSeq. A
         // nextSeq of 0 starts at the first page.
         V2TIMManager.getConversationManager().getConversationList(nextSeq, pageSize,
@@ -71,7 +72,7 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
         return mConversationAdapter
     }
 
-    override fun observeLiveData() {
+    override fun afterInit(saveInstanceState: Bundle?) {
         viewModel?.shopUnreadMessages?.observe(this, Observer { unreadMessages ->
             if (unreadMessages.size == 0 || unreadMessages[0].toInt() == 0) requireView().findViewById<BGABadgeImageView>(
                 R.id.ivNotice
@@ -89,11 +90,11 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewExtensions.setupHeader(requireView().findViewById<LinearLayout>(R.id.llHeaderTag))
-        ViewExtensions.onClick(requireView().findViewById<ImageView>(R.id.leftImageView)) {
+        requireView().findViewById<LinearLayout>(R.id.llHeaderTag).fitStatusBar()
+        requireView().findViewById<ImageView>(R.id.leftImageView).onClick {
             logoutIm()
         }
-        ViewExtensions.onClick(requireView().findViewById<BGABadgeImageView>(R.id.ivNotice)) {
+        requireView().findViewById<BGABadgeImageView>(R.id.ivNotice).onClick {
             ARouter.getInstance().build("/message/NoticeOrderListActivity")
                 .withBoolean("isShopIdentity", true).navigation()
         }
@@ -105,7 +106,7 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
         mConversationAdapter.setOnItemClickListener { adapter, view, position ->
             isNavigating = false
             ARouter.getInstance().build("/message/MessageConversationActivity")
-                .withString("ConversationInfo", JsonHelper.toJson(mConversationAdapter.data[position]))
+                .withString("ConversationInfo", GsonUtils.toJson(mConversationAdapter.data[position]))
                 .navigation()
         }
 
@@ -130,7 +131,7 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
                             .build("/message/MessageConversationActivity")
                             .withString(
                                 "ConversationInfo",
-                                JsonHelper.toJson(mConversationAdapter.data[position])
+                                GsonUtils.toJson(mConversationAdapter.data[position])
                             )
                             .navigation()
                     }
@@ -162,7 +163,7 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
 
     override fun getLayoutId() = R.layout.message_seller_home_fragment
 
-    override fun lazyLoadData() {
+    override fun lazyLoad() {
         lifecycleScope.launch {
             // The login check and the next step both run on the IO dispatcher, not the main
             // thread.
@@ -170,7 +171,7 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
                 // 未登录或登录的不是当前店铺账号时重新获取签名
                 val needsLogin =
                     V2TIMManager.getInstance().loginStatus == V2TIMManager.V2TIM_STATUS_LOGOUT || V2TIMManager.getInstance().loginUser != "1fzapp${
-                        MMKVStorageUtil.getUserInfo()?.shop?.id
+                        UserSession.userInfo?.shop?.id
                     }shop"
 
                 // 否则直接初始化会话
@@ -183,7 +184,7 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
         }
     }
 
-    private fun initImConversations() {
+    fun initImConversations() {
         // The IM profile takes the shop logo and shop name. Both are null when no user info is
         // stored.
         updateSelfInfo()
@@ -196,7 +197,7 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
 
 
     private fun loginIm(userSign: String) {
-        val userInfo = MMKVStorageUtil.getUserInfo()
+        val userInfo = UserSession.userInfo
         val id = userInfo?.shop?.id
         val userId = "1fzapp" + id + "shop"
 
@@ -221,25 +222,25 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
         isNavigating = true
         // The seller flag is written again on every resume, so it stays set while this screen is
         // shown.
-        MMKVStorageUtil.commitData("isSeller",true)
-        MMKVStorageUtil.getTokenInfo()?.user_id?.let {
+        UserSession.put("isSeller",true)
+        UserSession.tokenInfo?.user_id?.let {
             viewModel?.shopUnreadMessage(
                 it.toInt()
             )
         }
     }
 
-    private fun showErrorToast(i: Int, s: String?) {
+    fun showErrorToast(i: Int, s: String?) {
         when (i) {
-            2000 -> Iterators.showToast("消息发送方或接收方 UserID 无效或不存在")
+            2000 -> ToastUtils.show("消息发送方或接收方 UserID 无效或不存在")
             // Code 6014 restarts the signature-and-login sequence instead of showing a toast.
             // Every other code shows a message, falling back to the text the SDK supplied.
             6014 -> fetchShopMessages()
-            70114 -> Iterators.showToast("因安全原因被限制登录，请不要频繁登录")
-            70051 -> Iterators.showToast("帐号被拉入黑名单")
-            70107 -> Iterators.showToast("请求的用户帐号不存在")
-            70398 -> Iterators.showToast("帐号数超限")
-            else -> Iterators.showToast(s)
+            70114 -> ToastUtils.show("因安全原因被限制登录，请不要频繁登录")
+            70051 -> ToastUtils.show("帐号被拉入黑名单")
+            70107 -> ToastUtils.show("请求的用户帐号不存在")
+            70398 -> ToastUtils.show("帐号数超限")
+            else -> ToastUtils.show(s)
         }
     }
 
@@ -248,7 +249,7 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
     }
 
     private fun fetchShopMessages() {
-        val userInfo: UserInfoBean? = MMKVStorageUtil.getUserInfo()
+        val userInfo: UserInfoBean? = UserSession.userInfo
         val shopId = (userInfo?.shop?.id)
 
         // The signature is requested only when stored user info has a shop id. Without a shop, no
@@ -260,8 +261,8 @@ class SellerMessageHomeFragment : BaseFragment<MessageViewModel, ViewDataBinding
 
     private fun updateSelfInfo() {
         val v2TIMUserFullInfo = V2TIMUserFullInfo()
-        v2TIMUserFullInfo.faceUrl = MMKVStorageUtil.getUserInfo()?.shop?.logoUrl
-        v2TIMUserFullInfo.nickname = MMKVStorageUtil.getUserInfo()?.shop?.shopName
+        v2TIMUserFullInfo.faceUrl = UserSession.userInfo?.shop?.logoUrl
+        v2TIMUserFullInfo.setNickname(UserSession.userInfo?.shop?.shopName)
         V2TIMManager.getInstance().setSelfInfo(v2TIMUserFullInfo, SelfInfoCallback())
     }
 

@@ -9,12 +9,15 @@ import com.tencent.imsdk.v2.V2TIMGroupChangeInfo
 import com.tencent.imsdk.v2.V2TIMImageElem
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
-import c.n.b.f.h
+import com.blankj.utilcode.util.GsonUtils
 
 class MessageInfoUtil {
 
 
     companion object {
+        /** No picture: the image view keeps its placeholder. */
+        const val DEFAULT_FACE_URL = ""
+
         fun TIMMessage2MessageInfo(msg: V2TIMMessage?): List<MessageInfo>? {
             // Returns null for a null message, a status of 4 or a message with no element.
             // Otherwise the list holds exactly one entry, since convertMessage always returns an
@@ -57,7 +60,7 @@ class MessageInfoUtil {
             if (timMessage.faceUrl != null && !TextUtils.isEmpty(timMessage.faceUrl)) {
                 messageInfo.faceUrl = timMessage.faceUrl
             } else {
-                messageInfo.faceUrl = h.b //设置默认头像
+                messageInfo.faceUrl = DEFAULT_FACE_URL //设置默认头像
             }
             //设置群名片
             if (group && !TextUtils.isEmpty(timMessage.nameCard)) {
@@ -152,7 +155,7 @@ class MessageInfoUtil {
                     // charset, which is UTF-8 on Android.
                     val str = String(customElem.data)
                     try {
-                        val pate = c.h.a.a.h.a(
+                        val pate = GsonUtils.fromJson(
                             str,
                             MessageCustom::class.java
                         )

@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import core.common.view.ext.onClick
-import core.app.base.ui.dialog.BaseVmDialogFragment
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.pridetro.common_library.ui.base.BaseDialogFragment
 import core.app.message.adapter.GoodsSendAdapter
 import core.app.message.widgets.GoodsItemClickListener
-import com.dravevel.mvvm.utils.MMKVStorageUtil
 import com.pridetro.module_message.R
 import com.pridetro.module_message.bean.external.SearchGoodsBean
 import com.pridetro.module_message.http.params.SearchParams
@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 /**
  * 发送商品dialog
  */
-class GoodsSendDialogFragment : BaseVmDialogFragment<MessageViewModel, ViewDataBinding>() {
+class GoodsSendDialogFragment : BaseDialogFragment<MessageViewModel, ViewDataBinding>() {
 
 
     /**
@@ -46,20 +46,20 @@ class GoodsSendDialogFragment : BaseVmDialogFragment<MessageViewModel, ViewDataB
         return R.layout.message_dialog_send_goods
     }
 
-    override fun initData() {
+    override fun loadData() {
         // 进入界面就搜索商品
         getGoodsList()
 
     }
 
-    override fun observeData() {
+    override fun observeData(savedInstanceState: Bundle?) {
         // Bound to viewLifecycleOwner, so results stop arriving once the view is destroyed.
         viewModel?.searchGoodsResult?.observe(viewLifecycleOwner) {
             it.records?.let { data ->
                 if (currentPage == 1) {
-                    mGoodsSendAdapter.y(data)
+                    mGoodsSendAdapter.setList(data)
                 } else {
-                    mGoodsSendAdapter.g(data)
+                    mGoodsSendAdapter.addData(data)
                 }
             }
             // A missing page number falls back to 1 and a missing total to 0. A total of 0 makes
@@ -83,7 +83,7 @@ class GoodsSendDialogFragment : BaseVmDialogFragment<MessageViewModel, ViewDataB
         mRecyclerView.adapter = mGoodsSendAdapter
 
         // 点击选择商品
-        mGoodsSendAdapter.i = GoodsItemClickListener(this)
+        mGoodsSendAdapter.setOnItemClickListener(GoodsItemClickListener(this))
         val llGoodsHeight = requireView().findViewById<LinearLayout>(R.id.llGoodsHeight)
         llGoodsHeight.layoutParams.height = maxHeight - 420
 
@@ -119,18 +119,18 @@ class GoodsSendDialogFragment : BaseVmDialogFragment<MessageViewModel, ViewDataB
         // moment. userId is null when no token info is stored.
         var mSearchParams = SearchParams()
         mSearchParams.run {
-            userId= MMKVStorageUtil.getTokenInfo()?.user_id
+            userId= UserSession.tokenInfo?.user_id?.toInt()
 
             page=SearchParams.Page(
-                pageNo = currentPage,
-                pageSize = pageSize
+                current = currentPage,
+                size = pageSize
             )
 
             // categoryId is null unless the caller sets it before the first request in initData,
             // so circleId may go out null.
+            // The seller's own shop's goods.
             condition =SearchParams.Condition(
-                opType=1,
-                circleId =categoryId
+                shopId = UserSession.userInfo?.shop?.id?.toInt()
             )
         }
 

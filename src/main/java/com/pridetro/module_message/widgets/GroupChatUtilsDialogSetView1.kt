@@ -1,7 +1,7 @@
 package com.pridetro.module_message.widgets
 
 import android.view.View
-import core.app.message.widgets.GroupChatUtilsDialog
+
 
 /**
  * 群内功能弹窗点击--第1项

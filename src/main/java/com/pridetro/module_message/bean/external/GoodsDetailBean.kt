@@ -7,7 +7,7 @@ import java.math.BigDecimal
  * null. icollect defaults to false but still accepts null. Prices are BigDecimal to keep exact
  * decimal values: 0.10 plus 0.20 gives exactly 0.30, where Double arithmetic would not.
  */
-class GoodsDetailBean(
+open class GoodsDetailBean(
 
     val actualPrice: BigDecimal? = null,
     val costPrice: BigDecimal? = null,

@@ -1,12 +1,16 @@
 package com.pridetro.module_message.http.network
 
-import com.core.app.http.HttpManager
+import app.common.util.RetrofitClient
 import com.net.message.http.service.MessageService
 
 class MessageNetWork{
     companion object{
         @Volatile
         private var instance: MessageNetWork? = null
+
+        fun getInstance(): MessageNetWork = instance ?: synchronized(this) {
+            instance ?: MessageNetWork().also { instance = it }
+        }
     }
 
     /**
@@ -14,7 +18,7 @@ class MessageNetWork{
      * MessageNetWork builds one service.
      */
     private val mService: MessageService by lazy {
-        HttpManager.Holder.retrofitManager.createReq(MessageService::class.java)
+        RetrofitClient.Holder.holder.create(MessageService::class.java)
     }
 
     fun getService() = mService
