@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.toast.ToastUtils
-import com.pridetro.common_library.LibraryApplication
 import com.hjq.permissions.XXPermissions
 import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mm.opensdk.openapi.IWXAPI

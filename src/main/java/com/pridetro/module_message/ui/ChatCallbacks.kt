@@ -100,6 +100,7 @@ class ChatMoreItemClickListener(private val fragment: ChatFragment) : OnItemClic
             "图片" -> fragment.openImagePicker()
             "发送商品" -> GoodsSendDialogFragment().also {
                 it.listener = fragment
+                it.maxHeight = fragment.appScreenHeight
                 it.show(fragment.childFragmentManager, "GoodsSendDialogFragment")
             }
         }

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     GoodsSendDialogFragment.OnGoodsSelectedListener {
-    private val appScreenHeight by lazy {
+    val appScreenHeight by lazy {
         ScreenUtils.getAppScreenHeight()
     }
     private val groupChatDialog by lazy {
