@@ -1,7 +1,6 @@
 package com.pridetro.module_message.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.goods.UserSession;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
@@ -45,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -94,21 +93,30 @@ public class MessageJobsTest {
         EventBus.getDefault().post(new OrderSelectedEvent(2, "{\"id\":1001,\"unionNo\":\"U1001\",\"actualPrice\":100.0}", 1));
         waitFor(() -> texts(chat).contains("可以改价么，谢谢") && customTypes(chat).contains(2));
 
+        // The image picker (a library screen) hands back a file; it goes up and out as an image message.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cloth.png");
+        byte[] png = download(server.baseUrl() + "files/cloth.png");
+        write(picture, png);
+        sendImage(chat, picture.getPath());
+        waitFor(() -> chat.getChatAdapter().getData().stream().anyMatch(m -> m.getMsgType() == 0x20));
+
         List<JsonObject> stored = messages(BUYER, SHOP);
-        assertEquals(4, stored.size());
+        assertEquals(5, stored.size());
+        String url = stored.get(4).getAsJsonObject("imageElem").getAsJsonArray("imageList").get(1).getAsJsonObject().get("url").getAsString();
+        assertTrue(java.util.Arrays.equals(png, download(url)));
         assertTrue(stored.get(0).get("customElem").toString().length() > 0);
         assertEquals("你好，这款有现货吗", stored.get(1).getAsJsonObject("textElem").get("text").getAsString());
         assertEquals("可以改价么，谢谢", stored.get(3).getAsJsonObject("textElem").get("text").getAsString());
         // Each message to the shop also asked the server to push it to the shop.
-        waitFor(() -> server.table("imPushes").size() == 4);
+        waitFor(() -> server.table("imPushes").size() == 5);
         assertEquals(SHOP, server.table("imPushes").get(1L).get("toId").getAsString());
 
-        // The shop opens its inbox: the buyer's conversation with 4 unread messages.
+        // The shop opens its inbox: the buyer's conversation with 5 unread messages.
         session(3, true);
         SellerMessageHomeFragment inbox = openInbox();
-        waitFor(() -> rows(inbox).getChildCount() == 1 && "4".equals(rowText(inbox, 0, R.id.tvUnread)));
+        waitFor(() -> rows(inbox).getChildCount() == 1 && "5".equals(rowText(inbox, 0, R.id.tvUnread)));
         assertEquals("Buyer One", rowText(inbox, 0, R.id.tvTitle));
-        assertEquals("可以改价么，谢谢", rowText(inbox, 0, R.id.tvLastMessage));
+        assertEquals("[图片]", rowText(inbox, 0, R.id.tvLastMessage));
     }
 
     @Test
@@ -132,7 +140,9 @@ public class MessageJobsTest {
         waitFor(() -> rows(inbox).getChildCount() == 1 && "1".equals(rowText(inbox, 0, R.id.tvUnread)));
         assertEquals(SHOP, V2TIMManager.getInstance().getLoginUser());
         // Two unread order notices of the shop on the bell.
-        waitFor(() -> ((cn.bingoogolapple.badgeview.BGABadgeImageView) inbox.requireView().findViewById(R.id.ivNotice)).isShowBadge());
+        cn.bingoogolapple.badgeview.BGABadgeImageView bell = inbox.requireView().findViewById(R.id.ivNotice);
+        waitFor(bell::isShowBadge);
+        assertEquals("2", bell.getBadgeViewHelper().getBadgeText());
 
         // Opening the conversation shows the message and marks it read.
         rows(inbox).getChildAt(0).findViewById(R.id.content).performClick();
@@ -295,6 +305,33 @@ public class MessageJobsTest {
     }
 
     // ---- helpers ----
+
+    /** What the image picker's result does: ChatFragment sends the chosen file. */
+    private static void sendImage(ChatFragment chat, String path) {
+        try {
+            java.lang.reflect.Method send = ChatFragment.class.getDeclaredMethod("sendImageMessage", String.class);
+            send.setAccessible(true);
+            send.invoke(chat, path);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static byte[] download(String url) {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void write(File file, byte[] bytes) {
+        try {
+            java.nio.file.Files.write(file.toPath(), bytes);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** Switches the app's session to a seeded user without resetting the server (a second app session). */
     private void session(long userId, boolean seller) {
