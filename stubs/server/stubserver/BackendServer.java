@@ -191,6 +191,7 @@ public final class BackendServer {
         CircleRoutes.register(this);
         SearchRoutes.register(this);
         OssRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */
