@@ -487,7 +487,10 @@ final class OrderRoutes {
             if (number(o, "arbitration") == 0) out.add("取消申请");
             return out;
         }
-        if (result == 1) out.add("付款");
+        if (result == 1) {
+            out.add("付款");
+            out.add("取消订单");
+        }
         if (result == 100 || result == 109) out.add("提醒发货");
         if (result == 110 || (result == 200 && has(o, "expressNo"))) out.add("查看物流");
         if (result == 110) out.add("确认收货");

@@ -23,7 +23,7 @@ public final class AnonymousCheckListener
 		boolean isChecked) 
 	{
 		// The value is logged first, then written into the order, with no other side effect.
-		LogUtils.a(adapter.tag, String.valueOf(isChecked));
+		LogUtils.a(adapter.getTag(), String.valueOf(isChecked));
 		order.setAnonymous(isChecked);
 	}
 }

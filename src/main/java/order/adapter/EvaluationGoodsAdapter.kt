@@ -26,24 +26,24 @@ class EvaluationGoodsAdapter : BaseQuickAdapter<OrderListBean.Record.Order, Base
         holder.setText(R.id.tvGoodsName,item.productName)
             .setText(R.id.tvSkuName,item.skuName)
         //初始化图片并设置
-        ViewUtils.loadGoodsImage(
+        ViewUtils.loadImage(
             holder.getView<ImageView>(R.id.ivGoods),
-            j(),
+            context,
             item.skuUrl
         )
         //recyclerview图片适配器
-        val imgAdapterLazy = lazy { EvaluationGoodsImgAdapter() }
+        val imgAdapterLazy = lazy { EvaluationImageAdapter() }
         //recyclerview实例化
         val imgRecyclerView=holder.getView<RecyclerView>(R.id.imgRecyclerView)
         // A new image adapter and layout manager are made on every bind, so image state from a
         // recycled row never carries over.
-        imgRecyclerView.layoutManager=LinearLayoutManager(j(), RecyclerView.HORIZONTAL,false)
+        imgRecyclerView.layoutManager=LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
         imgRecyclerView.adapter=imgAdapterLazy.value
-        imgAdapterLazy.value.w(item.imgList)
+        imgAdapterLazy.value.setList(item.imgList)
         //注册图片适配器中(ivJiugongge, ivDelete)的子控件点击
-        imgAdapterLazy.value.d(R.id.ivJiugongge, R.id.ivDelete)
+        imgAdapterLazy.value.addChildClickViewIds(R.id.ivJiugongge, R.id.ivDelete)
         // The holder is passed so image clicks can be tied to this row.
-        imgAdapterLazy.value.j_3 = OrderChildClickListener(this, holder)
+        imgAdapterLazy.value.setOnItemChildClickListener(OrderChildClickListener(this, holder))
         //备注的editeText的TextWatcher
         val editNote=holder.getView<EditText>(R.id.editComment)
         //若已设置TextWatcher先移除TextWatcher
@@ -66,7 +66,7 @@ class EvaluationGoodsAdapter : BaseQuickAdapter<OrderListBean.Record.Order, Base
         // reach the new RatingChangeListener.
         ratingbar.rating=item.score
         //设置评分更改监听器
-        ratingbar.onRatingChangeListener = RatingChangeListener(item)
+        ratingbar.setOnRatingChangeListener(RatingChangeListener(item))
         //设置是否为匿名
         val mCheckBoxAnonymous=holder.getView<CheckBox>(R.id.mCheckBoxAnonymous)
         //先移除监听器,再设置选中状态

@@ -8,10 +8,9 @@ import com.pridetro.module_order.R;
 import com.pridetro.module_order.bean.OrderListBean;
 
 import app.goods.FileTypeHelper;
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,8 +48,7 @@ public final class EvaluationImageAdapter
         ViewUtils.loadImage(
 			imageView,
 			getContext(),
-			item.getFilePath(),
-			false, 0, 0, 0, 60);
+			item.getFilePath());
 			
 		if (item.isVideo()) {
 			// Every branch sets visibility, because recycled holders keep the previous state.
@@ -67,9 +65,7 @@ public final class EvaluationImageAdapter
 			
 		// The delete icon is hidden when this check against IMAGE_PREFIX passes, and shown
 		// otherwise.
-		if (StringsKt__IndentKt.f(
-					item.getFilePath(), FileTypeHelper.IMAGE_PREFIX,
-					false, 2)) {
+		if (item.getFilePath() != null && item.getFilePath().startsWith(FileTypeHelper.placeholderPath)) {
 			deleteView.setVisibility(8);
 		} else {
 			deleteView.setVisibility(0);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class OrderChildClickListener
-	implements e.g.a.a.a.c.b 
+	implements com.chad.library.adapter.base.listener.OnItemChildClickListener 
 {
 	public final EvaluationGoodsAdapter owner;
 
@@ -23,7 +23,7 @@ public final class OrderChildClickListener
 	}
 
 	@Override
-	public final void a(
+	public final void onItemChildClick(
 		@NotNull BaseQuickAdapter<?, ?> adapter,
 		@NotNull View view,
 		int position) 
@@ -31,7 +31,7 @@ public final class OrderChildClickListener
 		Intrinsics.checkNotNullParameter(adapter, "adapter");
 		Intrinsics.checkNotNullParameter(view, "view");
 		// Nothing happens while no listener is set.
-		EvaluationGoodsAdapter.OnImageActionListener listener = owner.imageActionListener;
+		EvaluationGoodsAdapter.OnImageActionListener listener = owner.getImageActionListener();
 		if (listener != null) {
 			// The outer row's position is read at click time, so it stays correct after rows move.
 			// The inner position identifies the image.

@@ -1,6 +1,6 @@
 package order.adapter;
 
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderListBean.Record.Order, BaseViewHolder> {
 
     public OrderDetailGoodsAdapter() {
-        super(R.layout.order_item_orderdetail_list_item, null, 2);
+        super(R.layout.order_item_orderdetail_list_item, null);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class OrderDetailGoodsAdapter extends BaseQuickAdapter<OrderListBea
                 .setText(R.id.tvSkuName, item.getSkuName())
                 .setText(R.id.tvSkuNumber, "x" + item.getNums());
 
-        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl());
     }
 }

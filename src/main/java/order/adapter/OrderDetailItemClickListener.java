@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 import org.jetbrains.annotations.NotNull;
 
 public final class OrderDetailItemClickListener
-	implements e.g.a.a.a.c.c 
+	implements com.chad.library.adapter.base.listener.OnItemClickListener 
 {
 	public final Lazy lazyAdapter;
 	public final KProperty extra;
@@ -28,7 +28,7 @@ public final class OrderDetailItemClickListener
 
 	// 点击商品跳转商品详情
 	@Override
-	public final void a(
+	public final void onItemClick(
 		@NotNull BaseQuickAdapter<?, ?> adapter,
 		@NotNull View view,
 		int position

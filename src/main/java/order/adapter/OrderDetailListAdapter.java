@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_order.R;
-import com.pridetro.module_order.adapter.OrderDetailLIstAdapter$convert$mOrderDetailLIstItemAdapter$2;
+import com.pridetro.module_order.adapter.OrderDetailGoodsAdapterProvider;
 import com.pridetro.module_order.bean.OrderListBean;
 
-import app.util.CommonUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderDetailListAdapter
@@ -34,13 +34,13 @@ public final class OrderDetailListAdapter
 		
 		// Every bind creates a new lazy inner adapter, so a recycled row never shares data or
 		// listeners with another order.
-		Lazy mOrderDetailListItemAdapter = CommonUtils.lazy(OrderDetailLIstAdapter$convert$mOrderDetailLIstItemAdapter$2.INSTANCE);
+		Lazy mOrderDetailListItemAdapter = LazyKt.lazy(OrderDetailGoodsAdapterProvider.INSTANCE);
 		
 		RecyclerView rvList = (RecyclerView) holder.getView(R.id.mRecyclerView);
         // The layout manager and adapter are replaced on each bind, not reused.
         rvList.setLayoutManager(new LinearLayoutManager(getContext()));
         rvList.setAdapter((OrderDetailGoodsAdapter) mOrderDetailListItemAdapter.getValue());
-        ((OrderDetailGoodsAdapter) mOrderDetailListItemAdapter.getValue()).i = new OrderDetailItemClickListener(mOrderDetailListItemAdapter, null);
-        ((OrderDetailGoodsAdapter) mOrderDetailListItemAdapter.getValue()).w(item.getOrders());
+        ((OrderDetailGoodsAdapter) mOrderDetailListItemAdapter.getValue()).setOnItemClickListener(new OrderDetailItemClickListener(mOrderDetailListItemAdapter, null));
+        ((OrderDetailGoodsAdapter) mOrderDetailListItemAdapter.getValue()).setList(item.getOrders());
 	}
 }

@@ -5,13 +5,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.CommonUtils;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_order.R;
-import com.pridetro.module_order.adapter.OrderListAdapter$setBtn$viewList$2;
+import com.pridetro.module_order.adapter.OrderListButtonsProvider;
 import com.pridetro.module_order.bean.OrderListBean;
 
 import java.util.Arrays;
@@ -19,6 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Recor
     public boolean afterSaleHidden;
 
     public OrderListAdapter() {
-        super(R.layout.order_item_order_list, null, 2);
+        super(R.layout.order_item_order_list, null);
     }
 
     @Override
@@ -57,10 +57,10 @@ public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Recor
         // Touches on the nested goods list go to the card itself, so taps on goods act as taps on
         // the order.
         mRecyclerView.setOnTouchListener(new ViewHolderTouchListener(holder));
-        mOrderListItemAdapter.w(item.getOrders());
+        mOrderListItemAdapter.setList(item.getOrders());
 
-        Lazy viewList$delegate = CommonUtils.lazy(OrderListAdapter$setBtn$viewList$2.INSTANCE);
-        ((List) viewList$delegate.getValue()).addAll(CommonUtils.viewsToList(new TextView[]{
+        Lazy viewList$delegate = LazyKt.lazy(OrderListButtonsProvider.INSTANCE);
+        ((List) viewList$delegate.getValue()).addAll(Arrays.asList(new TextView[]{
                 holder.getView(R.id.tvPaymentOffline),//*线下付款
                 holder.getView(R.id.tvPayment),//*付款
                 holder.getView(R.id.tvViewLogistics),//*查看物流
@@ -69,7 +69,9 @@ public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Recor
                 holder.getView(R.id.tvRemindTheShipment),//*提醒发货
                 holder.getView(R.id.tvConfirmReceipt),//*确认收货
                 holder.getView(R.id.tvGoEvaluate),//*去评价
-                holder.getView(R.id.tvDeleteOrder)//*删除订单
+                holder.getView(R.id.tvDeleteOrder),//*删除订单
+                holder.getView(R.id.tvTestRefund),//*申请退款
+                holder.getView(R.id.tvTestArbitration)//*申请仲裁
         }));
 
         //*可用按钮设置处理

@@ -1,6 +1,6 @@
 package order.adapter;
 
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderListItemAdapter extends BaseQuickAdapter<OrderListBean.Record.Order, BaseViewHolder> {
 
     public OrderListItemAdapter() {
-        super(R.layout.order_item_order_list_item, null, 2);
+        super(R.layout.order_item_order_list_item, null);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class OrderListItemAdapter extends BaseQuickAdapter<OrderListBean.R
                 .setText(R.id.tvPrice, "￥" + (unitPrice != null ? unitPrice : Double.valueOf(0.0)))
                 .setText(R.id.tvSkuName, item.getSkuName())
                 .setText(R.id.tvNumber, "x" + item.getNums());
-        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl());
     }
 }

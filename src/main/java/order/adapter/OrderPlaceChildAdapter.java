@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_order.R;
 import com.pridetro.module_order.bean.SubmitOrderBean;
 
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,6 +31,6 @@ public final class OrderPlaceChildAdapter
         // 12.5 gives "¥12.5".
         holder.setText(R.id.tvGoodsName, item.getProductName()).setText(R.id.tvPrice, new StringBuilder().append('\u00A5').append(unitPrice == null ? Double.valueOf(0.0) : unitPrice).toString()).setText(R.id.tvSkuName, item.getSkuName()).setText(R.id.tvNumber, String.valueOf(item.getNums()));
         // The image is reloaded on every bind, so a recycled row never keeps an old picture.
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), this.getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), this.getContext(), item.getSkuUrl());
     }
 }

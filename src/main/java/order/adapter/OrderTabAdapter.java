@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderTabAdapter extends BaseQuickAdapter<OrderTabBean, BaseViewHolder>{
 
     public OrderTabAdapter() {
-        super(R.layout.order_item_mine_order_tab, null, 2);
+        super(R.layout.order_item_mine_order_tab, null);
     }
 
     @Override

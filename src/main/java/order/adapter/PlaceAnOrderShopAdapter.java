@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_order.R;
-import com.pridetro.module_order.adapter.PlaceAnOrderAdapter$convert$1$mPlaceAnOrderChildAdapter$2;
+import com.pridetro.module_order.adapter.PlaceAnOrderChildAdapterProvider;
 import com.pridetro.module_order.bean.SubmitOrderBean;
 
 import java.util.List;
 
-import common.utils.CommonUtils;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * @description 确认订单主要的 contentAdapter 店铺列表
@@ -54,11 +54,11 @@ public final class PlaceAnOrderShopAdapter extends BaseQuickAdapter<SubmitOrderB
 
             // Each bind attaches a new child adapter, so a recycled row does not keep the previous
             // shop's orders.
-            Lazy<OrderPlaceChildAdapter> mPlaceAnOrderChildAdapter = CommonUtils.createLazy(PlaceAnOrderAdapter$convert$1$mPlaceAnOrderChildAdapter$2.INSTANCE);
+            Lazy<OrderPlaceChildAdapter> mPlaceAnOrderChildAdapter = LazyKt.lazy(PlaceAnOrderChildAdapterProvider.INSTANCE);
             RecyclerView baseRecyclerView = holder.getView(R.id.mRecyclerView);
             baseRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
             baseRecyclerView.setAdapter(mPlaceAnOrderChildAdapter.getValue());
-            mPlaceAnOrderChildAdapter.getValue().f(mList);
+            mPlaceAnOrderChildAdapter.getValue().setList(mList);
         }
 
         // 订单备注处理

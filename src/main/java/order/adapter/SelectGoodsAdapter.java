@@ -2,7 +2,7 @@ package order.adapter;
 
 import android.widget.ImageView;
 
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SelectGoodsAdapter extends BaseQuickAdapter<OrderListBean.Record.Order, BaseViewHolder> {
 
     public SelectGoodsAdapter() {
-        super(R.layout.order_item_select_goods, null, 2);
+        super(R.layout.order_item_select_goods, null);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class SelectGoodsAdapter extends BaseQuickAdapter<OrderListBean.Rec
                 .setText(R.id.tvNumber, "x" + item.getNums());
         // The check icon follows isChoose only when the row is bound, so after isChoose changes
         // the row must be notified to redraw.
-        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl());
         ((ImageView) holder.getView(R.id.mCheckBoxImageView)).setImageResource(item.isChoose() ? R.drawable.ic_check_true : R.drawable.ic_check_false);
     }
 }

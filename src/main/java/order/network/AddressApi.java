@@ -1,6 +1,6 @@
 package order.network;
 
-import com.pridetro.common_library.bean.DataResponse;
+import com.dravevel.mvvm.bean.DataResponse;
 import com.pridetro.module_order.bean.AddAddressBean;
 import com.pridetro.module_order.bean.AddressListBean;
 import com.pridetro.module_order.http.params.AddAddressParams;

@@ -1,6 +1,6 @@
 package order.network;
 
-import com.pridetro.common_library.bean.DataResponse;
+import com.dravevel.mvvm.bean.DataResponse;
 import com.pridetro.common_library.bean.OthersUserInfoBean;
 import com.pridetro.module_order.bean.OrderListBean;
 import com.pridetro.module_order.http.params.OrderManagementListParams;

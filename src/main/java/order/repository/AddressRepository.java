@@ -27,6 +27,17 @@ public final class AddressRepository extends BaseModel {
         this.addressNetWork = addressNetWork;
     }
 
+    public static AddressRepository getInstance(AddressNetWork addressNetWork) {
+        if (instance == null) {
+            synchronized (AddressRepository.class) {
+                if (instance == null) {
+                    instance = new AddressRepository(addressNetWork, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker $constructor_marker) {
         }

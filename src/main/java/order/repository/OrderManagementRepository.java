@@ -25,6 +25,17 @@ public final class OrderManagementRepository extends BaseModel {
         this.orderManagementNetWork = orderManagementNetWork;
     }
 
+    public static OrderManagementRepository getInstance(OrderManagementNetWork orderManagementNetWork) {
+        if (instance == null) {
+            synchronized (OrderManagementRepository.class) {
+                if (instance == null) {
+                    instance = new OrderManagementRepository(orderManagementNetWork, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
 
         public Companion(DefaultConstructorMarker $constructor_marker) {

@@ -27,6 +27,17 @@ public final class OrderRepository extends BaseModel {
         this.orderNetWork = orderNetWork;
     }
 
+    public static OrderRepository getInstance(OrderNetWork orderNetWork) {
+        if (instance == null) {
+            synchronized (OrderRepository.class) {
+                if (instance == null) {
+                    instance = new OrderRepository(orderNetWork, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker $constructor_marker) {
         }

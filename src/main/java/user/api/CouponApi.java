@@ -1,6 +1,6 @@
 package user.api;
 
-import com.pridetro.common_library.bean.DataResponse;
+import com.dravevel.mvvm.bean.DataResponse;
 import com.pridetro.module_user.bean.OrderCouponListBean;
 import com.pridetro.module_user.bean.UserCouponBean;
 import com.pridetro.module_user.http.params.CouponListParams;
@@ -15,18 +15,18 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
 
-import v.q.c;
+import kotlin.coroutines.Continuation;
 
 public interface CouponApi {
     @POST("coupons/biz/page")
     @Nullable
-    Object getCouponPage(@Body @NotNull CouponListParams couponListParams, @NotNull c<? super DataResponse<UserCouponBean>> dataResponseContinuation);
+    Object getCouponPage(@Body @NotNull CouponListParams couponListParams, @NotNull Continuation<? super DataResponse<UserCouponBean>> dataResponseContinuation);
 
     @POST("coupons/biz/in{num}days")
     @Nullable
-    Object getCouponsInDays(@Path("num") int num, @Body @NotNull CouponListParams couponListParams, @NotNull c<? super DataResponse<UserCouponBean>> dataResponseContinuation);
+    Object getCouponsInDays(@Path("num") int num, @Body @NotNull CouponListParams couponListParams, @NotNull Continuation<? super DataResponse<UserCouponBean>> dataResponseContinuation);
 
     @POST("coupons/biz/{userId}/unions")
     @Nullable
-    Object getOrderCoupons(@Path("userId") long userId, @Body @NotNull List<OrderCouponListParams> list, @NotNull c<? super DataResponse<List<OrderCouponListBean>>> dataResponseContinuation);
+    Object getOrderCoupons(@Path("userId") long userId, @Body @NotNull List<OrderCouponListParams> list, @NotNull Continuation<? super DataResponse<List<OrderCouponListBean>>> dataResponseContinuation);
 }

@@ -1,12 +1,12 @@
 package app.order.listener;
 
-import com.pridetro.common_library.widgets.GridImageView;
+import android.widget.ImageView;
 import com.pridetro.module_order.R;
 import com.pridetro.module_order.ui.LogisticsInfoActivity;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 
-import app.core.base.util.ViewUtils;
+import common.util.ViewUtils;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * 物流图片选择结果监听器
  */
-public final class LogisticsImageResultListener implements OnResultCallbackListener {
+public final class LogisticsImageResultListener implements OnResultCallbackListener<LocalMedia> {
     public final LogisticsInfoActivity activity;
     
     public LogisticsImageResultListener(LogisticsInfoActivity activity) {
@@ -27,14 +27,14 @@ public final class LogisticsImageResultListener implements OnResultCallbackListe
      * picker delivers LocalMedia items.
      */
     @Override
-    public void onResult(@NotNull List result) {
+    public void onResult(@NotNull List<LocalMedia> result) {
         // 只取第一张图片，路径为空时保存为字符串 "null"
-        LocalMedia media = (LocalMedia) result.get(0);
-        activity.imagePath = String.valueOf(media != null ? media.getRealPath() : null);
+        LocalMedia media = result.get(0);
+        activity.setImagePath(String.valueOf(media != null ? media.getRealPath() : null));
         // The preview loads from the same imagePath just stored, so it also receives the string
         // "null" when no path exists.
-        GridImageView mSelectImg = (GridImageView)activity.findCachedView(R.id.mSelectImg);
-        ViewUtils.loadImage(mSelectImg, activity, activity.imagePath, false, 0, 0, 0, 60);
+        ImageView mSelectImg = activity.findViewById(R.id.mSelectImg);
+        ViewUtils.loadImage(mSelectImg, activity, activity.getImagePath());
     }
     
     /**

@@ -27,12 +27,12 @@ public final class MineOrderLoadMoreListener implements OnLoadMoreListener {
         MineOrderFragment target = fragment;
         // More pages exist while the rows already requested are fewer than totalCount. For
         // example, page 2, pageSize 10 and totalCount 25 give 20 < 25, so page 3 loads.
-        if (target.page * target.pageSize < target.totalCount) {
-            target.page++;
+        if (target.getPage() * target.getPageSize() < target.getTotalCount()) {
+            target.setPage(target.getPage() + 1);
             target.loadOrders(false);
-            ((SmartRefreshLayout)refreshLayout).i(1000);
+            ((SmartRefreshLayout)refreshLayout).finishLoadMore(1000);
         } else {
-            ((SmartRefreshLayout)refreshLayout).k();
+            ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -26,8 +26,8 @@ public final class MineOrderRefreshListener implements OnRefreshListener {
     public final void onRefresh(@NotNull RefreshLayout refreshLayout) {
         // Resetting to page 1 before loading makes the refresh fetch the first page again, and the
         // load-more check counts on from there.
-        fragment.page = 1;
+        fragment.setPage(1);
         fragment.loadOrders(false);
-        ((SmartRefreshLayout)refreshLayout).l(1000);
+        ((SmartRefreshLayout)refreshLayout).finishRefresh(1000);
     }
 }

@@ -2,8 +2,7 @@ package app.user.adapter;
 
 import android.widget.ImageView;
 
-import app.util.StringHelper;
-import app.util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -26,7 +25,7 @@ public final class CouponSelectAdapter extends BaseQuickAdapter<OrderCouponListB
     public void convert(BaseViewHolder viewHolder, OrderCouponListBean data) {
         viewHolder.setText(R.id.tvPrice, String.valueOf(data.getAmount()));
         // A missing limit price shows as 0, e.g. limit 100 and amount 20 give "满100减20".
-        viewHolder.setText(R.id.tvLimitPrice, StringHelper.newBuilderFromChar('满')
+        viewHolder.setText(R.id.tvLimitPrice, new StringBuilder().append('满')
                 .append(data.getLimitPrice() == null ? (Object) 0 : data.getLimitPrice()).append('减')
                 .append(data.getAmount()).toString());
         StringBuilder sb = new StringBuilder();
@@ -34,7 +33,7 @@ public final class CouponSelectAdapter extends BaseQuickAdapter<OrderCouponListB
         Long l = data.getStartTime();
 
         // A null start time is formatted as epoch 0 rather than skipped.
-        sb.append(DateUtils.formatDate(l == null ? 0 : l, "yyyy/MM/dd"));
+        sb.append(TimeUtils.millis2String(l == null ? 0 : l, "yyyy/MM/dd"));
         String validText = sb.toString();
         // The end date is added only when present, giving "start-end"; otherwise only the start
         // date shows.
@@ -43,7 +42,7 @@ public final class CouponSelectAdapter extends BaseQuickAdapter<OrderCouponListB
             sb2.append(validText).append('-');
             Long endTime = data.getEndTime();
 
-            sb2.append(DateUtils.formatDate(endTime == null ? 0 : endTime, "yyyy/MM/dd"));
+            sb2.append(TimeUtils.millis2String(endTime == null ? 0 : endTime, "yyyy/MM/dd"));
             validText = sb2.toString();
         }
         viewHolder.setText(R.id.tvTime, validText);

@@ -27,18 +27,18 @@ public final class AddressCityPickerListener extends OnCityItemClickListener {
         // appended.
         StringBuilder sb = new StringBuilder();
         if (province != null) {
-            activity.province = province.getName();
-            sb.append(activity.province);
+            activity.setProvince(province.getName());
+            sb.append(activity.getProvince());
         }
         if (city != null) {
-            activity.city = city.getName();
-            sb.append(activity.city);
+            activity.setCity(city.getName());
+            sb.append(activity.getCity());
         }
         if (district != null) {
-            activity.block = district.getName();
-            sb.append(activity.block);
+            activity.setBlock(district.getName());
+            sb.append(activity.getBlock());
         }
-        TextView tvAddress = (TextView)activity.findCachedView(R.id.tvAddress);
+        TextView tvAddress = activity.findViewById(R.id.tvAddress);
         // The names are joined with no separator, e.g. province plus city when district is null.
         tvAddress.setText(sb);
     }

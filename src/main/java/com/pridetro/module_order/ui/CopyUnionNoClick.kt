@@ -2,8 +2,8 @@ package com.pridetro.module_order.ui
 
 import android.view.View
 import com.pridetro.module_order.bean.OrderListBean
-import e.o.a.d.p.c
-import s.b.k.h
+import com.blankj.utilcode.util.ClipboardUtils
+import com.hjq.toast.ToastUtils
 
 /**
  * Bound to one record given at construction; a click copies that record's unionNo.
@@ -14,7 +14,7 @@ class CopyUnionNoClick(
     (View) -> Unit {
     override fun invoke(v: View) {
         // copy the union order number, then confirm with a toast
-        h.B(mOrderDetailBean.unionNo)
-        c.d2("复制成功")
+        ClipboardUtils.copyText(mOrderDetailBean.unionNo)
+        ToastUtils.show("复制成功")
     }
 }

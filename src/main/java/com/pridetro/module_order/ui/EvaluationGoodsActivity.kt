@@ -6,17 +6,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.model.dto.NullableStringHolderR
-import app.goods.ActivityPermissionCallbackDup
+import com.pridetro.common_library.event.model.NullableStringHolder
+import app.goods.ActivityPermissionCallback
 import app.goods.FileTypeHelper
 import app.goods.ImageEngineFactory
 import app.goods.UserSession
 import order.adapter.EvaluationGoodsAdapter
 import order.adapter.EvaluationGoodsAdapter.OnImageActionListener
-import app.ext.common.util.JsonUtils
-import app.ext.common.util.initTitleBar
-import app.ext.common.util.singleClick
-import app.ui.common.view.toast.showToast
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils.show as showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
@@ -43,8 +43,9 @@ import org.greenrobot.eventbus.EventBus
 @Route(path = "/order/evaluationgoodsactivity")
 class EvaluationGoodsActivity :
     BaseActivity<OrderViewModel, ViewDataBinding>() {
-    override val layoutId: Int
-        get() = R.layout.order_activity_evaluationgoods
+    override fun getLayoutId(): Int {
+        return R.layout.order_activity_evaluationgoods
+    }
 
     private var orderId: Int? = null
 
@@ -70,19 +71,19 @@ class EvaluationGoodsActivity :
                         val imgList = arrayListOf<ImgBean>()
                         // Every order starts with one placeholder entry, the "add image" tile.
                         // Later inserts go before it, so it always stays last in imgList.
-                        imgList.add(ImgBean(1, false, FileTypeHelper.addImagePlaceholder))
+                        imgList.add(ImgBean(1, false, FileTypeHelper.placeholderPath))
                         this[index].imgList = imgList
                     }
 
-                    mEvaluationGoodsAdapter.setData(this)
+                    mEvaluationGoodsAdapter.setList(this)
                 }
 
             })
         }
         viewModel?.apply {
-            submitOrderResult?.observe(this@EvaluationGoodsActivity, Observer {
+            orderCommentResult.observe(this@EvaluationGoodsActivity, Observer {
                 showToast("评价成功")
-                EventBus.getDefault().post(NullableStringHolderR())
+                EventBus.getDefault().post(NullableStringHolder())
                 finish()
             })
         }
@@ -119,14 +120,14 @@ class EvaluationGoodsActivity :
                         mOrderCommentParamsList[uploadPosition].files = arrayListOf()
                     mOrderCommentParamsList[uploadPosition].files?.addAll(files)
                 }
-                LogUtils.a(JsonUtils.toJson(mOrderCommentParamsList).toString())
+                LogUtils.a(GsonUtils.toJson(mOrderCommentParamsList))
                 // Submission happens once, after every upload result in this batch has been
                 // attached to its order.
                 submitOrderComment(mOrderCommentParamsList)
             })
         }
 
-        val userId = UserSession.getTokenBean()?.user_id
+        val userId = UserSession.getToken()?.user_id
         userId?.let {
             orderId?.let { oid ->
                 viewModel?.orderDetail(it.toLong(), oid)
@@ -136,11 +137,11 @@ class EvaluationGoodsActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         //返回
-        mTitleBar.initTitleBar()
-        mTitleBar.leftView.singleClick {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
-        tvSubmitReview.singleClick {
+        tvSubmitReview.onClick {
             request()
         }
         mRecyclerView.layoutManager = LinearLayoutManager(this@EvaluationGoodsActivity)
@@ -148,7 +149,7 @@ class EvaluationGoodsActivity :
 
         // position is the order row and imgPosition is the slot within that order's imgList,
         // placeholder included.
-        mEvaluationGoodsAdapter.setmImageActionListener(object : OnImageActionListener {
+        mEvaluationGoodsAdapter.imageActionListener = object : OnImageActionListener {
             override fun onImageAction(position: Int, imgPosition: Int, view: View) {
                 when (view.id) {
                     R.id.ivJiugongge -> onNineImageClick(position, imgPosition, view)
@@ -161,7 +162,7 @@ class EvaluationGoodsActivity :
                     }
                 }
             }
-        })
+        }
 
     }
 
@@ -169,18 +170,17 @@ class EvaluationGoodsActivity :
         LogUtils.a(
             position.toString() + "  " + imgPosition + "  " + mEvaluationGoodsAdapter.data[position].imgList
         )
-        mEvaluationGoodsAdapter.data[position].imgList?.let {
-            LogUtils.a(JsonUtils.toJson(it[imgPosition].filePath).toString())
-            LogUtils.a(FileTypeHelper.addImagePlaceholder.toString())
+        mEvaluationGoodsAdapter.data[position].imgList?.also {
+            LogUtils.a(it[imgPosition].filePath)
             // The placeholder tile opens the picker. Any other image opens the viewer with a
             // one-element URL list.
-            if (it[imgPosition].filePath!!.startsWith(FileTypeHelper.addImagePlaceholder)) {
+            if (it[imgPosition].filePath!!.startsWith(FileTypeHelper.placeholderPath)) {
                 // 只有已获得存储权限时才打开相册
                 val isGranted = Ref.BooleanRef()
                 isGranted.element = false
                 XXPermissions.with(this)
-                    .permission(Permission.Group.STORAGE)
-                    .request(ActivityPermissionCallbackDup(isGranted, this))
+                    .permission(*Permission.Group.STORAGE)
+                    .request(ActivityPermissionCallback(isGranted, this))
                 // The flag is read right after request() returns, so the gallery opens only if the
                 // callback already set it true during that call.
                 if (isGranted.element) {
@@ -191,7 +191,7 @@ class EvaluationGoodsActivity :
                     .build("/library/ImageViewPagerActivity")
                     .withString(
                         "imgUrlList",
-                        JsonUtils.toJson(
+                        GsonUtils.toJson(
                             listOf(
                                 (mEvaluationGoodsAdapter.data[position].imgList)?.get(
                                     imgPosition
@@ -252,7 +252,7 @@ class EvaluationGoodsActivity :
             for (index in mEvaluationGoodsAdapter.data.indices) {
                 val orderCommentParams = OrderCommentParams()
                 orderCommentParams.replyId = mEvaluationGoodsAdapter.data[index].id
-                orderCommentParams.userId = UserSession.getTokenBean()?.user_id
+                orderCommentParams.userId = UserSession.getToken()?.user_id
                 orderCommentParams.content = mEvaluationGoodsAdapter.data[index].note
                 orderCommentParams.version = mEvaluationGoodsAdapter.data[index].version
                 orderCommentParams.score = mEvaluationGoodsAdapter.data[index].score
@@ -269,13 +269,13 @@ class EvaluationGoodsActivity :
             val orderCommentParamsList = mOrderCommentParamsList
             //先上传图片,图片上传完毕发布文章
             val filePathList = arrayListOf<UploadFileBean>()
-            LogUtils.a(JsonUtils.toJson(mOrderCommentParamsList).toString())
+            LogUtils.a(GsonUtils.toJson(mOrderCommentParamsList))
             for (position in mEvaluationGoodsAdapter.data.indices) {
                 mEvaluationGoodsAdapter.data[position].imgList?.let { list ->
                     for (imgPosition in list.indices) {
                         // The placeholder is not a real file and must not be uploaded. Each path
                         // carries its order's adapter index.
-                        if (list[imgPosition].filePath != FileTypeHelper.addImagePlaceholder) {
+                        if (list[imgPosition].filePath != FileTypeHelper.placeholderPath) {
                             list[imgPosition].filePath?.let {
                                 filePathList.add(
                                     UploadFileBean(
@@ -287,7 +287,7 @@ class EvaluationGoodsActivity :
                     }
                 }
             }
-            LogUtils.a(JsonUtils.toJson(filePathList).toString())
+            LogUtils.a(GsonUtils.toJson(filePathList))
             // With no photos, submission goes straight out. Otherwise it waits for the
             // uploadResult observer, which submits after attaching the files.
             if (filePathList.size != 0) {

@@ -22,16 +22,16 @@ import com.luck.picture.lib.config.PictureMimeType
 import app.goods.FileTypeHelper
 import app.goods.ImageEngineFactory
 import app.model.dto.NullableStringHolderS
+import com.pridetro.module_order.bean.LogisticsInfoBean.Data.Trace
 import app.order.listener.LogisticsImageResultListener
 import order.adapter.LogisticsTraceAdapter
-import app.base.common.ext.JsonUtils
-import app.base.common.ext.clickWithTrigger
-import app.base.common.ext.initTitleBar
-import app.base.common.ext.isEmptyText
-import app.base.common.ext.loadImages
-import app.tool.kit.common.utils.CommonUtils
-import support.base.kit.ActivityUtils
-import b0.a.a.c
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
+import common.util.ViewUtils
+import org.greenrobot.eventbus.EventBus
 import kotlinx.android.synthetic.main.order_activity_logisticsinfo.*
 
 @Route(path = "/order/LogisticsInfoActivity")
@@ -49,7 +49,7 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
     //true是图片物流信息，false为物流单号
     private var imageMode = false
 
-    private var imagePath: String = FileTypeHelper.defaultImagePath
+    var imagePath: String = FileTypeHelper.placeholderPath
 
     private val logTag = "LogisticsInfoActivity"
 
@@ -60,14 +60,14 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
         viewModel?.logistics?.observe(this) {
             // The bottom bar appears on every emission, even when parsing yields no traces.
             llBottomLogistics.visibility = View.VISIBLE
-            logisticsInfo = JsonUtils.fromJson(it, LogisticsInfoBean::class.java)
+            logisticsInfo = GsonUtils.fromJson(it, LogisticsInfoBean::class.java)
             logisticsInfo?.data?.traces?.apply {
-                // Traces are sorted in place before the same list is handed to the adapter.
-                CommonUtils.sortTraces(this);
+                // The newest step first.
+                val traces: MutableList<Trace> = filterNotNull().sortedByDescending { trace -> trace.time }.toMutableList()
                 tvLogisticsCompany?.text = logisticsInfo?.data?.com
                 tvWaybillNumber?.text = logisticsInfo?.data?.number
                 tvOrderCode?.text = orderRecord?.unionNo
-                logisticsAdapter.data = this
+                logisticsAdapter.setList(traces)
             }
 
         }
@@ -78,7 +78,7 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
         viewModel?.sendGoodsResult?.observe(this, ResponseObserver<Boolean>(1, this))
         aliOssViewModel.uploadResult.observe(this) {
             it.let { fileList ->
-                LogUtils.a("---------" + JsonUtils.toJson(fileList))
+                LogUtils.a("---------" + GsonUtils.toJson(fileList))
                 // An empty result counts as an upload failure. Only the first file's path is
                 // saved, as expressType 10.
                 if (fileList.size != 0) {
@@ -95,7 +95,7 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
                         viewModel?.orderChange(it, id, editInfo)
                     }
                 } else {
-                    CommonUtils.showToast("上传到OSS失败")
+                    ToastUtils.show("上传到OSS失败")
                 }
             }
         }
@@ -105,8 +105,8 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
         // keeps its default. The type handling below still runs.
         try {
             orderRecord =
-                JsonUtils.fromJson(orderListBeanJson, OrderListBean.Record::class.java)
-            LogUtils.a(logTag, JsonUtils.toJson(orderRecord).toString())
+                GsonUtils.fromJson(orderListBeanJson, OrderListBean.Record::class.java)
+            LogUtils.a(logTag, GsonUtils.toJson(orderRecord))
             // A null or empty expressNo means no waybill exists yet, so the top entry form is
             // shown.
             if (null == orderRecord?.expressNo || "" == orderRecord?.expressNo) {
@@ -132,17 +132,17 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
         } catch (e: Exception) {
             // 订单数据无法解析时保持默认布局
         }
-        mSelectImg.loadImages(this, imagePath)
+        ViewUtils.loadImage(mSelectImg, this, imagePath)
         // 100 opens a read-only view where tapping the image previews it. 101 lets the image be
         // picked, and any other value hides the whole scroll view.
         if (type == 100) {
             llLogisticsInfo.visibility = View.GONE
             tvEndDetermine.visibility = View.GONE
-            mSelectImg.clickWithTrigger {
+            mSelectImg.onClick {
                 ARouter.getInstance().build("/library/ImageViewPagerActivity")
                     .withString(
                         "imgUrlList",
-                        JsonUtils.toJson(mutableListOf(imagePath))
+                        GsonUtils.toJson(mutableListOf(imagePath))
                     )
                     .withInt("position", 0)
                     .navigation()
@@ -150,7 +150,7 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
 
         } else if (type == 101) {
             llLogisticsInfo.visibility = View.VISIBLE
-            mSelectImg.clickWithTrigger {
+            mSelectImg.onClick {
                 openPictureSelector(this)
             }
         } else {
@@ -162,17 +162,17 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
     override fun initView(savedInstanceState: Bundle?) {
 
         mTitleBar.apply {
-            initTitleBar(this)
-        }.leftView.clickWithTrigger {
+            fitStatusBar()
+        }.leftView.onClick {
             finish()
         }
         mRecyclerViewLogisticsInfo.layoutManager = LinearLayoutManager(this)
         mRecyclerViewLogisticsInfo.adapter = logisticsAdapter
         // The top form always submits a waybill number, as expressType 4.
-        tvDetermine.clickWithTrigger {
-            if (isEmptyText(editLogisticsInfo.text.toString())) {
-                CommonUtils.showToast("请填写物流单号")
-                return@clickWithTrigger
+        tvDetermine.onClick {
+            if (editLogisticsInfo.text.toString().isEmpty()) {
+                ToastUtils.show("请填写物流单号")
+                return@onClick
             }
             val editInfo = OrderListBean.Record()
             editInfo.id = orderRecord?.id
@@ -180,34 +180,34 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
             editInfo.expressType = 4
             editInfo.version = orderRecord?.version
             orderRecord?.shopId?.toLong()?.let {
-                val id = orderRecord?.id ?: return@clickWithTrigger
+                val id = orderRecord?.id ?: return@onClick
                 viewModel?.orderChange(it, id, editInfo)
             }
         }
-        tvCopyWaybillNumber.clickWithTrigger {
-            ActivityUtils.copyText(tvWaybillNumber.text.toString())
-            CommonUtils.showToast("复制成功")
+        tvCopyWaybillNumber.onClick {
+            ClipboardUtils.copyText(tvWaybillNumber.text.toString())
+            ToastUtils.show("复制成功")
         }
-        tvCopyOrderCode.clickWithTrigger {
-            ActivityUtils.copyText(tvOrderCode.text.toString())
-            CommonUtils.showToast("复制成功")
+        tvCopyOrderCode.onClick {
+            ClipboardUtils.copyText(tvOrderCode.text.toString())
+            ToastUtils.show("复制成功")
         }
-        ivSelectLogisticCode.clickWithTrigger {
+        ivSelectLogisticCode.onClick {
             imageMode = false
             updateSelectState()
         }
-        ivSelectImg.clickWithTrigger {
+        ivSelectImg.onClick {
             imageMode = true
             updateSelectState()
         }
-        tvEndDetermine.clickWithTrigger {
+        tvEndDetermine.onClick {
             // imageMode false submits the typed number as expressType 4. true uploads the image
             // first, and the change is sent from the upload observer.
             if (!imageMode) {
                 //物流单号
-                if (isEmptyText(editLogistics.text.toString())) {
-                    CommonUtils.showToast("请填写物流单号")
-                    return@clickWithTrigger
+                if (editLogistics.text.toString().isEmpty()) {
+                    ToastUtils.show("请填写物流单号")
+                    return@onClick
                 }
                 val editInfo = OrderListBean.Record()
                 editInfo.id = orderRecord?.id
@@ -215,15 +215,15 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
                 editInfo.expressType = 4
                 editInfo.version = orderRecord?.version
                 orderRecord?.shopId?.toLong()?.let {
-                    val id = orderRecord?.id ?: return@clickWithTrigger
+                    val id = orderRecord?.id ?: return@onClick
                     viewModel?.orderChange(it, id, editInfo)
                 }
 
             } else {
                 //图片物流信息
-                if (imagePath == FileTypeHelper.defaultImagePath) {
-                    CommonUtils.showToast("请上传货运单")
-                    return@clickWithTrigger
+                if (imagePath == FileTypeHelper.placeholderPath) {
+                    ToastUtils.show("请上传货运单")
+                    return@onClick
                 }
                 aliOssViewModel.uploadFiles(
                     mutableListOf(
@@ -264,7 +264,7 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
                         val notifyLogisticsInfo = NullableStringHolderS()
                         // Posts a fresh NullableStringHolderS on every success, before any
                         // navigation or finish.
-                        c.b().g(notifyLogisticsInfo)
+                        EventBus.getDefault().post(notifyLogisticsInfo)
                         // Only a null expressNo means the order had no waybill before this change,
                         // so a successful change is followed by a send-goods call. An empty string
                         // takes the else branch and goes straight to the conversation.
@@ -284,7 +284,7 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
                                 )
                             }
                         } else {
-                            CommonUtils.showToast("操作成功")
+                            ToastUtils.show("操作成功")
                             target.orderRecord?.let {
                                 openConversation(
                                     target,
@@ -294,14 +294,14 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
                             target.finish()
                         }
                     } else {
-                        CommonUtils.showToast("修改失败")
+                        ToastUtils.show("修改失败")
                     }
                 }
                 1 -> {
                     if (it as Boolean) {
                         val notifyLogisticsInfo = NullableStringHolderS()
-                        c.b().g(notifyLogisticsInfo)
-                        CommonUtils.showToast("发货成功")
+                        EventBus.getDefault().post(notifyLogisticsInfo)
+                        ToastUtils.show("发货成功")
                         (target as LogisticsInfoActivity).orderRecord?.let {
                             openConversation(
                                 target,
@@ -310,7 +310,7 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
                         }
                         target.finish()
                     } else {
-                        CommonUtils.showToast("发货失败")
+                        ToastUtils.show("发货失败")
                     }
                 }
             }
@@ -322,7 +322,7 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
         private fun openPictureSelector(activity: LogisticsInfoActivity) {
             // Only one image can be selected, and the camera is offered alongside the gallery.
             PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).isCamera(true)
-                .imageEngine(ImageEngineFactory.createEngine())
+                .imageEngine(ImageEngineFactory.create())
                 .maxSelectNum(1)
                 .forResult(LogisticsImageResultListener(activity))
         }
@@ -332,13 +332,13 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
             bean: OrderListBean.Record,
         ) {
             val info = ConversationInfo()
-            info.setTitle(bean.receiver)
-            info.setUserName(bean.receiver)
+            info.title = bean.receiver
+            info.userName = bean.receiver
             // The conversation id is the userId between a fixed prefix and suffix.
-            info.setId("1fzapp" + bean.userId + "user")
-            info.setOrderBean(bean)
+            info.id = "1fzapp" + bean.userId + "user"
+            info.orderBean = bean
             ARouter.getInstance().build("/message/MessageConversationActivity")
-                .withString("ConversationInfo", JsonUtils.toJson(info).toString())
+                .withString("ConversationInfo", GsonUtils.toJson(info))
                 .navigation()
         }
 

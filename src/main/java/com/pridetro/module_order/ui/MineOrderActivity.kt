@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.common.ui.ext.onClick
-import app.common.ui.ext.visible
-import app.model.dto.NullableStringHolderR
+import android.view.View
+import app.ext.view.util.onClick
+import com.pridetro.common_library.event.model.NullableStringHolder
 import app.goods.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
@@ -86,7 +86,7 @@ class MineOrderActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        llSearchTag.visible()
+        llSearchTag.visibility = View.VISIBLE
         //返回
         ivBack.onClick {
             finish()
@@ -108,12 +108,15 @@ class MineOrderActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_DONE
                 ) {
-                    EventBus.getDefault().post(NullableStringHolderR(getSearchKeyword(),currentPage))
+                    EventBus.getDefault().post(NullableStringHolder(getSearchKeyword(),currentPage))
                     return true
                 }
                 return false
             }
         })
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun getLayoutId(): Int {
@@ -129,6 +132,6 @@ class MineOrderActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         super.onResume()
         // Reset on every resume, not only on creation, so the flag reads false whenever this
         // screen is in front.
-        UserSession.instance.put("isSeller", false)
+        UserSession.put("isSeller", false)
     }
 }

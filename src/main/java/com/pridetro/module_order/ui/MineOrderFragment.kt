@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.core.util.common.CommonUtils
+import com.hjq.toast.ToastUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -13,9 +13,9 @@ import com.pridetro.common_library.base.BaseApplication
 import com.pridetro.common_library.event.model.NullableStringHolder
 import com.pridetro.common_library.event.model.OrderSelectedEvent
 import app.model.dto.StringIntegerPair
-import com.pridetro.common_library.mvvm.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.goods.UserSession
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_order.R
 import order.adapter.OrderListAdapter
@@ -159,7 +159,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                     // In modify mode an offline-paid order cannot be picked. The toast returns
                     // before any event is posted or the activity is closed.
                     if (orderListAdapter.data[position].payType == "offline") {
-                        CommonUtils.showToast("该订单为线下支付订单，无法修改")
+                        ToastUtils.show("该订单为线下支付订单，无法修改")
                         return@setOnItemClickListener
                     }
 
@@ -215,7 +215,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                                             val orderRequestRefundParams = OrderRequestRefundParams()
                                             orderRequestRefundParams.id = orderListAdapter.data[position].id
                                             orderRequestRefundParams.version = orderListAdapter.data[position].version
-                                            orderRequestRefundParams.userId = UserSession.TokenManager.getTokenBean()?.user_id
+                                            orderRequestRefundParams.userId = UserSession.getToken()?.user_id
                                             viewModel?.applyArbitration(
                                                 it,
                                                 orderRequestRefundParams
@@ -309,7 +309,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                     orderDealParams.unions = unionsList
 
                     // No payment request is made when there is no token or no user_id.
-                    UserSession.TokenManager.getTokenBean()?.user_id?.toLong()?.let {
+                    UserSession.getToken()?.user_id?.toLong()?.let {
 
                         viewModel?.orderDeal(
                             userId = it,
@@ -351,14 +351,13 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                             orderListAdapter.data.size.let {
                                 for (i in 0 until it) {
                                     if (orderListAdapter.data[i].result == 1) {
-                                        val order = OrderRequestRefundParams.Order()
-                                        order.id = orderListAdapter.data[i].id
+                                        val order = OrderRequestRefundParams.Order(id = orderListAdapter.data[i].id)
                                         orders.add(order)
                                     }
                                 }
                             }
                             orderRequestRefundParams.orders = orders
-                            orderRequestRefundParams.userId = UserSession.TokenManager.getTokenBean()?.user_id
+                            orderRequestRefundParams.userId = UserSession.getToken()?.user_id
                             orderRequestRefundParams.version = orderListAdapter.data[position].version
                             orderRequestRefundParams.actualPrice = orderListAdapter.data[position].actualPrice
 
@@ -378,7 +377,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
 
                     // Kotlin string concatenation writes a null shopId or user_id as the text
                     // "null" in the path.
-                    val url = "pagesA/addFriend/index?shopId=" + orderListAdapter.data[position].shopId + "&userId=" + UserSession.TokenManager.getTokenBean()?.user_id
+                    val url = "pagesA/addFriend/index?shopId=" + orderListAdapter.data[position].shopId + "&userId=" + UserSession.getToken()?.user_id
                     val req = WXLaunchMiniProgram.Req()
                     req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
                     req.path = url;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
@@ -482,7 +481,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                                     val orderRequestRefundParams = OrderRequestRefundParams()
                                     orderRequestRefundParams.id = orderListAdapter.data[position].id
                                     orderRequestRefundParams.version = orderListAdapter.data[position].version
-                                    orderRequestRefundParams.userId = UserSession.TokenManager.getTokenBean()?.user_id
+                                    orderRequestRefundParams.userId = UserSession.getToken()?.user_id
                                     viewModel?.applyArbitration(
                                         it,
                                         orderRequestRefundParams
@@ -558,8 +557,13 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
 
         }
 
-        // 订单处理
-        viewModel?.orderDealResult?.observe(this) { }
+        // 订单处理：去支付
+        viewModel?.orderDealResult?.observe(viewLifecycleOwner) {
+            ARouter.getInstance().build("/pay/paypageactivity")
+                .withInt("paymentCenterActivity", 101)
+                .withString("mOrderDealBean", GsonUtils.toJson(it))
+                .navigation()
+        }
 
         // 提醒发货
         viewModel?.remindShipResult?.observe(viewLifecycleOwner) { }
@@ -599,7 +603,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
         // 订单详情（刷新）
         viewModel?.orderDetailResult?.observe(viewLifecycleOwner) {
 
-            CommonUtils.showToast("刷新${clickedPosition}")
+            ToastUtils.show("刷新${clickedPosition}")
 
             with(orderListAdapter) {
 
@@ -623,7 +627,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
 
             LogUtils.a(logTag, GsonUtils.toJson(it).toString())
 
-            val url = "pagesA/addFriend/index?shopId=" + it.shopId + "&userId=" + UserSession.TokenManager.getTokenBean()?.user_id
+            val url = "pagesA/addFriend/index?shopId=" + it.shopId + "&userId=" + UserSession.getToken()?.user_id
             val req = WXLaunchMiniProgram.Req()
             req.userName = "YOUR_MINI_PROGRAM_ID"; // 填小程序原始id
             req.path = url//拉起小程序页面的可带参路径，不填默认拉起小程序首页
@@ -645,7 +649,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
      * Refreshing goes through the refresh layout, so the header animation and the refresh listener
      * both run.
      */
-    override fun refresh() {
+    override fun lazyLoad() {
         refreshLayout.autoRefresh()
     }
 
@@ -705,19 +709,19 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
             totalCount = 0
         }
 
-        orderListParams.userId = UserSession.TokenManager.getTokenBean()?.user_id
+        orderListParams.userId = UserSession.getToken()?.user_id
         // Sends the current page and page size, for example page 2 with size 10.
-        orderListParams.page = OrderListParams.Page(current = page, pageSize = pageSize)
+        orderListParams.page = OrderListParams.Page(current = page, size = pageSize)
         // initData turns a missing shopId argument into -1L, so -1 and null both mean no shop
         // filter and the condition carries only the user id.
         if (shopId == null || shopId == -1L) {
             orderListParams.condition = OrderListParams.Condition(
-                userId = UserSession.TokenManager.getTokenBean()?.user_id
+                userId = UserSession.getToken()?.user_id
             )
         } else {
             orderListParams.condition = OrderListParams.Condition(
                 shopId = shopId,
-                userId = UserSession.TokenManager.getTokenBean()?.user_id,
+                userId = UserSession.getToken()?.user_id,
             )
         }
         orderListParams.search = search

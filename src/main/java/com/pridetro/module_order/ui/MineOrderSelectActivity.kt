@@ -10,19 +10,16 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.common.ui.ext.onClick
-import app.common.ui.ext.visible
-import app.model.dto.NullableStringHolderR
+import app.ext.view.util.onClick
+import com.pridetro.common_library.event.model.NullableStringHolder
 import order.adapter.OrderTabAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_order.R
 import com.pridetro.module_order.bean.OrderTabBean
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import e.g.a.a.a.c.c
 import kotlinx.android.synthetic.main.order_activity_mine_order_select.*
 import org.greenrobot.eventbus.EventBus
 
@@ -48,9 +45,9 @@ class MineOrderSelectActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // empty, no items are added.
         repeat(tabTitles.size){
             if (it==0){
-                mOrderTabAdapter.e(OrderTabBean(tabTitles[it],  true))
+                mOrderTabAdapter.addData(OrderTabBean(tabTitles[it],  true))
             }else{
-                mOrderTabAdapter.e(OrderTabBean(tabTitles[it],  false))
+                mOrderTabAdapter.addData(OrderTabBean(tabTitles[it],  false))
             }
         }
         val mAdapter = object : FragmentStateAdapter(this) {
@@ -86,7 +83,7 @@ class MineOrderSelectActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        llSearchTag.visible()
+        llSearchTag.visibility = View.VISIBLE
         //返回
         ivBack.onClick {
             finish()
@@ -104,12 +101,10 @@ class MineOrderSelectActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
         mRecyclerViewTab.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         mRecyclerViewTab.adapter = mOrderTabAdapter
-        mOrderTabAdapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                // Tapping the already selected tab does nothing, which avoids redundant redraws.
-                if (selectedIndex!=position){
-                    selectTab(position)
-                }
+        mOrderTabAdapter.setOnItemClickListener { _, _, position ->
+            // Tapping the already selected tab does nothing, which avoids redundant redraws.
+            if (selectedIndex!=position){
+                selectTab(position)
             }
         }
         //点击搜索按钮
@@ -120,12 +115,15 @@ class MineOrderSelectActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                 ) {
                     // selectedIndex matches the pager page, since the pager only moves together
                     // with setSelectedIndex.
-                    EventBus.getDefault().post(NullableStringHolderR(getSearchKeyword(), selectedIndex))
+                    EventBus.getDefault().post(NullableStringHolder(getSearchKeyword(), selectedIndex))
                     return true
                 }
                 return false
             }
         })
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun getLayoutId(): Int {

@@ -1,7 +1,7 @@
 package com.pridetro.module_order.ui
 
 import android.view.View
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import com.pridetro.module_order.http.params.OrderCancelParams
 
 /**
@@ -14,7 +14,7 @@ class OrderDetailCancelClick(private val activity: OrderDetailActivity):((View)-
         promptDialog.setTitle("是否取消订单？") //设置标题
         promptDialog.showCentered()
         promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
-            override operator fun invoke() {
+            override fun onConfirm() {
                 activity.promptDialog().dismiss()
 
                 // id, unionNo and version stay null when orderRecord is not loaded yet.
@@ -22,6 +22,7 @@ class OrderDetailCancelClick(private val activity: OrderDetailActivity):((View)-
                 params.id = activity.orderRecord?.id
                 params.unionNo = activity.orderRecord?.unionNo
                 params.version = activity.orderRecord?.version
+                params.content = activity.cancelReason
                 var orderId = activity.orderId
                 // The cancel request is skipped when orderId or viewModel is null.
                 orderId?.apply {

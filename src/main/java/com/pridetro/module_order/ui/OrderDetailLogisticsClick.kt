@@ -2,7 +2,7 @@ package com.pridetro.module_order.ui
 
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import e.e.a.a.i
+import com.blankj.utilcode.util.GsonUtils
 
 class OrderDetailLogisticsClick(private val activity: OrderDetailActivity):((View)->Unit){
     override operator fun invoke(view:View){
@@ -14,7 +14,7 @@ class OrderDetailLogisticsClick(private val activity: OrderDetailActivity):((Vie
             // string built from orderRecord.
             ARouter.getInstance().build("/order/LogisticsInfoActivity")
                 .withInt("LogisticsInfoActivity", 100)
-                .withString("orderListBean", i.e(activity.orderRecord))
+                .withString("orderListBean", GsonUtils.toJson(activity.orderRecord))
                 .navigation()
         }
 

@@ -1,7 +1,7 @@
 package com.pridetro.module_order.ui
 
 import android.view.View
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import com.pridetro.module_order.http.params.OrderReceiveGoodsParams
 
 class OrderDetailReceiveClick(private val activity: OrderDetailActivity):((View)->Unit){
@@ -12,7 +12,7 @@ class OrderDetailReceiveClick(private val activity: OrderDetailActivity):((View)
         promptDialog.showCentered()
         // Receipt is sent only on confirm, after the dialog is dismissed.
         promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
-            override operator fun invoke() {
+            override fun onConfirm() {
                 activity.promptDialog().dismiss()
 
                 var orderId = activity.orderId

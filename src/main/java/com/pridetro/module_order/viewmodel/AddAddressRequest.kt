@@ -1,5 +1,8 @@
 package com.pridetro.module_order.viewmodel
 
+import app.common.util.callService
+import com.dravevel.mvvm.bean.DataResponse
+
 import com.pridetro.module_order.bean.AddAddressBean
 import com.pridetro.module_order.http.params.AddAddressParams
 
@@ -8,7 +11,7 @@ class AddAddressRequest(private val viewModel: AddressViewModel, private val par
     /**
      * Suspends, so it must run inside a coroutine; the repository supplies the result.
      */
-    suspend operator fun invoke(): AddAddressBean{
-        return viewModel.addressRepository.addAddress(params)
+    suspend operator fun invoke(): DataResponse<AddAddressBean> {
+        return callService { viewModel.addressRepository.addressNetWork.mService.addAddress(params, it) }
     }
 }

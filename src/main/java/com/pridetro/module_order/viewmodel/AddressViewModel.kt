@@ -1,11 +1,13 @@
 package com.pridetro.module_order.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.common.util.callService
 import order.repository.AddressRepository
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.module_order.bean.AddAddressBean
 import com.pridetro.module_order.bean.AddressListBean
 import com.pridetro.module_order.http.network.AddressNetWork
+import com.pridetro.module_order.http.params.AddAddressParams
 import com.pridetro.module_order.http.params.AddressListParams
 
 class AddressViewModel : BaseViewModel() {
@@ -15,7 +17,7 @@ class AddressViewModel : BaseViewModel() {
      * built on first use.
      */
     internal val addressRepository by lazy {
-        AddressRepository.getInstance(AddressNetWork.getInstance())
+        AddressRepository.getInstance(AddressNetWork.INSTANCE)
     }
 
     /**
@@ -34,9 +36,30 @@ class AddressViewModel : BaseViewModel() {
      */
     fun loadAddressList(userId: Long, mAddressListParams: AddressListParams) {
         launchOnlyResult(
-            block = { addressRepository.getAddressList(userId) },
+            block = { callService { addressRepository.addressNetWork.mService.getAddressList(userId, it) } },
             success = { addressListResult.postValue(it) },
-            isLoadingEnable = true
+            isShowDialog = true
         )
+    }
+
+    /**
+     * 新增地址
+     */
+    fun addAddress(params: AddAddressParams) {
+        launchOnlyResult(block = { AddAddressRequest(this@AddressViewModel, params)() }, success = AddAddressSuccess(this))
+    }
+
+    /**
+     * 修改地址
+     */
+    fun modifyAddress(addressId: Int, params: AddAddressParams) {
+        launchOnlyResult(block = { ModifyAddressRequest(this@AddressViewModel, addressId, params)() }, success = ModifyAddressSuccess(this))
+    }
+
+    /**
+     * 删除地址
+     */
+    fun deleteAddress(id: Int) {
+        launchOnlyResult(block = { DeleteAddressRequest(this@AddressViewModel, id)() }, success = DeleteAddressSuccess(this))
     }
 }

@@ -1,5 +1,7 @@
 package com.pridetro.module_order.viewmodel
 
+import androidx.lifecycle.MutableLiveData
+import app.common.util.callService
 import order.repository.OrderManagementRepository
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.common_library.bean.OthersUserInfoBean
@@ -10,7 +12,6 @@ import com.pridetro.module_order.http.params.OrderNotifyLineUpParams
 import com.pridetro.module_order.http.params.OrderRequestRefundParams
 import com.pridetro.module_order.http.params.OrderSendGoodsParams
 import com.pridetro.module_order.http.params.UserInfoParams
-import p.q.x_2
 
 /**
  * 订单管理
@@ -21,14 +22,14 @@ class OrderManagementViewModel : BaseViewModel() {
      * 获取订单管理 - 列表
      */
     fun orderManagementList(shopId: Long, type: Int, mOrderManagementListParams: OrderManagementListParams) {
-        launchOnlyResult({ orderManagementRepository.value.getOrderManagementList(shopId, type, mOrderManagementListParams) }, { orderList.k(it) })
+        launchOnlyResult({ callService { orderManagementRepository.value.orderManagementNetWork.mService.getOrderPage(shopId, type, mOrderManagementListParams, it) } }, { orderList.value = it })
     }
 
     /**
      * 获取订单管理 - 详情
      */
     fun orderDetailSell(shopId: Long, orderId: Int) {
-        launchOnlyResult({ orderManagementRepository.value.getOrderDetailSell(shopId, orderId) }, { orderDetail.k(it) })
+        launchOnlyResult({ callService { orderManagementRepository.value.orderManagementNetWork.mService.getOrder(shopId, orderId, it) } }, { orderDetail.value = it })
     }
 
     /**
@@ -36,8 +37,8 @@ class OrderManagementViewModel : BaseViewModel() {
      */
     fun orderNotifyLineUp(orderId: Int, mOrderNotifyLineUpParams: OrderNotifyLineUpParams) {
         launchOnlyResult({
-            orderManagementRepository.value.orderNotifyLineUp(orderId, mOrderNotifyLineUpParams)
-        }, { notifyLineUpResult.k(it) }, isShowProgressBar = false)
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.scheduleLineUp(orderId, mOrderNotifyLineUpParams, it) }
+        }, { notifyLineUpResult.value = it }, isShowDialog = false)
     }
 
     /**
@@ -48,8 +49,8 @@ class OrderManagementViewModel : BaseViewModel() {
         // confirmation. Line-up notices, shipping and user lookups pass false, and the other calls
         // rely on the default.
         launchOnlyResult({
-            orderManagementRepository.value.orderReminderPay(orderId)
-        }, { reminderPayResult.k(it) }, isShowProgressBar = true)
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.getSendStatus(orderId, it) }
+        }, { reminderPayResult.value = it }, isShowDialog = true)
     }
 
     /**
@@ -57,8 +58,8 @@ class OrderManagementViewModel : BaseViewModel() {
      */
     fun orderSendGoods(orderId: Int, mOrderSendGoodsParams: OrderSendGoodsParams) {
         launchOnlyResult({
-            orderManagementRepository.value.orderSendGoods(orderId, mOrderSendGoodsParams)
-        }, { sendGoodsResult.k(it) }, isShowProgressBar = false)
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.sendGoods(orderId, mOrderSendGoodsParams, it) }
+        }, { sendGoodsResult.value = it }, isShowDialog = false)
     }
 
     /**
@@ -68,8 +69,8 @@ class OrderManagementViewModel : BaseViewModel() {
         // The edit body is a whole `OrderListBean.Record`, the same type that `orderDetail`
         // receives, so a fetched detail can be edited and sent back.
         launchOnlyResult({
-            orderManagementRepository.value.orderChange(shopId, orderId, mOrderChangeParams)
-        }, { orderChangeResult.k(it) }, isShowProgressBar = true)
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.updateOrder(shopId, orderId, mOrderChangeParams, it) }
+        }, { orderChangeResult.value = it }, isShowDialog = true)
     }
 
     /**
@@ -79,8 +80,8 @@ class OrderManagementViewModel : BaseViewModel() {
         // Agreeing to and rejecting a refund take the same parameter type and differ only in the
         // repository call and the result holder.
         launchOnlyResult({
-            orderManagementRepository.value.orderAgreeRefund(orderId, mOrderRequestRefundParams)
-        }, { agreeRefundResult.k(it) })
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.agreeRefund(orderId, mOrderRequestRefundParams, it) }
+        }, { agreeRefundResult.value = it })
     }
 
     /**
@@ -88,8 +89,8 @@ class OrderManagementViewModel : BaseViewModel() {
      */
     fun orderRejectRefund(orderId: Int, mOrderRequestRefundParams: OrderRequestRefundParams) {
         launchOnlyResult({
-            orderManagementRepository.value.orderRejectRefund(orderId, mOrderRequestRefundParams)
-        }, { rejectRefundResult.k(it) })
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.rejectRefund(orderId, mOrderRequestRefundParams, it) }
+        }, { rejectRefundResult.value = it })
     }
 
     /**
@@ -97,8 +98,8 @@ class OrderManagementViewModel : BaseViewModel() {
      */
     fun getLogistics(orderId: Int) {
         launchOnlyResult({
-            orderManagementRepository.value.getLogistics(orderId)
-        }, { logistics.k(it) })
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.getExpressInfo(orderId, it) }
+        }, { logistics.value = it })
     }
 
     /**
@@ -107,8 +108,8 @@ class OrderManagementViewModel : BaseViewModel() {
     fun offlinePaymentConfirmation(payInNo: String) {
         // This is the only call keyed by a payment number string rather than an order or user id.
         launchOnlyResult({
-            orderManagementRepository.value.offlinePaymentConfirmation(payInNo)
-        }, { offlinePaymentResult.k(it) }, isShowProgressBar = true)
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.checkOfflinePay(payInNo, it) }
+        }, { offlinePaymentResult.value = it }, isShowDialog = true)
     }
 
     /**
@@ -116,29 +117,29 @@ class OrderManagementViewModel : BaseViewModel() {
      */
     fun getOthersUserInfo(userId: Long, mUserInfoParams: UserInfoParams) {
         launchOnlyResult({
-            orderManagementRepository.value.getOthersUserInfo(userId, mUserInfoParams)
-        }, { othersUserInfo.k(it) }, isShowProgressBar = false)
+            callService { orderManagementRepository.value.orderManagementNetWork.mService.updateUserInfo(userId, mUserInfoParams, it) }
+        }, { othersUserInfo.value = it }, isShowDialog = false)
     }
 
     /**
      * Built on the first `.value` read, so no repository or network instance exists until a
      * request is made.
      */
-    private val orderManagementRepository = lazy { OrderManagementRepository.getInstance(OrderManagementNetWork.getInstance()) }
+    private val orderManagementRepository = lazy { OrderManagementRepository.getInstance(OrderManagementNetWork.INSTANCE) }
 
     // - 订单管理
-    var orderList = x_2<OrderListBean>()
+    var orderList = MutableLiveData<OrderListBean>()
     /**
      * Each request writes only to its own holder, so one result never overwrites another.
      */
-    var orderDetail = x_2<OrderListBean.Record>()
-    var notifyLineUpResult = x_2<Boolean>()
-    var reminderPayResult = x_2<Boolean>()
-    var sendGoodsResult = x_2<Boolean>()
-    var orderChangeResult = x_2<Boolean>()
-    var agreeRefundResult = x_2<Boolean>()
-    var rejectRefundResult = x_2<Boolean>()
-    var logistics = x_2<String>()
-    var offlinePaymentResult = x_2<Boolean>()
-    var othersUserInfo = x_2<OthersUserInfoBean>()
+    var orderDetail = MutableLiveData<OrderListBean.Record>()
+    var notifyLineUpResult = MutableLiveData<Boolean>()
+    var reminderPayResult = MutableLiveData<Boolean>()
+    var sendGoodsResult = MutableLiveData<Boolean>()
+    var orderChangeResult = MutableLiveData<Boolean>()
+    var agreeRefundResult = MutableLiveData<Boolean>()
+    var rejectRefundResult = MutableLiveData<Boolean>()
+    var logistics = MutableLiveData<String>()
+    var offlinePaymentResult = MutableLiveData<Boolean>()
+    var othersUserInfo = MutableLiveData<OthersUserInfoBean>()
 }

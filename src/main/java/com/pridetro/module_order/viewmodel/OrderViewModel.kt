@@ -1,6 +1,7 @@
 package com.pridetro.module_order.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.common.util.callService
 import order.repository.OrderRepository
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.common_library.bean.EmpInfoBean
@@ -13,6 +14,7 @@ import com.pridetro.module_order.bean.PayOrderBean
 import com.pridetro.module_order.bean.SubmitOrderBean
 import com.pridetro.module_order.http.network.OrderNetWork
 import com.pridetro.module_order.http.params.OrderCancelParams
+import com.pridetro.module_order.http.params.OrderCommentParams
 import com.pridetro.module_order.http.params.OrderDealParams
 import com.pridetro.module_order.http.params.OrderListParams
 import com.pridetro.module_order.http.params.OrderReceiveGoodsParams
@@ -26,7 +28,7 @@ class OrderViewModel : BaseViewModel() {
      * an instance.
      */
     private val orderRepository by lazy {
-        OrderRepository.getInstance(OrderNetWork.instance)
+        OrderRepository.getInstance(OrderNetWork.INSTANCE)
     }
 
     //提交订单结果
@@ -86,10 +88,10 @@ class OrderViewModel : BaseViewModel() {
     fun submitOrders(userId: Long, mSubmitOrderParams: SubmitOrderParams) {
         // The first block runs the request and the second receives its result. This call passes no
         // showLoading, so it uses launchOnlyResult's default. Only orderDeal, orderDetail,
-        // orderRemindShip and orderReceiveGoods pass showLoading = true.
+        // orderRemindShip and orderReceiveGoods pass isShowDialog = true.
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.submitOrders(userId, mSubmitOrderParams)
+                callService { orderRepository.orderNetWork.mService.submitOrder(userId, mSubmitOrderParams, it) }
             }, {
                 // LiveData.setValue throws when called off the main thread, so launchOnlyResult
                 // has to deliver this block there.
@@ -102,16 +104,16 @@ class OrderViewModel : BaseViewModel() {
      * 订单交易
      */
 
-    fun orderDeal(userId: Long, mOrderDealParams: OrderDealParams) {
-        // showLoading = true is set here, as with orderDetail, orderRemindShip and
+    fun orderDeal(userId: Long, orderDealParams: OrderDealParams) {
+        // isShowDialog = true is set here, as with orderDetail, orderRemindShip and
         // orderReceiveGoods.
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.orderDeal(userId,mOrderDealParams)
+                callService { orderRepository.orderNetWork.mService.getDealTicket(userId, orderDealParams, it) }
             }, {
                 orderDealResult.setValue(it)
             },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -121,7 +123,7 @@ class OrderViewModel : BaseViewModel() {
     fun orderList(type:String,mOrderListParams: OrderListParams){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.orderList(type,mOrderListParams)
+                callService { orderRepository.orderNetWork.mService.getOrderPageByType(type, mOrderListParams, it) }
             },{
                 // orderList and allOrderList both publish to orderListResult, so an observer
                 // cannot tell which request produced a value. The later response replaces the
@@ -137,7 +139,7 @@ class OrderViewModel : BaseViewModel() {
     fun allOrderList(mOrderListParams: OrderListParams){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.allOrderList(mOrderListParams)
+                callService { orderRepository.orderNetWork.mService.getOrderPage(mOrderListParams, it) }
             },{
                 // Publishes to the same orderListResult as orderList, so whichever call answers
                 // last is the value observers see.
@@ -152,11 +154,11 @@ class OrderViewModel : BaseViewModel() {
     fun orderDetail(userId:Long,orderId:Int){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.orderDetail(userId,orderId)
+                callService { orderRepository.orderNetWork.mService.getOrderRecord(userId, orderId, it) }
             },{
                 orderDetailResult.setValue(it)
             },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -166,7 +168,7 @@ class OrderViewModel : BaseViewModel() {
     fun orderCancel(orderId: Int,mOrderCancelParams: OrderCancelParams){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.orderCancel(orderId,mOrderCancelParams)
+                callService { orderRepository.orderNetWork.mService.cancelOrder(orderId, mOrderCancelParams, it) }
             },{
                 orderCancelResult.setValue(it)
             }
@@ -176,28 +178,28 @@ class OrderViewModel : BaseViewModel() {
     /**
      * 提醒发货
      */
-    fun orderRemindShip(orderId: Int){
+    fun remindShip(orderId: Int){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.remindShip(orderId)
+                callService { orderRepository.orderNetWork.mService.remindOrder(orderId, it) }
             }, {
                 remindShipResult.setValue(it)
             },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
     /**
      * 收货
      */
-    fun orderReceiveGoods(orderId: Int,mOrderReceiveGoodsParams: OrderReceiveGoodsParams){
+    fun receiveGoods(orderId: Int,mOrderReceiveGoodsParams: OrderReceiveGoodsParams){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.receiveGoods(orderId,mOrderReceiveGoodsParams)
+                callService { orderRepository.orderNetWork.mService.receiveGoods(orderId, mOrderReceiveGoodsParams, it) }
             }, {
                 receiveGoodsResult.setValue(it)
             },
-            showLoading = true
+            isShowDialog = true
         )
     }
 
@@ -205,11 +207,11 @@ class OrderViewModel : BaseViewModel() {
      * 订单评论
      */
 
-    fun orderComment(mOrderCommentParams: List<OrderCommentBean>){
+    fun orderComment(mOrderCommentParams: List<OrderCommentParams>){
         // The request body and the published result are both a list of OrderCommentBean.
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.orderComment(mOrderCommentParams)
+                callService { orderRepository.orderNetWork.mService.commentOrders(mOrderCommentParams, it) }
             }, {
                 orderCommentResult.setValue(it)
             }
@@ -222,7 +224,7 @@ class OrderViewModel : BaseViewModel() {
     fun orderRequestRefund(orderId: Int,mOrderRequestRefundParams: OrderRequestRefundParams){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.orderRequestRefund(orderId,mOrderRequestRefundParams)
+                callService { orderRepository.orderNetWork.mService.refundOrder(orderId, mOrderRequestRefundParams, it) }
             }, {
                 requestRefundResult.setValue(it)
             }
@@ -238,7 +240,7 @@ class OrderViewModel : BaseViewModel() {
         // orderApplyArbitration. The endpoint decides which fields it reads.
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.orderCancelRefund(orderId,mOrderRequestRefundParams)
+                callService { orderRepository.orderNetWork.mService.changeRefundRequest(orderId, mOrderRequestRefundParams, it) }
             },{
                 cancelRefundResult.setValue(it)
             }
@@ -248,11 +250,11 @@ class OrderViewModel : BaseViewModel() {
     /**
      * 申请仲裁
      */
-    fun orderApplyArbitration(orderId: Int,mOrderRequestRefundParams: OrderRequestRefundParams){
+    fun applyArbitration(orderId: Int,mOrderRequestRefundParams: OrderRequestRefundParams){
         // Uses the same params type and orderId pairing as the refund request.
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.applyArbitration(orderId,mOrderRequestRefundParams)
+                callService { orderRepository.orderNetWork.mService.judgeOrder(orderId, mOrderRequestRefundParams, it) }
             },{
                 applyArbitrationResult.setValue(it)
             }
@@ -266,7 +268,7 @@ class OrderViewModel : BaseViewModel() {
     fun orderDelete(orderId: Int){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.orderDelete(orderId)
+                callService { orderRepository.orderNetWork.mService.deleteUnion(orderId, it) }
             }, {
                 orderDeleteResult.setValue(it)
             }
@@ -279,7 +281,7 @@ class OrderViewModel : BaseViewModel() {
     fun payChannel(pid: Int){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.payChannel(pid)
+                callService { orderRepository.orderNetWork.mService.getPayChannels(pid, it) }
             },{
                 payChannelResult.setValue(it)
             }
@@ -294,7 +296,7 @@ class OrderViewModel : BaseViewModel() {
         // each endpoint declares.
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.payOrder(pid,cid)
+                callService { orderRepository.orderNetWork.mService.getPayBill(pid, cid, it) }
             },{
                 payOrderResult.setValue(it)
             }
@@ -307,7 +309,7 @@ class OrderViewModel : BaseViewModel() {
     fun balancePayment(cid: Int,payInNo: String){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.balancePayment(cid,payInNo)
+                callService { orderRepository.orderNetWork.mService.getWalletStatus(cid, payInNo, it) }
             },{
                 balancePaymentResult.setValue(it)
             }
@@ -320,7 +322,7 @@ class OrderViewModel : BaseViewModel() {
     fun getEmpInfo(sid: Long,empInfoParams: EmpInfoParams){
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.getEmpInfo(sid,empInfoParams)
+                callService { orderRepository.orderNetWork.mService.createShopEmp(sid, empInfoParams, it) }
             },{
                 empInfoResult.setValue(it)
             }
@@ -335,7 +337,7 @@ class OrderViewModel : BaseViewModel() {
         // EmpInfoBean type as getEmpInfo but goes to its own LiveData.
         launchOnlyResult(
             {
-                orderRepository.orderNetWork.service.empBind(sid,cid)
+                callService { orderRepository.orderNetWork.mService.bindEmp(sid, cid, it) }
             },{
                 empBindResult.setValue(it)
             }

@@ -1,13 +1,14 @@
 package com.pridetro.module_user.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import app.common.util.callService
 import user.repository.CouponRepository
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.module_user.bean.OrderCouponListBean
 import com.pridetro.module_user.bean.UserCouponBean
 import com.pridetro.module_user.http.network.CouponNetWork
 import com.pridetro.module_user.http.params.CouponListParams
-import com.pridetro.module_user.http.params.OrderItemParams
+import com.pridetro.module_user.http.params.OrderCouponListParams
 
 class CouponViewModel : BaseViewModel() {
 
@@ -15,7 +16,7 @@ class CouponViewModel : BaseViewModel() {
     /**
      * Built on the first request, not when the view model is constructed.
      */
-    private val couponRepository: CouponRepository by lazy { CouponRepository.getInstance(CouponNetWork.getInstance()) }
+    private val couponRepository: CouponRepository by lazy { CouponRepository.getInstance(CouponNetWork.instance ?: CouponNetWork().also { CouponNetWork.instance = it }) }
 
      var orderCoupons = MutableLiveData<List<OrderCouponListBean>>()
 
@@ -27,17 +28,17 @@ class CouponViewModel : BaseViewModel() {
 
     //未过期优惠券
     fun getNotExpiredCouponList(num: Int, mCouponListParams: CouponListParams) {
-        launch({
-            couponRepository.couponNetWork.mService.getNotExpiredCouponList(num, mCouponListParams)
+        launchOnlyResult({
+            callService { couponRepository.couponNetWork.iService.getCouponsInDays(num, mCouponListParams, it) }
         }, {
             userCoupon.value = it
         })
     }
 
     //拉取匹配当前订单的优惠券
-    fun getOrderCouponList(userId: Long, mOrderCouponListParams: List<OrderItemParams>) {
-        launch({
-            couponRepository.couponNetWork.mService.getOrderCouponList(userId, mOrderCouponListParams)
+    fun getOrderCouponList(userId: Long, mOrderCouponListParams: List<OrderCouponListParams>) {
+        launchOnlyResult({
+            callService { couponRepository.couponNetWork.iService.getOrderCoupons(userId, mOrderCouponListParams, it) }
         }, {
             // LiveData only accepts assignment to value on the main thread.
             orderCoupons.value = it
@@ -46,8 +47,8 @@ class CouponViewModel : BaseViewModel() {
 
     //用户拥有的优惠券
     fun getUserCouponList(mCouponListParams: CouponListParams) {
-        launch({
-            couponRepository.couponNetWork.mService.getUserCouponList(mCouponListParams)
+        launchOnlyResult({
+            callService { couponRepository.couponNetWork.iService.getCouponPage(mCouponListParams, it) }
         }, {
             userCoupon.value = it
         })

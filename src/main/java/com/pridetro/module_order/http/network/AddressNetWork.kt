@@ -26,6 +26,6 @@ class AddressNetWork {
      * afterwards.
      */
     val mService by lazy {
-        RetrofitClient.instance.create(AddressApi::class.java)
+        RetrofitClient.Holder.holder.create(AddressApi::class.java)
     }
 }

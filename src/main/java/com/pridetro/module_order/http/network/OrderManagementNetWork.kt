@@ -26,6 +26,6 @@ class OrderManagementNetWork {
      * The service is created lazily from the shared RetrofitClient, once, then reused.
      */
     val mService by lazy {
-        RetrofitClient.instance.create(OrderManagementApi::class.java)
+        RetrofitClient.Holder.holder.create(OrderManagementApi::class.java)
     }
 }

@@ -25,6 +25,6 @@ class OrderNetWork {
      * Built on first use from RetrofitClient, then reused.
      */
     val mService by lazy {
-        RetrofitClient.instance.create(OrderApi::class.java)
+        RetrofitClient.Holder.holder.create(OrderApi::class.java)
     }
 }

@@ -14,7 +14,7 @@ class OrderCommentParams(
      var content: String? = null,
      var createTime: String? = null,
      var cs: List<Any>? = null,
-     var files: List<File>? = null,
+     var files: MutableList<File>? = null,
      var hasImg: Int? = null,
      var id: Int? = null,
      var ilike: Boolean? = null,

@@ -3,16 +3,15 @@ package com.pridetro.module_order.ui.address
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.helper.common.utils.JsonUtils
-import app.helper.common.utils.KeyboardUtils
-import app.helper.common.utils.isEmptyStr
-import app.helper.common.utils.safeClick
-import app.helper.common.utils.setupTitleBar
-import app.helper.common.utils.validateText
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.RegexUtils
 import app.model.dto.EmptyModelA
 import app.goods.UserSession
 import app.order.listener.address.AddressCityPickerListener
-import app.widget.common.toast.ext.showToast
+import com.hjq.toast.ToastUtils.show as showToast
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_order.R
@@ -61,8 +60,8 @@ class AddressDetailActivity :
             val intentAddressStr = intent.getStringExtra("addressBean")
             // An empty or missing JSON extra leaves addressBean null, so saving later takes the
             // add path even when the source is 101.
-            if (!intentAddressStr.isEmptyStr()) {
-                addressBean = JsonUtils.fromJson(intentAddressStr, AddressListBean::class.java)
+            if (!intentAddressStr.isNullOrEmpty()) {
+                addressBean = GsonUtils.fromJson(intentAddressStr, AddressListBean::class.java)
                 // A loaded bean without an id yields 0, which still passes the non-null check
                 // before modifyAddress.
                 addressId = addressBean?.id ?: 0
@@ -87,14 +86,14 @@ class AddressDetailActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mTitleBarAddressDetail.setupTitleBar()
+        mTitleBarAddressDetail.fitStatusBar()
         mTitleBarAddressDetail.run {
-            mTitleBarAddressDetail.leftView.safeClick {
+            mTitleBarAddressDetail.leftView.onClick {
                 finish()
             }
         }
-        selectAddress.safeClick {
-            KeyboardUtils.hideKeyboard(selectAddress)
+        selectAddress.onClick {
+            KeyboardUtils.hideSoftInput(selectAddress)
             //地区选择
             val cityConfig = CityConfig.Builder()
                     .title("选择城市")
@@ -114,9 +113,9 @@ class AddressDetailActivity :
             }
         }
 
-        tvAddAddress.safeClick {
+        tvAddAddress.onClick {
             if (!isInputValid(this)) {
-                return@safeClick
+                return@onClick
             }
             // Whether a bean was loaded decides add versus update, not requestSource.
             if (addressBean == null) {
@@ -197,24 +196,24 @@ class AddressDetailActivity :
                 // tap.
                 when {
                     // 是否是手机号
-                    !editPhone.validateText() -> {
+                    !RegexUtils.isMobileSimple(editPhone.text.toString()) -> {
                         showToast("手机号输入错误")
                         return false
                     }
                     // The receiver name must be 2 to 8 characters inclusive; "张三" passes and a
                     // 9-character name fails.
-                    editUserName.text.toString().isEmptyStr() || editUserName.text.toString().length < 2 || editUserName.text.toString().length > 8 -> {
+                    editUserName.text.toString().isEmpty() || editUserName.text.toString().length < 2 || editUserName.text.toString().length > 8 -> {
                         showToast("请填写正确的收货人姓名")
                         return false
                     }
                     // The region check reads the displayed text, not the province, city and block
                     // fields.
-                    tvAddress.text.toString().isEmptyStr() -> {
+                    tvAddress.text.toString().isEmpty() -> {
                         showToast("请选择省市区")
                         return false
                     }
                     // The address detail must be 1 to 18 characters.
-                    editAddressDetail.text.toString().isEmptyStr() || editAddressDetail.text.toString().length > 18 -> {
+                    editAddressDetail.text.toString().isEmpty() || editAddressDetail.text.toString().length > 18 -> {
                         showToast("请输入正确的地址详情")
                         return false
                     }

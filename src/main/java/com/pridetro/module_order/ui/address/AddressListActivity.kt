@@ -7,21 +7,21 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.util.ext.click
-import com.base.util.ext.gson
-import com.base.util.ext.initTitleBar
-import com.pridetro.common_library.data.user.UserDataModel
-import com.pridetro.common_library.event.address.AddressListMessage
-import com.pridetro.common_library.event.address.AddressSelectedMessage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import app.model.dto.EmptyModelA
+import app.model.dto.StringHolder
+import com.blankj.utilcode.util.GsonUtils
 import com.pridetro.common_library.ui.base.BaseActivity
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_order.R
 import order.adapter.AddressListAdapter
 import com.pridetro.module_order.http.params.AddressListParams
 import com.pridetro.module_order.viewmodel.AddressViewModel
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.toolkit.android.ui.toast.showToast
+import com.hjq.toast.ToastUtils.show as showToast
 import kotlinx.android.synthetic.main.order_activity_address.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,14 +38,14 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        initTitleBar(mTitleBarAddress)
+        mTitleBarAddress.fitStatusBar()
         //返回；
-        mTitleBarAddress.leftView.click {
+        mTitleBarAddress.leftView.onClick {
             this@AddressListActivity.finish()
         }
 
         //新建地址；
-        tvNewAddress.click {
+        tvNewAddress.onClick {
             ARouter.getInstance().build("/order/addressdetailactivity").navigation()
         }
 
@@ -62,7 +62,7 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
                 101 -> {
                     //返回当前的Gson字符串；
                     val intent = Intent().apply {
-                        putExtra("mAddressListBean", mAddressListAdapter.data[position].gson())
+                        putExtra("mAddressListBean", GsonUtils.toJson(mAddressListAdapter.data[position]))
                     }
                     setResult(201, intent)
                     this@AddressListActivity.finish()
@@ -71,7 +71,7 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
                 // activity result.
                 102 -> {
                     //通过EventBus发送选中的地址；
-                    EventBus.getDefault().post(AddressSelectedMessage(mAddressListAdapter.data[position].gson()))
+                    EventBus.getDefault().post(StringHolder(GsonUtils.toJson(mAddressListAdapter.data[position])))
                     this@AddressListActivity.finish()
                 }
             }
@@ -85,7 +85,7 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
                     // create a new one.
                     ARouter.getInstance().build("/order/addressdetailactivity")
                         .withInt("addressActivity", 101)
-                        .withString("addressBean", mAddressListAdapter.data[position].gson())
+                        .withString("addressBean", GsonUtils.toJson(mAddressListAdapter.data[position]))
                         .navigation()
                 }
                 R.id.ivDeleteAddress -> {
@@ -93,7 +93,7 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
                     mPromptDialog.showCentered()
                     // The listener is replaced on every delete tap, so confirming acts on the row
                     // tapped last.
-                    mPromptDialog.setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    mPromptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             mPromptDialog.dismiss()
                             val addressId = mAddressListAdapter.data[position].id
@@ -133,6 +133,9 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
         })
     }
 
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.order_activity_address
     }
@@ -150,7 +153,7 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
     private fun loadAddressList() {
         // Nothing is requested when there is no user or no user_id, and the current list stays as
         // it is.
-        UserDataModel.getUserInfo()?.let {
+        UserSession.getToken()?.let {
             it.user_id?.let { userId ->
                 viewModel?.loadAddressList(userId, AddressListParams())
             }
@@ -161,7 +164,7 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
      * 收到地址列表消息时刷新；
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun onAddressListMessage(message: AddressListMessage) {
+    fun onAddressListMessage(message: EmptyModelA) {
         loadAddressList()
     }
 

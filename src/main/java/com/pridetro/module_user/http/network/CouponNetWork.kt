@@ -3,14 +3,14 @@ package com.pridetro.module_user.http.network
 import app.common.util.RetrofitClient
 import user.api.CouponApi
 
-class CouponNetWork private constructor() {
+class CouponNetWork {
 
     /**
      * The Retrofit proxy is created on first iService access, then reused.
      */
     private val mService: Lazy<CouponApi> =
         lazy {
-            RetrofitClient.instance.create(CouponApi::class.java)
+            RetrofitClient.Holder.holder.create(CouponApi::class.java)
         }
 
     val iService:CouponApi
