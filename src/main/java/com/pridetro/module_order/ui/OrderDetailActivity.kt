@@ -52,13 +52,13 @@ class OrderDetailActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
         mTitleBar.leftView.onClick { finish() }
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mOrderDetailListAdapter
-        tvOrderCancel.onClick {
-            CancelOrderDialog(this).apply {
-                onSubmit = { reason ->
-                    cancelReason = reason
-                    OrderDetailCancelClick(this@OrderDetailActivity).invoke(tvOrderCancel)
-                }
-            }.show()
+        tvOrderCancel.onClick { button ->
+            val dialog = CancelOrderDialog(this)
+            dialog.onSubmit = { reason ->
+                cancelReason = reason
+                OrderDetailCancelClick(this).invoke(button)
+            }
+            dialog.show()
         }
         tvRemindTheShipment.onClick(block = OrderDetailRemindClick(this))
         tvViewLogistics.onClick(block = OrderDetailLogisticsClick(this))

@@ -99,7 +99,7 @@ class PlaceAnOrderActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
         val bean = submitOrderBean ?: return
         mShopAdapter.setList(bean.unions)
         tvCouponDeduction.text = "-￥${bean.discountPrice ?: 0}"
-        tvTotalPrice.text = "￥${bean.actualPrice ?: 0}"
+        tvActualPrice.text = "￥${bean.actualPrice ?: 0}"
     }
 
     private fun showAddress(bean: AddressListBean?) {
