@@ -192,6 +192,7 @@ public final class BackendServer {
         SearchRoutes.register(this);
         OssRoutes.register(this);
         MessageRoutes.register(this);
+        OrderRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */

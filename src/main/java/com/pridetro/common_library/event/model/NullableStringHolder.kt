@@ -1,7 +1,7 @@
 package com.pridetro.common_library.event.model
 
 /**
- * EventBus event carrying an optional text: posted when an order was paid or submitted, read by
- * the order list to reload.
+ * Tells the buyer's order lists to reload: posted with the search text and the tab from the order
+ * screens' search box, and with no text after an order changed elsewhere (a review, a refund).
  */
-class NullableStringHolder(var text: String? = null)
+class NullableStringHolder(var text: String? = null, var number: Int? = null)
