@@ -84,9 +84,10 @@ final class PayRoutes {
         return out;
     }
 
-    /** A goods order or a top-service order by id. */
+    /** A goods order, a checkout's payment (the orders it paid for together) or a top-service order by id. */
     private JsonObject order(long id) {
         JsonObject o = s.table("orders").get(id);
+        if (o == null) o = s.table("payments").get(id);
         return o != null ? o : s.table("topOrders").get(id);
     }
 
@@ -212,6 +213,12 @@ final class PayRoutes {
 
     /** An order's money has arrived: a goods order goes to be shipped, with a record for the shop; a top-service order pins its post. */
     private void paid(JsonObject o) {
+        if (o.has("unions") && o.get("unions").isJsonArray()) {
+            for (JsonElement id : o.getAsJsonArray("unions")) paid(s.table("orders").get(id.getAsLong()));
+            o.addProperty("result", 100);
+            touch(o);
+            return;
+        }
         long now = System.currentTimeMillis();
         o.addProperty("payTime", now);
         if (isTop(o)) {
