@@ -273,9 +273,9 @@ public class MineOrderActivityTest {
             waitFor(() -> ids(unpaid).equals(List.of(1002, 1001)));
             click(row(unpaid, 1001));
             assertEquals(1, picked.size());
-            assertEquals(2, picked.get(0).getType());
-            assertEquals(Integer.valueOf(1), picked.get(0).getPromptContentType());
-            assertEquals(1001, JsonParser.parseString(picked.get(0).getText()).getAsJsonObject().get("id").getAsInt());
+            assertEquals(Integer.valueOf(2), picked.get(0).getType());
+            assertEquals(Integer.valueOf(1), picked.get(0).getCustomType());
+            assertEquals(1001, JsonParser.parseString(picked.get(0).getData()).getAsJsonObject().get("id").getAsInt());
             assertTrue(picker.isFinishing());
         } finally {
             EventBus.getDefault().unregister(chat);
@@ -313,8 +313,8 @@ public class MineOrderActivityTest {
             click(goods.findViewById(R.id.tvSubmit));
             assertTrue(goods.isFinishing());
             assertEquals(1, picked.size());
-            assertEquals(Integer.valueOf(4), picked.get(0).getPromptContentType());
-            JsonObject sent = JsonParser.parseString(picked.get(0).getText()).getAsJsonObject();
+            assertEquals(Integer.valueOf(4), picked.get(0).getCustomType());
+            JsonObject sent = JsonParser.parseString(picked.get(0).getData()).getAsJsonObject();
             assertEquals(1004, sent.get("id").getAsInt());
             assertEquals(1, sent.getAsJsonArray("orders").size());
             assertTrue(refundPicker.isFinishing());
