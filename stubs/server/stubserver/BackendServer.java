@@ -169,6 +169,7 @@ public final class BackendServer {
         CartRoutes.register(this);
         UserRoutes.register(this);
         PostRoutes.register(this);
+        DetailRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */

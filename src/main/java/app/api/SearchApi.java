@@ -1,6 +1,6 @@
 package app.api;
 
-import com.pridetro.common_library.bean.DataResponse;
+import com.dravevel.mvvm.bean.DataResponse;
 import com.pridetro.module_goods.bean.SearchGoodsBean;
 import com.pridetro.module_goods.http.params.GoodsListParams;
 

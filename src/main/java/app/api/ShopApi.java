@@ -1,6 +1,6 @@
 package app.api;
 
-import com.pridetro.common_library.bean.DataResponse;
+import com.dravevel.mvvm.bean.DataResponse;
 import com.pridetro.module_goods.bean.HomeBannerBean;
 import com.pridetro.module_goods.bean.SearchShopBean;
 import com.pridetro.module_goods.bean.ShopInfoBean;

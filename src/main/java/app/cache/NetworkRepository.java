@@ -4,7 +4,7 @@ import com.pridetro.common_library.http.network.CommonNetWork;
 
 import app.base.view.BaseModel;
 
-import v.t.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class NetworkRepository extends BaseModel {
     public static final Companion companion = new Companion(null);
@@ -12,12 +12,23 @@ public final class NetworkRepository extends BaseModel {
     public static volatile NetworkRepository instance;
     public final CommonNetWork netWork;
 
-    public NetworkRepository(CommonNetWork commonNetWork, m marker) {
+    public NetworkRepository(CommonNetWork commonNetWork, DefaultConstructorMarker marker) {
         this.netWork = commonNetWork;
     }
 
+    public static NetworkRepository getInstance(CommonNetWork network) {
+        if (instance == null) {
+            synchronized (NetworkRepository.class) {
+                if (instance == null) {
+                    instance = new NetworkRepository(network, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
-        public Companion(m marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

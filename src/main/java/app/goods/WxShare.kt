@@ -9,8 +9,8 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
-import e.e.a.a.j
-import e.o.a.d.p.c
+import com.blankj.utilcode.util.Utils
+import com.hjq.toast.ToastUtils
 import java.io.ByteArrayOutputStream
 
 class WxShare {
@@ -86,7 +86,7 @@ class WxShare {
             req.message = msg
             // Always sent to a chat session, unlike shareWebpage.
             req.scene = SendMessageToWX.Req.WXSceneSession
-            (j.b0() as BaseApplication).wxApi?.sendReq(req)
+            (Utils.getApp() as BaseApplication).wxApi?.sendReq(req)
         }
 
 
@@ -94,7 +94,7 @@ class WxShare {
             val bitmap = ViewCapture.capture(view)
             // Nothing is sent if the capture fails.
             if (bitmap == null) {
-                c.d2("Bitmap为空")
+                ToastUtils.show("Bitmap为空")
                 return
             }
             val webpage = WXWebpageObject()
@@ -103,14 +103,14 @@ class WxShare {
             val msg = WXMediaMessage(webpage)
             msg.title = title
             msg.description = description
-            msg.thumbData = j.f(Bitmap.createScaledBitmap(bitmap, 150, 150, true), true)
+            msg.thumbData = Bitmap.createScaledBitmap(bitmap, 150, 150, true).toByteArray(true)
 
             val req = SendMessageToWX.Req()
             req.message = msg
             // A null scene falls back to a chat session.
             req.scene = scene ?: SendMessageToWX.Req.WXSceneSession
 
-            (j.b0() as BaseApplication).wxApi?.sendReq(req)
+            (Utils.getApp() as BaseApplication).wxApi?.sendReq(req)
         }
 
 

@@ -25,6 +25,17 @@ public final class SearchRepository extends BaseModel {
 
     public static final Companion Companion = new Companion(null);
 
+    public static SearchRepository getInstance(SearchNetWork network) {
+        if (instance == null) {
+            synchronized (SearchRepository.class) {
+                if (instance == null) {
+                    instance = new SearchRepository(network, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
     }

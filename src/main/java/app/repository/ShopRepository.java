@@ -25,6 +25,17 @@ public final class ShopRepository extends BaseModel {
 
     public static final Companion Companion = new Companion(null);
 
+    public static ShopRepository getInstance(ShopNetWork network) {
+        if (instance == null) {
+            synchronized (ShopRepository.class) {
+                if (instance == null) {
+                    instance = new ShopRepository(network, null);
+                }
+            }
+        }
+        return instance;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
     }

@@ -2,6 +2,8 @@ package goods.adapter
 
 import android.app.Activity
 import com.pridetro.module_goods.bean.BannerDataBean
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 
@@ -10,8 +12,8 @@ class BannerVideoListener(
     bean: BannerDataBean?,
     position: Int,
     private val videoPlayer: StandardGSYVideoPlayer
-) : e.x.a.f.b() {
-    override fun e(url: String?, vararg objects: Any) {
+) : GSYSampleCallBack() {
+    override fun onAutoComplete(url: String, vararg objects: Any) {
         // Resets the adapter's shared player state so it stops pointing at this player and is
         // marked not prepared.
         adapter.currentPlayer=null
@@ -26,9 +28,9 @@ class BannerVideoListener(
         adapter.isPrepared=false
     }
 
-    override fun p(url: String, vararg objects: Any) {
+    override fun onPrepared(url: String, vararg objects: Any) {
         if (videoPlayer.isIfCurrentIsFullscreen) {
-            e.x.a.c.c().setLastListener(videoPlayer)
+            GSYVideoManager.instance().setLastListener(videoPlayer)
         }
         adapter.currentPlayer=videoPlayer
         // Fullscreen state is read before OrientationUtils is built: setIsLand gets 1 when
@@ -43,12 +45,9 @@ class BannerVideoListener(
         adapter.orientationUtils?.setEnable(true)
     }
 
-    override fun j(url: String, vararg objects: Any) {
+    override fun onQuitFullscreen(url: String, vararg objects: Any) {
         adapter.orientationUtils?.backToProtVideo()
     }
 
-    override fun q(url: String, vararg objects: Any) {
-
-    }
 
 }

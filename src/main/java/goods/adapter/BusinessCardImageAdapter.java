@@ -2,7 +2,7 @@ package goods.adapter;
 
 import android.widget.ImageView;
 
-import app.util.helper.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,6 +20,6 @@ public final class BusinessCardImageAdapter extends BaseQuickAdapter<EmpInfoBean
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder holder, EmpInfoBean.Banner item) {
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivCardImg), item.getFilePath(), false, 0, 6);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivCardImg), getContext(), item.getFilePath());
     }
 }

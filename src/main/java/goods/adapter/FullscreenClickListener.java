@@ -16,7 +16,7 @@ public final class FullscreenClickListener implements View.OnClickListener {
     /**
      * Only the adapter and player are kept; the bean and holder arguments are not stored.
      */
-    public FullscreenClickListener(GoodsBannerAdapter goodsBannerAdapter, BannerDataBean bannerDataBean, BannerVideoHolder videoHolder, StandardGSYVideoPlayer standardGSYVideoPlayer) {
+    public FullscreenClickListener(GoodsBannerAdapter goodsBannerAdapter, BannerDataBean bannerDataBean, VideoViewHolder videoHolder, StandardGSYVideoPlayer standardGSYVideoPlayer) {
         this.owner = goodsBannerAdapter;
         this.player = standardGSYVideoPlayer;
     }
@@ -26,10 +26,10 @@ public final class FullscreenClickListener implements View.OnClickListener {
         GoodsBannerAdapter adapter = this.owner;
         StandardGSYVideoPlayer detailPlayer = this.player;
         // Read at click time; with no orientation helper the player still goes fullscreen.
-        OrientationUtils orientationUtils = adapter.orientationUtils;
+        OrientationUtils orientationUtils = adapter.getOrientationUtils();
         if (orientationUtils != null) {
             orientationUtils.resolveByClick();
         }
-        detailPlayer.startWindowFullscreen(adapter.context, false, true);
+        detailPlayer.startWindowFullscreen(adapter.getContext(), false, true);
     }
 }

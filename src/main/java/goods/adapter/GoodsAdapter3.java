@@ -13,7 +13,7 @@ import com.pridetro.module_goods.bean.ServiceContentBean;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import common.util.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import common.util.ViewUtils;
 
 /**
@@ -21,7 +21,7 @@ import common.util.ViewUtils;
  */
 public final class GoodsAdapter3 extends BaseQuickAdapter<SearchGoodsBean.Record, BaseViewHolder> {
     public GoodsAdapter3() {
-        super(R.layout.goods_item_goods, null, 2);
+        super(R.layout.goods_item_goods, null);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class GoodsAdapter3 extends BaseQuickAdapter<SearchGoodsBean.Record
         sb.append(i3);
         sb.append((char) 20214);
         holder.setText(i2, sb.toString());
-        ViewUtils.loadUrlImage((ImageView) holder.getView(R.id.mGridImageView), item.getProductUrl(), false, 0, 6);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.mGridImageView), getContext(), item.getProductUrl());
         TextView tvService1 = (TextView) holder.getView(R.id.tvService1);
         TextView tvService2 = (TextView) holder.getView(R.id.tvService2);
         // Service content is a JSON list; null or empty text hides both labels.
@@ -56,7 +56,7 @@ public final class GoodsAdapter3 extends BaseQuickAdapter<SearchGoodsBean.Record
             if (!ViewUtils.isEmptyText(item.getExtras() != null ? item.getExtras().getServiceContent() : null)) {
                 try {
                     String serviceContent = item.getExtras() != null ? item.getExtras().getServiceContent() : null;
-                    Type type = new ServiceContentListToken().getType();
+                    Type type = new ServiceContentListToken2().getType();
                     Object parsed = GsonUtils.fromJson(serviceContent, type);
                     List resultList = (List) parsed;
                     // The first two entries fill the two labels; fewer entries hide the unused

@@ -24,6 +24,14 @@ class GoodsBannerAdapter(val context:Context, bannerData:List<BannerDataBean>) :
     var selectedPosition:Int=-1
     var previousPosition:Int=-1
     var currentPlayer:StandardGSYVideoPlayer?=null
+    private var imageWidth = 0
+    private var imageHeight = 0
+
+    /** Size the banner images are loaded at. */
+    fun transParamsToImage(width: Int, height: Int) {
+        imageWidth = width
+        imageHeight = height
+    }
 
     override fun getItemViewType(position: Int): Int {
         // getRealPosition maps the banner position to a data index; the !! throws if getData
@@ -34,12 +42,12 @@ class GoodsBannerAdapter(val context:Context, bannerData:List<BannerDataBean>) :
     override fun onBindView(holder: RecyclerView.ViewHolder?, data: BannerDataBean?, position: Int, size: Int) {
         when (holder?.itemViewType) {
             1 -> {
-                (holder as BannerGoodsDetailImageHolder).imageView.run {
-                    ViewUtils.loadBannerImage(this, data?.imageUrl)
+                (holder as ImageViewHolder).imageView.run {
+                    ViewUtils.loadImage(this, context, data?.imageUrl, false, 0, imageWidth, imageHeight)
                 }
             }
             2 -> {
-                val videoViewHolder = holder as BannerGoodsDetailVideoHolder
+                val videoViewHolder = holder as VideoViewHolder
                 val videoPlayer = holder.player
                 val builder = GSYVideoOptionBuilder()
                 // For videos, imageUrl is the video URL. The play tag joins URL and position, so
@@ -72,7 +80,7 @@ class GoodsBannerAdapter(val context:Context, bannerData:List<BannerDataBean>) :
                     videoPlayer.setIsTouchWiget(false)
                     videoPlayer.setNeedShowWifiTip(false)
                     val imageView = ImageView(videoPlayer.context)
-                    ViewUtils.loadThumbImage(imageView, data?.imageUrl, 0, selectedPosition, previousPosition)
+                    ViewUtils.loadImage(imageView, context, data?.imageUrl)
                     videoViewHolder.player.thumbImageView = imageView
                     val fullscreenButton: ImageView? = videoPlayer.fullscreenButton
                     // Replaces any fullscreen listener left from an earlier bind of this recycled
@@ -88,9 +96,9 @@ class GoodsBannerAdapter(val context:Context, bannerData:List<BannerDataBean>) :
      */
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         when (viewType) {
-            1 -> BannerGoodsDetailImageHolder(BannerUtils.getView(parent, R.layout.goods_banner_image))
-            2 -> BannerGoodsDetailVideoHolder(BannerUtils.getView(parent, R.layout.goods_banner_video))
-            else -> BannerGoodsDetailImageHolder(BannerUtils.getView(parent, R.layout.goods_banner_image))
+            1 -> ImageViewHolder(BannerUtils.getView(parent, R.layout.goods_banner_image))
+            2 -> VideoViewHolder(BannerUtils.getView(parent, R.layout.goods_banner_video))
+            else -> ImageViewHolder(BannerUtils.getView(parent, R.layout.goods_banner_image))
         }
 
 

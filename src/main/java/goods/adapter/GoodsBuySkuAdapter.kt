@@ -8,7 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.GoodsDetailSkuBean
-import com.pridetro.module_goods.widgets.TotalView
+import com.pridetro.common_library.widgets.AddSubView
+import unnamed.TotalViewSecondClickListener
 import common.util.ViewUtils
 import goods.dialog.listener.SkuSelectCallback
 
@@ -32,7 +33,7 @@ class GoodsBuySkuAdapter :
         val layoutPosition = holder.layoutPosition
         // Views are recycled, so the watcher from an earlier item is removed first. The new one is
         // added only after number and limits are set, so those writes reach neither watcher.
-        val totalView = holder.getView<TotalView>(R.id.mTotalViewBuyItem)
+        val totalView = holder.getView<AddSubView>(R.id.mTotalViewBuyItem)
         //如果有tag，先移除tag代表的textwatch
         if (totalView.etText.tag is TextWatcher) {
             totalView.etText.removeTextChangedListener(totalView.etText.tag as TextWatcher)
@@ -40,21 +41,21 @@ class GoodsBuySkuAdapter :
         //创建textwatch对象
         val watcher = SkuNumberWatcher(this, totalView, item, holder, layoutPosition)
         //设置数值等
-        totalView.number = item.number
+        totalView.setNumber(item.number)
         // Quantity range is 0 to storage. A null storage gives max 0, matching the label.
         totalView.minNumber = 0
         totalView.maxNumber = item.storage ?: 0
         //设置加减按钮监听器
-        totalView.addButton.setOnClickListener(TotalViewClickListener(0,totalView))
-        totalView.subButton.setOnClickListener(TotalViewClickListener(1,totalView))
+        totalView.addButton.setOnClickListener(TotalViewSecondClickListener(0,totalView))
+        totalView.subButton.setOnClickListener(TotalViewSecondClickListener(1,totalView))
         //设置edittext的text添加textwatch监听器
         totalView.etText.addTextChangedListener(watcher)
         //tag改为当前的watch，下次绑定时可取到并先移除
         totalView.etText.tag = watcher
 
         //设置sku图片
-        ViewUtils.loadSkuImage(holder.getView<ImageView>(R.id.ivSku),
-            j(),
+        ViewUtils.loadImage(holder.getView<ImageView>(R.id.ivSku),
+            context,
             item.skuUrl
         )
         //设置背景选中
@@ -63,10 +64,10 @@ class GoodsBuySkuAdapter :
         // The selected row gets the highlighted background and hides its divider. Other rows show
         // it.
         if (selectedPosition==holder.layoutPosition){
-            llBuySku.background=j().getDrawable(R.drawable.goods_shape_bg_buy_bottom)
+            llBuySku.background=context.getDrawable(R.drawable.goods_shape_bg_buy_bottom)
             viewLin.visibility = View.INVISIBLE
         } else{
-            llBuySku.background=j().getDrawable(R.drawable.goods_shape_bg_buy_bottom_false)
+            llBuySku.background=context.getDrawable(R.drawable.goods_shape_bg_buy_bottom_false)
             viewLin.visibility = View.VISIBLE
         }
 

@@ -13,6 +13,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.CommentsListBean;
 
+import com.blankj.utilcode.util.TimeUtils;
+import common.util.ViewUtils;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,11 +29,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GoodsCommentAdapter extends BaseQuickAdapter<CommentsListBean.Record, BaseViewHolder> {
 
     public GoodsCommentAdapter() {
-        super(R.layout.goods_item_goods_comment, null, 2);
+        super(R.layout.goods_item_goods_comment, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, CommentsListBean.Record record) {
+    public void convert(BaseViewHolder baseViewHolder, CommentsListBean.Record record) {
         String str;
         CommentsListBean.Record record2 = record;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
@@ -39,7 +41,7 @@ public final class GoodsCommentAdapter extends BaseQuickAdapter<CommentsListBean
         BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record2.getContent());
         Number createTime = record2.getCreateTime();
         // A null createTime sets null as the time text.
-        contentHolder.setText(R.id.tvTime, createTime != null ? e.e.a.a.r_2.f(createTime.longValue()) : null);
+        contentHolder.setText(R.id.tvTime, createTime != null ? TimeUtils.getFriendlyTimeSpanByNow(createTime.longValue()) : null);
         // A visible value of 2 replaces the author's nick with a fixed name. A null or any other
         // value shows the nick.
         if (!(record.getVisible() != null && record2.getVisible().intValue() == 2)) {
@@ -49,10 +51,10 @@ public final class GoodsCommentAdapter extends BaseQuickAdapter<CommentsListBean
             baseViewHolder.setText(R.id.tvName, "匿名用户");
         }
         ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
-        Context context = j();
+        Context context = getContext();
         CommentsListBean.Record.Author author = record2.getAuthor();
         // The avatar is still loaded from the author even when the name is hidden.
-        e.e.a.a.j.t1(avatarView, context, author != null ? author.getHeadImg() : null, true, 0, 0, 0, 56);
+        ViewUtils.loadImage(avatarView, context, author != null ? author.getHeadImg() : null, true);
         MaterialRatingBar materialRatingBar = (MaterialRatingBar) baseViewHolder.getView(R.id.mMaterialRatingBar);
         Integer score = record2.getScore();
         // A missing score shows 5 stars.
@@ -63,7 +65,7 @@ public final class GoodsCommentAdapter extends BaseQuickAdapter<CommentsListBean
         if (files != null) {
             RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.mRecyclerView);
             JiuGongGeImageAdapter jiuGongGeImageAdapter = new JiuGongGeImageAdapter();
-            recyclerView.setLayoutManager(new GridLayoutManager(j(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(jiuGongGeImageAdapter);
             ArrayList arrayList = new ArrayList();
             int size = files.size();
@@ -75,8 +77,8 @@ public final class GoodsCommentAdapter extends BaseQuickAdapter<CommentsListBean
                     arrayList.add(str);
                 }
             }
-            jiuGongGeImageAdapter.w(arrayList);
-            jiuGongGeImageAdapter.i_3 = new ImagePreviewClickListener(arrayList);
+            jiuGongGeImageAdapter.setList(arrayList);
+            jiuGongGeImageAdapter.setOnItemClickListener(new ImagePreviewClickListener(arrayList));
         }
     }
 }

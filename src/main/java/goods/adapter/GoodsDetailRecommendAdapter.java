@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.StringHelper;
-import app.ext.JsonUtils;
-import app.ext.ViewUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import common.util.ViewUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
@@ -28,8 +27,8 @@ public final class GoodsDetailRecommendAdapter extends BaseQuickAdapter<GoodsLis
     public void convert(BaseViewHolder holder, GoodsListBean.Record item) {
         holder.setText(R.id.tvGoodsName, item.getProductName())
                 .setText(R.id.tvGoodsPrice, String.valueOf(item.getSellPrice() != null ? item.getSellPrice() : 0))
-                .setText(R.id.tvSoldNumber, StringHelper.newBuilderFromString("已售").append(item.getExtras() != null && item.getExtras().getSells() != null ? item.getExtras().getSells() : 0).append('件').toString());
-        ViewUtils.loadImageWithContext((ImageView) holder.getView(R.id.mGridImageView), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+                .setText(R.id.tvSoldNumber, new StringBuilder("已售").append(item.getExtras() != null && item.getExtras().getSells() != null ? item.getExtras().getSells() : 0).append('件').toString());
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.mGridImageView), getContext(), item.getProductUrl());
 
         TextView tvService1 = (TextView) holder.getView(R.id.tvService1);
         TextView tvService2 = (TextView) holder.getView(R.id.tvService2);
@@ -40,13 +39,13 @@ public final class GoodsDetailRecommendAdapter extends BaseQuickAdapter<GoodsLis
             tvService2.setVisibility(View.GONE);
             return;
         }
-        if (ViewUtils.isBlank(item.getExtras().getServiceContent())) {
+        if (item.getExtras().getServiceContent().trim().isEmpty()) {
             return;
         }
         // One entry fills tvService1 and hides tvService2, an empty list hides both, entries after
         // the second are ignored.
         try {
-            Object parsed = JsonUtils.fromJson(item.getExtras().getServiceContent(), new GoodsServiceContentToken().getType());
+            Object parsed = GsonUtils.fromJson(item.getExtras().getServiceContent(), new ServiceContentListToken2().getType());
             List<ServiceContentBean> list = (List) parsed;
             if (list.size() > 0) {
                 tvService1.setText(((ServiceContentBean) list.get(0)).getContent());
@@ -63,7 +62,9 @@ public final class GoodsDetailRecommendAdapter extends BaseQuickAdapter<GoodsLis
         } catch (Exception e2) {
             // A JSON error, a null parse result or a failed element cast ends here; 8 is the value
             // of View.GONE.
-            StringHelper.showErrorViews(e2, tvService1, 8, tvService2, 8);
+            e2.printStackTrace();
+            tvService1.setVisibility(View.GONE);
+            tvService2.setVisibility(View.GONE);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.pridetro.module_goods.bean.GoodsInfoContentBean;
  */
 public final class GoodsInfoAdapter extends BaseQuickAdapter<GoodsInfoContentBean, BaseViewHolder> {
     public GoodsInfoAdapter() {
-        super(R.layout.goods_item_bottom_goodsinfo, null, 2);
+        super(R.layout.goods_item_bottom_goodsinfo, null);
     }
 
     @Override

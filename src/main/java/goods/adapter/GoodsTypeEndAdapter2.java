@@ -2,7 +2,7 @@ package goods.adapter;
 
 import android.widget.ImageView;
 
-import app.util.helper.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,6 +27,6 @@ public final class GoodsTypeEndAdapter2 extends BaseQuickAdapter<SearchGoodsBean
         // A missing price shows "0", and missing extras or sells show a count of 0. For example,
         // sells 12 gives "销量：12" followed by the fixed suffix character.
         text.setText(tvGoodsPrice, String.valueOf(sellPrice == null ? 0 : sellPrice)).setText(R.id.tvSales, "销量：" + (((extras = item.getExtras()) == null || (sells = extras.getSells()) == null) ? 0 : sells) + (char) 20214);
-        ViewUtils.loadUrlImage((ImageView) holder.getView(R.id.mGridImageView), item.getProductUrl(), false, 10);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.mGridImageView), getContext(), item.getProductUrl(), false, 10);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.helper.ViewUtils;
+import common.util.ViewUtils;
 
 import com.pridetro.module_goods.bean.HomeBannerBean;
 import com.youth.banner.adapter.BannerAdapter;
@@ -37,7 +37,7 @@ public final class HomeBannerAdapter extends BannerAdapter<HomeBannerBean, HomeB
     @Override // com.youth.banner.adapter.BannerAdapter
     public void onBindView(BannerViewHolder holder, HomeBannerBean data, int position, int size) {
         if (holder != null) {
-            ViewUtils.loadImage(holder.imageView, data != null ? data.getFilePath() : null, false, 0, 6);
+            ViewUtils.loadImage(holder.imageView, holder.imageView.getContext(), data != null ? data.getFilePath() : null);
         }
     }
 

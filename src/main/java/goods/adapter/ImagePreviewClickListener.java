@@ -5,12 +5,13 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ImagePreviewClickListener implements e.g.a.a.a.c.c {
+public final class ImagePreviewClickListener implements OnItemClickListener {
     public final List imageUrls;
 
     public ImagePreviewClickListener(List list) {
@@ -22,7 +23,7 @@ public final class ImagePreviewClickListener implements e.g.a.a.a.c.c {
      * adapter items. The full list is sent as one JSON string.
      */
     @Override
-    public final void a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int i) {
+    public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int i) {
         ARouter.getInstance().build("/library/ImageViewPagerActivity").withString("imgUrlList", GsonUtils.toJson(this.imageUrls)).withInt("position", i).navigation();
     }
 }

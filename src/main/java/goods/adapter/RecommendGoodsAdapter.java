@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.GoodsListBean;
 
-import app.common.ViewUtils;
+import common.util.ViewUtils;
 
 /**
  * 店铺首页--推荐商品
  */
 public final class RecommendGoodsAdapter extends BaseQuickAdapter<GoodsListBean.Record, BaseViewHolder> {
     public RecommendGoodsAdapter() {
-        super(R.layout.goods_item_shop_home_rmgoods, null, 2);
+        super(R.layout.goods_item_shop_home_rmgoods, null);
     }
 
     /**
@@ -22,6 +22,6 @@ public final class RecommendGoodsAdapter extends BaseQuickAdapter<GoodsListBean.
      */
     @Override
     public void convert(BaseViewHolder baseViewHolder, GoodsListBean.Record record) {
-        ViewUtils.loadImageByUrl((ImageView) baseViewHolder.getView(R.id.mGridImageView), record.getProductUrl(), false, 0, 6);
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.mGridImageView), getContext(), record.getProductUrl());
     }
 }

@@ -14,13 +14,13 @@ import common.util.ViewUtils;
  */
 public final class ServiceGuaranteeAdapter extends BaseQuickAdapter<ServiceContentBean, BaseViewHolder> {
     public ServiceGuaranteeAdapter() {
-        super(R.layout.goods_item_bottom_serviceguarantee, null, 2);
+        super(R.layout.goods_item_bottom_serviceguarantee, null);
     }
 
     @Override
     public void convert(BaseViewHolder holder, ServiceContentBean serviceContentBean) {
         ServiceContentBean item = serviceContentBean;
         holder.setText(R.id.tvKey, item.getContent()).setText(R.id.tvValue, item.getServeDesc());
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivIc), getContext(), item.getUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivIc), getContext(), item.getUrl());
     }
 }

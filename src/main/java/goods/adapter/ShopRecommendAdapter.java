@@ -3,7 +3,7 @@ package goods.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.util.StringHelper;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShopRecommendAdapter extends BaseQuickAdapter<SearchGoodsBean.Record, BaseViewHolder> {
 
     public ShopRecommendAdapter() {
-        super(R.layout.goods_item_shop_rmgoods, null, 2);
+        super(R.layout.goods_item_shop_rmgoods, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, SearchGoodsBean.Record record) {
+    public void convert(BaseViewHolder baseViewHolder, SearchGoodsBean.Record record) {
         SearchGoodsBean.Record record2 = record;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(record2, "item");
@@ -48,7 +48,8 @@ public final class ShopRecommendAdapter extends BaseQuickAdapter<SearchGoodsBean
             SearchGoodsBean.Record.Price price2 = prices.get(2);
             // The quantity label is built from this tier's greaterThan, a '-' separator, the
             // lessThan of the returned price, and the tier's unit name, in that order.
-            SearchGoodsBean.Record.Price appendAndGetItem = (SearchGoodsBean.Record.Price) StringHelper.appendAndGetItem(sb, price2 != null ? price2.getGreaterThan() : null, '-', prices, 2);
+            sb.append(price2 != null ? price2.getGreaterThan() : null).append('-');
+            SearchGoodsBean.Record.Price appendAndGetItem = prices.get(2);
             sb.append(appendAndGetItem != null ? appendAndGetItem.getLessThan() : null);
             SearchGoodsBean.Record.Price price3 = prices.get(2);
             sb.append(price3 != null ? price3.getUnitName() : null);
@@ -57,7 +58,8 @@ public final class ShopRecommendAdapter extends BaseQuickAdapter<SearchGoodsBean
             textView2.setText(String.valueOf(price4 != null ? price4.getPrice() : null));
             StringBuilder sb2 = new StringBuilder();
             SearchGoodsBean.Record.Price price5 = prices.get(1);
-            SearchGoodsBean.Record.Price appendAndGetItem2 = (SearchGoodsBean.Record.Price) StringHelper.appendAndGetItem(sb2, price5 != null ? price5.getGreaterThan() : null, '-', prices, 1);
+            sb2.append(price5 != null ? price5.getGreaterThan() : null).append('-');
+            SearchGoodsBean.Record.Price appendAndGetItem2 = prices.get(1);
             sb2.append(appendAndGetItem2 != null ? appendAndGetItem2.getLessThan() : null);
             SearchGoodsBean.Record.Price price6 = prices.get(1);
             sb2.append(price6 != null ? price6.getUnitName() : null);
@@ -66,14 +68,16 @@ public final class ShopRecommendAdapter extends BaseQuickAdapter<SearchGoodsBean
             textView3.setText(String.valueOf(price7 != null ? price7.getPrice() : null));
             StringBuilder sb3 = new StringBuilder();
             SearchGoodsBean.Record.Price price8 = prices.get(0);
-            SearchGoodsBean.Record.Price appendAndGetItem3 = (SearchGoodsBean.Record.Price) StringHelper.appendAndGetItem(sb3, price8 != null ? price8.getGreaterThan() : null, '-', prices, 0);
+            sb3.append(price8 != null ? price8.getGreaterThan() : null).append('-');
+            SearchGoodsBean.Record.Price appendAndGetItem3 = prices.get(0);
             sb3.append(appendAndGetItem3 != null ? appendAndGetItem3.getLessThan() : null);
             SearchGoodsBean.Record.Price price9 = prices.get(0);
             // Unlike the other two tiers, this one appends the unit name and sets the text through
             // StringHelper.
-            StringHelper.setTextFromBuilder(sb3, price9 != null ? price9.getUnitName() : null, textView6);
+            sb3.append(price9 != null ? price9.getUnitName() : null);
+            textView6.setText(sb3.toString());
         }
         // The image loads for every row, whether or not the price tiers were shown.
-        e.e.a.a.j.u1((ImageView) baseViewHolder.getView(R.id.mGridImageView), record2.getProductUrl(), false, 0, 6);
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.mGridImageView), getContext(), record2.getProductUrl());
     }
 }

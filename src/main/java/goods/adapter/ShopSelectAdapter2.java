@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.ShopSelectBean;
 
+import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,11 +23,11 @@ public final class ShopSelectAdapter2 extends BaseQuickAdapter<ShopSelectBean, B
     public int selectedPosition;
 
     public ShopSelectAdapter2() {
-        super(R.layout.goods_item_shop_select, null, 2);
+        super(R.layout.goods_item_shop_select, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, ShopSelectBean shopSelectBean) {
+    public void convert(BaseViewHolder baseViewHolder, ShopSelectBean shopSelectBean) {
         ShopSelectBean shopSelectBean2 = shopSelectBean;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(shopSelectBean2, "item");
@@ -37,14 +38,14 @@ public final class ShopSelectAdapter2 extends BaseQuickAdapter<ShopSelectBean, B
         if (this.selectedPosition == baseViewHolder.getLayoutPosition()) {
             Integer icSelected = shopSelectBean2.getIcSelected();
             Intrinsics.checkNotNullParameter(imageView, "$this$setImageUrlBd");
-            e.f.a.b.h(imageView.getContext()).o(icSelected).F(imageView);
-            textView.setTextColor(j().getColor(R.color.goods_home_color_true));
+            Glide.with(imageView.getContext()).load(icSelected).into(imageView);
+            textView.setTextColor(getContext().getColor(R.color.goods_home_color_true));
             // The return skips the unselected icon and colour below.
             return;
         }
         Integer icUnselected = shopSelectBean2.getIcUnselected();
         Intrinsics.checkNotNullParameter(imageView, "$this$setImageUrlBd");
-        e.f.a.b.h(imageView.getContext()).o(icUnselected).F(imageView);
-        textView.setTextColor(j().getColor(R.color.goods_home_color_false));
+        Glide.with(imageView.getContext()).load(icUnselected).into(imageView);
+        textView.setTextColor(getContext().getColor(R.color.goods_home_color_false));
     }
 }

@@ -3,12 +3,12 @@ package goods.adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.StringHelper;
+import com.blankj.utilcode.util.StringUtils;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.GoodsDetailSkuBean;
-import com.pridetro.module_goods.widgets.TotalView;
+import com.pridetro.common_library.widgets.AddSubView;
 
 import goods.dialog.listener.SkuSelectCallback;
 
@@ -22,12 +22,12 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class SkuNumberWatcher implements TextWatcher {
     public final GoodsBuySkuAdapter adapter;
-    public final TotalView totalView;
+    public final AddSubView totalView;
     public final GoodsDetailSkuBean.Record record;
     public final BaseViewHolder holder;
     public final int position;
 
-    public SkuNumberWatcher(GoodsBuySkuAdapter goodsBuySkuAdapter, TotalView totalView, GoodsDetailSkuBean.Record record, BaseViewHolder baseViewHolder, int position) {
+    public SkuNumberWatcher(GoodsBuySkuAdapter goodsBuySkuAdapter, AddSubView totalView, GoodsDetailSkuBean.Record record, BaseViewHolder baseViewHolder, int position) {
         this.adapter = goodsBuySkuAdapter;
         this.totalView = totalView;
         this.record = record;
@@ -43,7 +43,7 @@ public final class SkuNumberWatcher implements TextWatcher {
         this.totalView.clampNumber();
         // When the F0 check matches, the number becomes 0 and the method returns. Checked state,
         // price, and listener are left untouched.
-        if (e.e.a.a.j.F0(String.valueOf(editable))) {
+        if (StringUtils.isTrimEmpty(String.valueOf(editable))) {
             this.record.setNumber(0);
             return;
         }
@@ -75,7 +75,7 @@ public final class SkuNumberWatcher implements TextWatcher {
                         record.setSkuPrice(price3 != null ? price3.getPrice() : null);
                         BaseViewHolder baseViewHolder = this.holder;
                         int i4 = R.id.tvPrice;
-                        StringBuilder newBuilderFromChar = StringHelper.newBuilderFromChar('¥');
+                        StringBuilder newBuilderFromChar = new StringBuilder().append('¥');
                         GoodsDetailSkuBean.Record.Price price4 = prices.get(i);
                         newBuilderFromChar.append(price4 != null ? price4.getPrice() : null);
                         baseViewHolder.setText(i4, newBuilderFromChar.toString());
@@ -85,7 +85,7 @@ public final class SkuNumberWatcher implements TextWatcher {
             }
         }
         // The listener runs even when no tier matched, but never after the empty-input return.
-        SkuSelectCallback skuSelectCallback = this.adapter.skuListener;
+        SkuSelectCallback skuSelectCallback = this.adapter.getSkuListener();
         if (skuSelectCallback != null) {
             skuSelectCallback.onSkuSelected(this.position, this.record.isChecked(), this.totalView.getGoodsNumber());
         }

@@ -14,13 +14,13 @@ import common.util.ViewUtils;
  */
 public final class SpecificationGridAdapter extends BaseQuickAdapter<GoodsDetailSkuBean.Record, BaseViewHolder> {
     public SpecificationGridAdapter() {
-        super(R.layout.goods_item_goods_specification_grid, null, 2);
+        super(R.layout.goods_item_goods_specification_grid, null);
     }
 
     @Override
     public void convert(BaseViewHolder holder, GoodsDetailSkuBean.Record record) {
         GoodsDetailSkuBean.Record item = record;
         // No text or selection state is bound here.
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.mGridImageView), getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.mGridImageView), getContext(), item.getSkuUrl());
     }
 }

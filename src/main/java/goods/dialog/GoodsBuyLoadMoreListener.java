@@ -2,13 +2,15 @@ package goods.dialog;
 
 import com.pridetro.module_goods.widgets.GoodsBuyDialogFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class GoodsBuyLoadMoreListener
-	implements e.w.a.b.b.d.e 
+	implements OnLoadMoreListener 
 {
 	public final GoodsBuyDialogFragment fragment;
 
@@ -17,7 +19,7 @@ public final class GoodsBuyLoadMoreListener
 	}
 
 	@Override
-	public final void c(@NotNull e.w.a.b.b.b.f refreshlayout) {
+	public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
 		Intrinsics.checkNotNullParameter(refreshlayout, "refreshlayout");
 		GoodsBuyDialogFragment fragment = this.fragment;
 		int currentPage = fragment.currentPage;
@@ -25,9 +27,9 @@ public final class GoodsBuyLoadMoreListener
 		if (fragment.pageSize * currentPage < fragment.totalRecords) {
 			fragment.currentPage = currentPage + 1;
 			fragment.requestSkuList();
-			((SmartRefreshLayout) refreshlayout).i(1000);
+			((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
 			return;
 		}
-		((SmartRefreshLayout) refreshlayout).k();
+		((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
 	}
 }

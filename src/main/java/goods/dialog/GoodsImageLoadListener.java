@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class GoodsImageLoadListener implements RequestListener
+public final class GoodsImageLoadListener implements RequestListener<Drawable>
 {
     public final GoodsShareDialog dialog;
 
@@ -24,8 +24,7 @@ public final class GoodsImageLoadListener implements RequestListener
 	}
 	
     @Override
-    public boolean onResourceReady(Object obj, Object obj2, Target target, DataSource dataSource, boolean z) {
-        Drawable drawable = (Drawable) obj;
+    public boolean onResourceReady(Drawable drawable, Object obj2, Target<Drawable> target, DataSource dataSource, boolean z) {
         // The bottom tag is shown only after the image loads, so the two appear together.
         LinearLayout llBottomTag = (LinearLayout) dialog.findViewById(R.id.llBottomTag);
         Intrinsics.checkNotNullExpressionValue(llBottomTag, "llBottomTag");
@@ -35,7 +34,7 @@ public final class GoodsImageLoadListener implements RequestListener
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object obj, @Nullable Target target, boolean z) {
+    public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object obj, @Nullable Target<Drawable> target, boolean z) {
         // On failure Glide handles the error itself, and the bottom tag keeps its previous
         // visibility.
         return false;

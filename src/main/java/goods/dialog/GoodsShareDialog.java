@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.pridetro.module_goods.R;
-import com.pridetro.module_goods.widgets.GoodsShareDialog$setView$1;
-import com.pridetro.module_goods.widgets.GoodsShareDialog$setView$2;
-import com.pridetro.module_goods.widgets.GoodsShareDialog$setView$3;
-import com.pridetro.module_goods.widgets.GoodsShareDialog$setView$4;
-import com.pridetro.module_goods.widgets.GoodsShareDialog$setView$5;
+import com.pridetro.module_goods.widgets.ShareChannelClick1;
+import com.pridetro.module_goods.widgets.ShareChannelClick2;
+import com.pridetro.module_goods.widgets.ShareChannelClick3;
+import com.pridetro.module_goods.widgets.ShareChannelClick4;
+import com.pridetro.module_goods.widgets.ShareCancelClick;
 
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,27 +52,27 @@ public final class GoodsShareDialog extends Dialog {
 		// Each null check throws if the layout lacks the id, so renaming a layout id breaks
 		// construction.
 		Intrinsics.checkNotNullExpressionValue(saveBtn, "tvSaveBtn");
-		ViewUtils.setOnClick(saveBtn, new GoodsShareDialog$setView$1(this));
+		ViewUtils.setOnSingleClick(saveBtn, new ShareChannelClick1(this));
 
         // 微信好友
         LinearLayout wxFriend = (LinearLayout) findViewById(R.id.llWxfriend);
         Intrinsics.checkNotNullExpressionValue(wxFriend, "llWxfriend");
-        ViewUtils.setOnClick(wxFriend, new GoodsShareDialog$setView$2(this));
+        ViewUtils.setOnSingleClick(wxFriend, new ShareChannelClick2(this));
 
         // 朋友圈
         LinearLayout wxCircle = (LinearLayout) findViewById(R.id.llWxCircle);
         Intrinsics.checkNotNullExpressionValue(wxCircle, "llWxCircle");
-        ViewUtils.setOnClick(wxCircle, new GoodsShareDialog$setView$3(this));
+        ViewUtils.setOnSingleClick(wxCircle, new ShareChannelClick3(this));
 
         // Bound the same way as the other share buttons, with its own handler.
         LinearLayout bigTextileCircle = (LinearLayout) findViewById(R.id.llBigTextileCircle);
         Intrinsics.checkNotNullExpressionValue(bigTextileCircle, "llBigTextileCircle");
-        ViewUtils.setOnClick(bigTextileCircle, new GoodsShareDialog$setView$4(this));
+        ViewUtils.setOnSingleClick(bigTextileCircle, new ShareChannelClick4(this));
 
         // 取消按钮
         ImageView cancelView = (ImageView) findViewById(R.id.tvCancelDialog);
         Intrinsics.checkNotNullExpressionValue(cancelView, "tvCancelDialog");
-        ViewUtils.setOnClick(cancelView, new GoodsShareDialog$setView$5(this));
+        ViewUtils.setOnSingleClick(cancelView, new ShareCancelClick(this));
     }
 	
 	/**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.widgets.GoodsBuyDialogFragment;
 
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import goods.dialog.listener.SkuSelectCallback;
 
@@ -29,11 +29,11 @@ public final class GoodsSkuSelectListener
 		try {
 			// 切换规格时刷新顶部图片与规格名
 			if (fragment.selectedIndex != position) {
-				ImageView ivGoods = (ImageView) fragment.findCachedViewById(R.id.ivGoods);
+				ImageView ivGoods = (ImageView) fragment.requireView().findViewById(R.id.ivGoods);
 				Intrinsics.checkNotNullExpressionValue(ivGoods, "ivGoods");
 				ViewUtils.loadImage(ivGoods, fragment.getContext(),
-					fragment.getAdapter().getData().get(position).getSkuUrl(), false, 5, 0, 0, 48);
-				TextView tvSkuName = (TextView) fragment.findCachedViewById(R.id.tvSkuName);
+					fragment.getAdapter().getData().get(position).getSkuUrl(), false, 5);
+				TextView tvSkuName = (TextView) fragment.requireView().findViewById(R.id.tvSkuName);
 				Intrinsics.checkNotNullExpressionValue(tvSkuName, "tvSkuName");
 				tvSkuName.setText(fragment.getAdapter().getData().get(position).getSkuName());
 			}
@@ -43,14 +43,14 @@ public final class GoodsSkuSelectListener
 				fragment.selectedIndex = 0;
 			}
 			// 先刷新原选中项，再刷新新选中项
-			fragment.getAdapter().selectedPosition = fragment.selectedIndex;
+			fragment.getAdapter().setSelectedPosition(fragment.selectedIndex);
 			fragment.getAdapter().notifyItemChanged(fragment.selectedIndex);
 			fragment.selectedIndex = position;
-			fragment.getAdapter().selectedPosition = fragment.selectedIndex;
+			fragment.getAdapter().setSelectedPosition(fragment.selectedIndex);
 			fragment.getAdapter().notifyItemChanged(fragment.selectedIndex);
 			// These run after selectedIndex is updated, so they read the new SKU.
-			GoodsBuyDialogFragment.bindTopPrices(fragment);
-			GoodsBuyDialogFragment.refreshOrderData(fragment);
+			fragment.bindTopPrices(fragment);
+			fragment.setMoney(fragment);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

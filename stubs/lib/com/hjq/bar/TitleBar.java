@@ -56,4 +56,12 @@ public class TitleBar extends FrameLayout {
     public TextView getRightView() {
         return rightView;
     }
+
+    public CharSequence getTitle() {
+        return titleView.getText();
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
 }

@@ -6,23 +6,23 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.common_library.R;
 
-import e.e.a.a.j;
+import common.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class JiuGongGeImageAdapter extends BaseQuickAdapter {
+public final class JiuGongGeImageAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     public JiuGongGeImageAdapter() {
-        super(R.layout.library_item_image_jiugongge, null, 2);
+        super(R.layout.library_item_image_jiugongge, null);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, Object obj) {
+    public void convert(BaseViewHolder baseViewHolder, Object obj) {
         BaseViewHolder baseViewHolder2 = baseViewHolder;
         // Items must be Strings; any other type throws ClassCastException here.
         String str2 = (String) obj;
         Intrinsics.checkNotNullParameter(baseViewHolder2, "holder");
         Intrinsics.checkNotNullParameter(str2, "item");
         // Same call as AdaptiveImageAdapter, against the ivJiugongge view.
-        j.q1((ImageView) baseViewHolder2.getView(R.id.ivJiugongge), j(), str2, false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) baseViewHolder2.getView(R.id.ivJiugongge), getContext(), str2);
     }
 }

@@ -7,11 +7,12 @@ import com.youth.banner.listener.OnBannerListener;
 
 import goods.adapter.HomeBannerAdapter;
 
-import e.b.a.a.b.ARouter;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.List;
 
-public final class HomeBannerClickListener<T> implements OnBannerListener<Object> {
+public final class HomeBannerClickListener<T> implements OnBannerListener<T> {
     public final HomeBannerAdapter dataProvider;
     public final ShopHomeGoodsFragment fragment;
 
@@ -21,14 +22,14 @@ public final class HomeBannerClickListener<T> implements OnBannerListener<Object
     }
 
     @Override // com.youth.banner.listener.OnBannerListener
-    public final void OnBannerClick(Object obj, int i) {
+    public final void OnBannerClick(T obj, int i) {
         // Any failure is caught and printed, so a bad banner click does nothing. This includes a
         // non-numeric target in Long.parseLong or a failed cast.
         try {
             // The banner comes from the adapter's data at the clicked index. The obj argument is
             // not used.
             HomeBannerBean bannerBean = (HomeBannerBean) dataProvider.getData(i);
-            HomeBannerNoBean homeBannerNoBean = e.e.a.a.i.a(bannerBean.getNote(), HomeBannerNoBean.class);
+            HomeBannerNoBean homeBannerNoBean = GsonUtils.fromJson(bannerBean.getNote(), HomeBannerNoBean.class);
             if (homeBannerNoBean != null) {
                 Number opt = homeBannerNoBean.getOpt();
                 if (opt != null) {
@@ -38,7 +39,7 @@ public final class HomeBannerClickListener<T> implements OnBannerListener<Object
                         if (intValue != 2) {
                             if (intValue == 3) {
                                 // The target is passed on unchanged as the web page URL.
-                                ARouter.b().a("/library/CommonWebActivity").withString("webViewUrl", homeBannerNoBean.getTarget()).navigation();
+                                ARouter.getInstance().build("/library/CommonWebActivity").withString("webViewUrl", homeBannerNoBean.getTarget()).navigation();
                                 return;
                             }
                             // Any opt other than 1, 2 or 3 does nothing.
@@ -53,7 +54,7 @@ public final class HomeBannerClickListener<T> implements OnBannerListener<Object
                             // click does nothing.
                             if (l != null) {
                                 long shopId = l.longValue();
-                                ARouter.b().a("/goods/sortgoodslistactivity").withLong("cid", cid).withString("title", homeBannerNoBean.getTargetName()).withLong("shopId", shopId).navigation();
+                                ARouter.getInstance().build("/goods/sortgoodslistactivity").withLong("cid", cid).withString("title", homeBannerNoBean.getTargetName()).withLong("shopId", shopId).navigation();
                                 return;
                             }
                             return;
@@ -64,7 +65,7 @@ public final class HomeBannerClickListener<T> implements OnBannerListener<Object
                     // A null target does nothing. Otherwise the target must parse as a goods id.
                     if (target2 != null) {
                         long goodsId = Long.parseLong(target2);
-                        ARouter.b().a("/goods/goods_detail_activity").withLong("goodsId", goodsId).navigation();
+                        ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", goodsId).navigation();
                     }
                 }
             }

@@ -3,12 +3,12 @@ package app.goods.listener.home;
 import com.pridetro.module_goods.ui.shop.ShopGoodsSortFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ShopGoodsRefreshListener implements g {
+public final class ShopGoodsRefreshListener implements OnRefreshListener {
 
     public final ShopGoodsSortFragment fragment;
 
@@ -17,10 +17,10 @@ public final class ShopGoodsRefreshListener implements g {
     }
 
     @Override
-    public final void a(@NotNull f refreshlayout) {
+    public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         // The page is reset to 1 before the load, because the load reads the page number.
         fragment.pageNum = 1;
-        ShopGoodsSortFragment.loadSearchGoodsList(fragment);
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        fragment.getSearchGoodsList();
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

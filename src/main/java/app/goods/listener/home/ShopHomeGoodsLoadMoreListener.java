@@ -3,12 +3,12 @@ package app.goods.listener.home;
 import com.pridetro.module_goods.ui.shop.ShopHomeGoodsFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ShopHomeGoodsLoadMoreListener implements e_2 {
+public final class ShopHomeGoodsLoadMoreListener implements OnLoadMoreListener {
 
     public final ShopHomeGoodsFragment fragment;
 
@@ -17,15 +17,15 @@ public final class ShopHomeGoodsLoadMoreListener implements e_2 {
     }
 
     @Override
-    public final void c(@NotNull f refreshlayout) {
+    public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         // load the next page while more items remain
         if (fragment.pageSize * fragment.page < fragment.totalCount) {
             // The page is increased before loadGoods so that the next page is fetched.
             fragment.page++;
             fragment.loadGoods();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
         } else {
-            ((SmartRefreshLayout) refreshlayout).k();
+            ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -3,12 +3,12 @@ package app.goods.listener.home;
 import com.pridetro.module_goods.ui.shop.ShopHomeGoodsFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ShopHomeGoodsRefreshListener implements g {
+public final class ShopHomeGoodsRefreshListener implements OnRefreshListener {
 
     public final ShopHomeGoodsFragment fragment;
 
@@ -17,11 +17,11 @@ public final class ShopHomeGoodsRefreshListener implements g {
     }
 
     @Override
-    public final void a(@NotNull f refreshlayout) {
+    public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         // The page is reset to 1 before loadGoods, which reads it, so a refresh starts again from
         // the first page.
         fragment.page = 1;
         fragment.loadGoods();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

@@ -3,12 +3,12 @@ package app.goods.listener.home;
 import com.pridetro.module_goods.ui.shop.ShopRmGoodsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ShopRmGoodsLoadMoreListener implements e_2 {
+public final class ShopRmGoodsLoadMoreListener implements OnLoadMoreListener {
 
     public final ShopRmGoodsActivity activity;
 
@@ -17,15 +17,15 @@ public final class ShopRmGoodsLoadMoreListener implements e_2 {
     }
 
     @Override
-    public final void c(@NotNull f refreshlayout) {
+    public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         // load the next page while more items remain
         if (activity.pageSize * activity.currentPage < activity.totalCount) {
             // The page is increased before loadGoods so that the next page is requested.
             activity.currentPage++;
             activity.loadGoods();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
         } else {
-            ((SmartRefreshLayout) refreshlayout).k();
+            ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
         }
     }
 }

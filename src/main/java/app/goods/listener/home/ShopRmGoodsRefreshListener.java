@@ -3,12 +3,12 @@ package app.goods.listener.home;
 import com.pridetro.module_goods.ui.shop.ShopRmGoodsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class ShopRmGoodsRefreshListener implements g {
+public final class ShopRmGoodsRefreshListener implements OnRefreshListener {
 
     public final ShopRmGoodsActivity activity;
 
@@ -17,11 +17,11 @@ public final class ShopRmGoodsRefreshListener implements g {
     }
 
     @Override
-    public final void a(@NotNull f refreshlayout) {
+    public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         // currentPage is set to 1 before loadGoods, which reads it, so the refresh fetches the
         // first page.
         activity.currentPage = 1;
         activity.loadGoods();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

@@ -3,8 +3,8 @@ package app.goods.listeners.page;
 import com.pridetro.module_goods.ui.goods.GoodsCommentActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.RefreshLayout;
-import e.w.a.b.b.d.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,9 +25,9 @@ public final class GoodsCommentLoadMoreListener implements OnLoadMoreListener {
             int i2 = i + 1;
             goodsCommentActivity.currentPage = i2;
             goodsCommentActivity.loadComments();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshlayout).k();
+        ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
     }
 }

@@ -3,8 +3,8 @@ package app.goods.listeners.page;
 import com.pridetro.module_goods.ui.goods.GoodsCommentActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.RefreshLayout;
-import e.w.a.b.b.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,6 +21,6 @@ public final class GoodsCommentRefreshListener implements OnRefreshListener {
         // from its first page.
         this.activity.currentPage = 1;
         this.activity.loadComments();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

@@ -3,25 +3,29 @@ package app.goods.listeners.page;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.pridetro.module_goods.ui.goods.GoodsDetailActivity;
-
-import e.g.a.a.a.c.c;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class GoodsDetailItemClickListener implements c {
+/**
+ * Item taps on goods detail: type 0 the SKU strip, type 1 the recommendations.
+ */
+public final class GoodsDetailItemClickListener implements OnItemClickListener {
+    public final int type;
     public final GoodsDetailActivity activity;
 
-    public GoodsDetailItemClickListener(GoodsDetailActivity goodsDetailActivity) {
+    public GoodsDetailItemClickListener(int type, GoodsDetailActivity goodsDetailActivity) {
+        this.type = type;
         this.activity = goodsDetailActivity;
     }
 
     @Override
-    public final void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
-        GoodsDetailActivity goodsDetailActivity = this.activity;
-        // Selection is updated first and the click is handled second, both with the same adapter
-        // position.
-        GoodsDetailActivity.selectItem(goodsDetailActivity, position);
-        GoodsDetailActivity.onItemClicked(goodsDetailActivity, position);
+    public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+        if (type == 0) {
+            activity.selectSku(position);
+        } else {
+            activity.openRecommend(position);
+        }
     }
 }

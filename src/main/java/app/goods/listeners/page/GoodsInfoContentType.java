@@ -2,7 +2,7 @@ package app.goods.listeners.page;
 
 import com.pridetro.module_goods.bean.GoodsInfoContentBean;
 
-import e.o.d.z.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

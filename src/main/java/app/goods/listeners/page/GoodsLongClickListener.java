@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.pridetro.module_goods.bean.GoodsDetailBean;
 
-import e.o.a.d.p.c;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.hjq.toast.ToastUtils;
 
 import org.jetbrains.annotations.Nullable;
 
-import s.b.k.h;
 
 public final class GoodsLongClickListener implements View.OnLongClickListener {
     public final GoodsDetailBean bean;
@@ -23,8 +23,8 @@ public final class GoodsLongClickListener implements View.OnLongClickListener {
      */
     @Override
     public boolean onLongClick(@Nullable View view) {
-        h.B(this.bean.getProductName());
-        c.d2("复制成功");
+        ClipboardUtils.copyText(this.bean.getProductName());
+        ToastUtils.show("复制成功");
         return true;
     }
 }

@@ -18,8 +18,8 @@ import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.hjq.bar.TitleBar
 import com.tencent.bugly.crashreport.CrashReport
-import app.common.util.ext.click
-import app.common.util.ext.jumpToTopFun
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 
 @Route(path = "/library/CommonWebActivity")
 class CommonWebActivity  : BaseActivity<NoViewModel, ViewDataBinding>() {
@@ -89,7 +89,7 @@ class CommonWebActivity  : BaseActivity<NoViewModel, ViewDataBinding>() {
     return R.layout.library_activity_common_web
   }
 
-  override fun afterInit(savedInstanceState: Bundle?) {
+  override fun initData(savedInstanceState: Bundle?) {
 
   }
 
@@ -97,10 +97,9 @@ class CommonWebActivity  : BaseActivity<NoViewModel, ViewDataBinding>() {
   var overwriteTitle = true
   override fun initView(savedInstanceState: Bundle?) {
 
-    findViewById<TitleBar>(R.id.mTitleBar).
-    jumpToTopFun()
+    findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
 
-    findViewById<TitleBar>(R.id.mTitleBar).leftView.click {
+    findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
       if (webView?.canGoBack() == true){
         webView?.goBack()
       }else{

@@ -12,10 +12,10 @@ import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_library.widgets.HackyViewPager
 import com.google.gson.reflect.TypeToken
 import com.hjq.bar.TitleBar
-import app.common.util.ext.JsonUtils
-import app.common.util.ext.click
-import app.common.util.ext.jumpToTopFun
-import app.ui.base.widget.tips.CommonUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
 
 @Route(path = "/library/ImageViewPagerActivity")
 class ImageViewPagerActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
@@ -35,13 +35,13 @@ class ImageViewPagerActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
   }
 
-  override fun afterInit(savedInstanceState: Bundle?) {
+  override fun initData(savedInstanceState: Bundle?) {
     val stringExtra = intent.getStringExtra("imgUrlList")
 
     val imgUrlList = try {
-      JsonUtils.fromJson(stringExtra, StringListTypeToken().type) as List<String>?
+      GsonUtils.fromJson<List<String>>(stringExtra, StringListTypeToken().type)
     } catch (e: Exception) {
-      CommonUtils.showToast("图片数据解析出错")
+      ToastUtils.show("图片数据解析出错")
       null
     }
     if (imgUrlList != null){
@@ -68,10 +68,9 @@ class ImageViewPagerActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
   }
 
   override fun initView(savedInstanceState: Bundle?) {
-    findViewById<TitleBar>(R.id.mTitleBar).
-    jumpToTopFun()
+    findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
 
-    findViewById<TitleBar>(R.id.mTitleBar).leftView.click {
+    findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
       finish()
     }
 

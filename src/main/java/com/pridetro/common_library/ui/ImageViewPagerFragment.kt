@@ -4,10 +4,10 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
-import app.base.ext.view.onClick
+import app.ext.view.util.onClick
 import app.common.library.ui.PhotoLoadTarget
-import app.common.library.ui.base.BaseFragment
-import app.core.ext.ui.message.toast
+import com.pridetro.common_library.ui.base.BaseFragment
+import com.hjq.toast.ToastUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.pridetro.common_library.R
@@ -59,7 +59,7 @@ class ImageViewPagerFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                     lifecycleScope.launch {
                         ImageUtils.save2Album(icon, "", Bitmap.CompressFormat.JPEG, 100, false)
                     }
-                    toast("保存成功")
+                    ToastUtils.show("保存成功")
                 }
             }
         }

@@ -2,8 +2,10 @@ package com.pridetro.common_library.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.cache.NetworkRepository
+import app.common.util.callService
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.common_library.bean.EmpInfoBean
+import com.pridetro.common_library.http.params.EmpInfoParams
 import com.pridetro.common_library.http.network.CommonNetWork
 
 class CommonViewModel : BaseViewModel() {
@@ -30,10 +32,15 @@ class CommonViewModel : BaseViewModel() {
         // Runs without a loading dialog; success assigns value, so it must be delivered on the
         // main thread.
         launchOnlyResult(block = {
-            getRepository(this@CommonViewModel).netWork.mService.bindEmployee(sid, cid)
+            callService { getRepository(this@CommonViewModel).netWork.mService.bindShop(sid, cid, it) }
         }, success = {
             empBindResult.value = it
         }, isShowDialog = false)
+    }
+
+    fun getEmpInfo(sid: Long, empInfoParams: EmpInfoParams) {
+        launchOnlyResult(block = { EmpInfoRequest(this@CommonViewModel, sid, empInfoParams).execute() },
+            success = EmpInfoResultHandler(this), isShowDialog = false)
     }
 
 

@@ -1,5 +1,6 @@
 package com.pridetro.common_library.viewmodel
 
+import app.common.util.callService
 import com.pridetro.common_library.http.params.EmpInfoParams
 
 class EmpInfoRequest(private val model: CommonViewModel, private val sid:Long, private val empInfoParams: EmpInfoParams) {
@@ -7,5 +8,5 @@ class EmpInfoRequest(private val model: CommonViewModel, private val sid:Long, p
      * Suspends until getEmpInfo on the model's repository returns.
      */
     suspend fun execute() =
-        CommonViewModel.getRepository(model).netWork.mService.getEmpInfo(sid, empInfoParams)
+        callService { CommonViewModel.getRepository(model).netWork.mService.getShopEmpInfo(sid, empInfoParams, it) }
 }

@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.GoodsDetailBean
  */
 class GoodsDetailCallback(private val model: GoodsViewModel) : (GoodsDetailBean) -> Unit {
     override fun invoke(it: GoodsDetailBean) {
-        model.goodsDetail.k(it)
+        model.goodsDetail.value = it
     }
 }

@@ -27,6 +27,7 @@ import com.pridetro.module_goods.http.params.ActivityTabTitleParams
 import com.pridetro.module_goods.http.params.CateListParams
 import com.pridetro.module_goods.http.params.ClothTicketSiginParams
 import com.pridetro.module_goods.http.params.CollectProductParams
+import com.pridetro.module_goods.http.params.GoodsDetailParams
 import com.pridetro.module_goods.http.params.GoodsDetailSkuParams
 import com.pridetro.module_goods.http.params.GoodsListParams
 import com.pridetro.module_goods.http.params.HomeSeasonsActivityParams
@@ -175,6 +176,13 @@ class GoodsViewModel : BaseViewModel() {
             success = GoodsRecommendListCallback(this),
             isShowDialog = false
         )
+    }
+
+    /**
+     * 获取商品详情
+     */
+    fun getGoodsDetail(id: Long, mGoodsDetailParams: GoodsDetailParams) {
+        launchOnlyResult(block = { fetchGoodsDetail(id, mGoodsDetailParams) }, success = GoodsDetailCallback(this), isShowDialog = false)
     }
 
     /**

@@ -5,7 +5,8 @@ import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.module_goods.bean.SearchGoodsBean
 import com.pridetro.module_goods.http.network.SearchNetWork
 import com.pridetro.module_goods.http.params.GoodsListParams
-import p.q.x_2
+import androidx.lifecycle.MutableLiveData
+import app.common.util.callService
 
 class SearchViewModel : BaseViewModel() {
 
@@ -17,17 +18,17 @@ class SearchViewModel : BaseViewModel() {
         SearchRepository.getInstance(netWork)
     }
 
-    var searchGoodsResult = x_2<SearchGoodsBean>()
+    var searchGoodsResult = MutableLiveData<SearchGoodsBean>()
 
     //商品搜索
     fun searchGoods(mGoodsListParams: GoodsListParams) {
         // Every search shows the loading dialog. Results go only to searchGoodsResult.
         launchOnlyResult(
             block = {
-                val service = searchRepository.getSearchService()
-                service.searchGoods(mGoodsListParams)
+                val service = searchRepository.network.getService()
+                callService { service.searchGoods(mGoodsListParams, it) }
             }, success = {
-                searchGoodsResult.k(it)
+                searchGoodsResult.value = it
             }, isShowDialog = true
         )
     }

@@ -10,7 +10,8 @@ import com.pridetro.module_goods.http.network.ShopNetWork
 import com.pridetro.module_goods.http.params.CollectProductParams
 import com.pridetro.module_goods.http.params.SearchShopParams
 import com.pridetro.module_goods.http.params.ShopInfoParams
-import p.q.x_2
+import androidx.lifecycle.MutableLiveData
+import app.common.util.callService
 
 class ShopViewModel : BaseViewModel(){
 
@@ -26,19 +27,19 @@ class ShopViewModel : BaseViewModel(){
      * Each request below writes its result into its own field here, so observers of one field
      * never receive another request's data.
      */
-    var searchShopLiveData = x_2<SearchShopBean>()
-    var shopInfoLiveData = x_2<ShopInfoBean>()
-    var collectProductLiveData = x_2<Boolean>()
-    var shopBannerLiveData = x_2<List<HomeBannerBean>>()
-    var storeStatisticsPanelLiveData = x_2<StoreStatisticsPanelBean>()
+    var searchShopLiveData = MutableLiveData<SearchShopBean>()
+    var shopInfoLiveData = MutableLiveData<ShopInfoBean>()
+    var collectProductLiveData = MutableLiveData<Boolean>()
+    var shopBannerLiveData = MutableLiveData<List<HomeBannerBean>>()
+    var storeStatisticsPanelLiveData = MutableLiveData<StoreStatisticsPanelBean>()
 
     fun searchShop(mSearchShopParams: SearchShopParams){
         // Passes isShowDialog = true, as getShopInfo does; collectProduct, getShopBanner and
         // getStoreStatisticsPanel leave it at its default.
         launchOnlyResult(
-            {shopRepository.getShopServices().searchShop(mSearchShopParams)},
+            { callService { shopRepository.network.getService().searchShops(mSearchShopParams, it) } },
             {
-                searchShopLiveData.k(it)
+                searchShopLiveData.value = it
             },
             isShowDialog = true
         )
@@ -46,9 +47,9 @@ class ShopViewModel : BaseViewModel(){
 
     fun getShopInfo(shopId:Long, mShopInfoParams: ShopInfoParams){
         launchOnlyResult(
-            {shopRepository.getShopServices().getShopInfo(shopId,mShopInfoParams)},
+            { callService { shopRepository.network.getService().getShopInfo(shopId, mShopInfoParams, it) } },
             {
-                shopInfoLiveData.k(it)
+                shopInfoLiveData.value = it
             },
             isShowDialog = true
         )
@@ -59,27 +60,27 @@ class ShopViewModel : BaseViewModel(){
      */
     fun collectProduct(id: Int, mCollectProductParams: CollectProductParams){
         launchOnlyResult(
-            {shopRepository.getShopServices().collectProduct(id, mCollectProductParams)},
+            { callService { shopRepository.network.getService().collectShop(id, mCollectProductParams, it) } },
             {
-                collectProductLiveData.k(it)
+                collectProductLiveData.value = it
             }
         )
     }
 
     fun getShopBanner(shopId: Long){
         launchOnlyResult(
-            {shopRepository.getShopServices().getShopBanner(shopId)},
+            { callService { shopRepository.network.getService().getShopBanners(shopId, it) } },
             {
-                shopBannerLiveData.k(it)
+                shopBannerLiveData.value = it
             }
         )
     }
 
     fun getStoreStatisticsPanel(shopId: Long){
         launchOnlyResult(
-            {shopRepository.getShopServices().getStoreStatisticsPanel(shopId)},
+            { callService { shopRepository.network.getService().getShopStatistics(shopId, it) } },
             {
-                storeStatisticsPanelLiveData.k(it)
+                storeStatisticsPanelLiveData.value = it
             }
         )
     }

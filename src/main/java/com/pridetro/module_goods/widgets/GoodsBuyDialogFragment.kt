@@ -13,11 +13,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.JsonUtils
-import app.common.ViewUtils
+import app.ext.view.util.onClick
 import app.goods.UserSession
-import app.library.dialog.BaseDialogFragment
+import com.pridetro.common_library.ui.base.BaseDialogFragment
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import common.util.ViewUtils
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.GoodsDetailSkuBean
 import com.pridetro.module_goods.bean.GoodsDetailSkuBean.Record
@@ -39,7 +41,7 @@ import java.math.BigDecimal
 //类注释：商品详情->购买
 class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBinding>(){
     private var totalCount = 0
-    private var isSkuSelected: Boolean = false
+    var isSkuSelected: Boolean = false
     var listener: OnBuyListener? = null
 
     private var goodsId: Long? = null
@@ -47,12 +49,17 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
     private var keyword: String? = null
     private var remarkType: Int? = null
     private var publishId: Int? = null
-    private var totalRecords = 0
+    @JvmField
+    var totalRecords = 0
     private val mGoodsDetailBottomsheetBuyAdapter by lazy { GoodsBuySkuAdapter() }
-    private var selectedIndex : Int = -1
-    private val mBuyDialogHeight by lazy { ViewUtils.screenHeight() }
-    private var currentPage: Int = 1 // 当前页
-    private var pageSize: Int = 10 // 每页显示条数
+    val adapter: GoodsBuySkuAdapter get() = mGoodsDetailBottomsheetBuyAdapter
+    @JvmField
+    var selectedIndex : Int = -1
+    private val mBuyDialogHeight by lazy { ViewUtils.getScreenHeight() }
+    @JvmField
+    var currentPage: Int = 1 // 当前页
+    @JvmField
+    var pageSize: Int = 10 // 每页显示条数
     private val mAddShopCartParamsList by lazy { mutableListOf<AddShopCartParams>() }
     private val mSubmitOrderParams by lazy { SubmitOrderParams() }
     private val mSkuList by lazy { mutableListOf<Record>() }
@@ -68,7 +75,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
      * earlier calls stay and count again whenever they are still checked. Example: 2.50 × 4 plus
      * 1.00 × 3 gives totalPrice 13.00 and totalCount 7.
      */
-    private fun setMoney(dialogFragment: GoodsBuyDialogFragment) {
+    fun setMoney(dialogFragment: GoodsBuyDialogFragment) {
         dialogFragment.mAddShopCartParamsList.clear()
         dialogFragment.totalCount = 0
         dialogFragment.totalPrice = BigDecimal("0.00")
@@ -104,16 +111,16 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
                     skuId = element.id
                     nums = element.number
                     shopId = element.shopId
-                    userId = UserSession.currentToken()?.user_id
+                    userId = UserSession.getToken()?.user_id
                     productId = element.productId
                     dialogFragment.remarkType?.let {
-                        remark = JsonUtils.toJson(RemarkParams(it, null, element.productId))
+                        remark = GsonUtils.toJson(RemarkParams(it, null, element.productId))
                     }
 
                     // This runs after the remarkType block, so when both are set the remark built
                     // from publishId wins.
                     dialogFragment.publishId?.let {
-                        remark = JsonUtils.toJson(RemarkParams(null, it, element.productId))
+                        remark = GsonUtils.toJson(RemarkParams(null, it, element.productId))
                     }
                 }
                 mParamsList.add(addShopCartParam)
@@ -125,14 +132,14 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
                     type = element.type
                     shopId = element.shopId
                     dialogFragment.remarkType?.let {
-                        remark = JsonUtils.toJson(RemarkParams(it, null, element.productId))
+                        remark = GsonUtils.toJson(RemarkParams(it, null, element.productId))
                     }
                     dialogFragment.publishId?.let {
                         LogUtils.a("mPublishId", it.toString())
-                        remark = JsonUtils.toJson(RemarkParams(null, it, element.productId))
+                        remark = GsonUtils.toJson(RemarkParams(null, it, element.productId))
                     }
                 }
-                LogUtils.a("mPublishId", JsonUtils.toJson(order))
+                LogUtils.a("mPublishId", GsonUtils.toJson(order))
                 mSubmitOrderParamsList.add(order)
             }
             i++
@@ -151,7 +158,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         dialogFragment.totalPrice = tPnce
         dialogFragment.updateTotals()
     }
-    private fun bindTopPrices(dialogFragment: GoodsBuyDialogFragment) {
+    fun bindTopPrices(dialogFragment: GoodsBuyDialogFragment) {
         if (dialogFragment.selectedIndex == -1) {
             dialogFragment.selectedIndex = 0
         }
@@ -179,7 +186,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         mTvEndNumber.text = "${prices.getOrNull(0)?.greaterThan}-${prices.getOrNull(0)?.lessThan}${prices.getOrNull(0)?.unitName}"
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun observeData(savedInstanceState: Bundle?) {
         viewModel?.goodsDetailSku?.observe(this, Observer<GoodsDetailSkuBean> { t ->
             t.records?.let {
                 if (currentPage == 1) {
@@ -187,9 +194,8 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
                     // dropped and the selection is reset. Otherwise every type 8 record is
                     // filtered out. Later pages are appended without filtering.
                     if (!(it.size == 0) && it[0].type == 8) {
-                        it.removeAt(0)
                         selectedIndex = -1
-                        mGoodsDetailBottomsheetBuyAdapter.setData(it)
+                        mGoodsDetailBottomsheetBuyAdapter.setList(it.drop(1))
                     }else {
                         val newList = mutableListOf<Record>()
                         for (i in 0 until it.size) {
@@ -197,7 +203,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
                                 newList.add(it.get(i))
                             }
                         }
-                        mGoodsDetailBottomsheetBuyAdapter.setData(newList)
+                        mGoodsDetailBottomsheetBuyAdapter.setList(newList)
                     }
                 }else {
                     mGoodsDetailBottomsheetBuyAdapter.addData(it)
@@ -234,15 +240,15 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setView(savedInstanceState: Bundle?) {
         val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.mRecyclerViewBottomsheetDetailBuy)
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         val mRecyclerView2 = requireView().findViewById<RecyclerView>(R.id.mRecyclerViewBottomsheetDetailBuy)
         mRecyclerView2.adapter = mGoodsDetailBottomsheetBuyAdapter
         //设置高度
-        val topHeight = ViewUtils.measuredHeight(requireView().findViewById(R.id.llTop))
-        val bottomHeight = ViewUtils.measuredHeight(requireView().findViewById(R.id.llBottom))
-        val searchHeight = ViewUtils.measuredHeight(requireView().findViewById(R.id.flSearch))
+        val topHeight = measuredHeight(requireView().findViewById(R.id.llTop))
+        val bottomHeight = measuredHeight(requireView().findViewById(R.id.llBottom))
+        val searchHeight = measuredHeight(requireView().findViewById(R.id.flSearch))
         // The fixed terms add up to 250. Example: screen 2340, top 300, bottom 200, search 120
         // gives a list height of 2340 - 870 = 1470.
         val headerHeight = (topHeight + bottomHeight + searchHeight + (82+95+15+58))
@@ -252,11 +258,11 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         //商品名称
         val tvSkuName =   requireView().findViewById<TextView>(R.id.tvSkuName)
 
-        ViewUtils.setClick(requireView().findViewById(R.id.ivGoods)){
+        requireView().findViewById<View>(R.id.ivGoods).onClick {
             setMoney(this)
         }
         //加入购物车
-        ViewUtils.setClick(requireView().findViewById(R.id.tvAddShopCard)) {
+        requireView().findViewById<View>(R.id.tvAddShopCard).onClick {
             // This call runs before setMoney because it turns a selectedIndex of -1 into 0, and
             // setMoney indexes the adapter data with selectedIndex directly.
             bindTopPrices(this)
@@ -266,7 +272,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
             listener?.onBuy(2, mAddShopCartParamsList, mSubmitOrderParams, getDialog()!!)
         }
         //立即下单
-        ViewUtils.setClick(requireView().findViewById(R.id.tvOrderNow)) {
+        requireView().findViewById<View>(R.id.tvOrderNow).onClick {
             bindTopPrices(this)
             setMoney(this)
             listener?.onBuy(1, mAddShopCartParamsList, mSubmitOrderParams, getDialog()!!)
@@ -284,7 +290,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         //搜索
         requireView().findViewById<EditText>(R.id.editSearch).setOnEditorActionListener(EditorActionListener(this@GoodsBuyDialogFragment))
 
-        ViewUtils.setClick(requireView().findViewById(R.id.tvSearch)) {
+        requireView().findViewById<View>(R.id.tvSearch).onClick {
             requestSkuList()
         }
 
@@ -307,7 +313,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         return R.layout.goods_bottomsheet_detail_buy
     }
 
-    override fun lazyLoadData() {
+    override fun loadData() {
         // A preselected SKU relies on data the adapter already holds, so no first request is made.
         if (!isSkuSelected) requestSkuList()
     }
@@ -329,14 +335,14 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
     /**
      * Uses the current page and the live search text. No request is sent while goodsId is null.
      */
-    private fun requestSkuList() {
+    fun requestSkuList() {
         val goodsDetailSkuParams = GoodsDetailSkuParams().apply {
             page = GoodsDetailSkuParams.Page(
                 current = currentPage,
                 size = pageSize
             )
             search = requireView().findViewById<EditText>(R.id.editSearch).text.toString()
-            condition = GoodsDetailSkuParams.Condition(supplierType = 1, status = 1)
+            condition = GoodsDetailSkuParams.Condition(type = 1, status = 1)
         }
         goodsId?.let { viewModel?.getGoodsDetailSku(it, goodsDetailSkuParams) }
     }
@@ -363,6 +369,12 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         this.publishId = publishId
         LogUtils.a("mPublishId", publishId.toString())
         return this
+    }
+
+    /** Height of a view measured without constraints, before it is laid out. */
+    private fun measuredHeight(view: View): Int {
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        return view.measuredHeight
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import goods.adapter.ServiceGuaranteeAdapter
-import app.ui.view.ext.onClick
+import app.ext.view.util.onClick
 import com.pridetro.module_goods.R
 
 /**
@@ -15,7 +15,7 @@ import com.pridetro.module_goods.R
  * returns.
  */
 class GoodsServiceGuaranteeDialog(context: Context) : Dialog(context, R.style.goods_style_dialog) {
-    private val mServiceGuaranteeAdapter by lazy {
+    val mServiceGuaranteeAdapter by lazy {
         ServiceGuaranteeAdapter()
     }
 

@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import goods.adapter.GoodsInfoAdapter
-import app.ui.view.ext.onClick
+import app.ext.view.util.onClick
 import com.pridetro.module_goods.R
 
 /**
  * Bottom-sheet style dialog listing goods spec info. Views are ready once the constructor returns.
  */
 class GoodsSpecInfoDialog(context: Context) : Dialog(context, R.style.goods_style_dialog) {
-    private val specInfoAdapter by lazy {
+    val specInfoAdapter by lazy {
         GoodsInfoAdapter()
     }
 

@@ -10,13 +10,12 @@ class CommonNetWork {
      */
     val mService: ShopApi by lazy {
         //引用创建好的全局RetrofitClient实例。
-        RetrofitClient.instance.holder.create(ShopApi::class.java)
+        RetrofitClient.Holder.holder.create(ShopApi::class.java)
     }
 
     companion object {
-        @JvmField
-        @Volatile
-        var instance: CommonNetWork? = null
+        @JvmStatic
+        val instance: CommonNetWork by lazy { CommonNetWork() }
     }
 
 }

@@ -10,7 +10,11 @@ import app.common.util.RetrofitClient
 class SearchNetWork private constructor() {
 
     private val mService: SearchApi by lazy {
-        RetrofitClient.getInstance().holder.create(SearchApi::class.java)
+        RetrofitClient.Holder.holder.create(SearchApi::class.java)
+    }
+
+    fun getService(): SearchApi {
+        return mService
     }
 
     companion object {

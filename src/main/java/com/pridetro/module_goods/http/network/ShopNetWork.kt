@@ -13,7 +13,7 @@ class ShopNetWork private constructor() {
      * Created on the first getService call rather than when the singleton is constructed.
      */
     private val mService: ShopApi by lazy {
-        RetrofitClient.getInstance().holder.create(ShopApi::class.java)
+        RetrofitClient.Holder.holder.create(ShopApi::class.java)
     }
 
     fun getService(): ShopApi {

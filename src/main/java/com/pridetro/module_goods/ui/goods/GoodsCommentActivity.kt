@@ -6,8 +6,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.ext.view.initTitleBar
-import com.base.ext.view.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.listeners.page.GoodsCommentLoadMoreListener
+import app.goods.listeners.page.GoodsCommentRefreshListener
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
@@ -22,6 +24,7 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar
 
 @Route(path = "/goods/goodsreviewsactivity")
 class GoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
+    @JvmField
     var totalCount = 0
     var goodsId: Long? = null
     var selectImageOnly: Boolean = false
@@ -30,7 +33,7 @@ class GoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
      * goodsId is read with a default of -1, so once this runs it is never null and a request goes
      * out even without the extra. score defaults to 5 and the comment count to 0.
      */
-    override fun afterInit(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
 
         // 获取列表要用到的
         goodsId = intent.getLongExtra("goodsId", -1L)
@@ -73,7 +76,7 @@ class GoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         findViewById<TitleBar>(R.id.mTitleBar).apply {
-            initTitleBar(this)
+            fitStatusBar()
             leftView.onClick {
                 finish()
             }
@@ -138,17 +141,17 @@ class GoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
         // 设置查询条件
         if (selectImageOnly) {
             // 仅查看有图片的评论
-            mCommentsListParams.condition = CommentsListParams.Condition(phototOne = 1, isDefault = 1)
+            mCommentsListParams.condition = CommentsListParams.Condition(hasImg = 1)
         } else {
             // 查看全部评论
-            mCommentsListParams.condition = CommentsListParams.Condition(isDefault = 1)
+            mCommentsListParams.condition = CommentsListParams.Condition()
         }
 
         // 设置排序规则
         mCommentsListParams.orderBys = listOf(
             CommentsListParams.OrderBy(
-                orderId = 0,
-                orderName = "createTime"
+                asc = 0,
+                orderBy = "createTime"
             )
         )
 
@@ -156,7 +159,7 @@ class GoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
         goodsId?.let {
             // The request is skipped only while goodsId is null, which is before afterInit has
             // read the intent.
-            viewModel?.getCommentsList(it, mCommentsListParams)
+            viewModel?.commentsList(it, mCommentsListParams)
         }
     }
 
@@ -200,10 +203,12 @@ class GoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
     /**
      * 分页相关参数
      */
+    @JvmField
     var currentPage = 1
     /**
      * Ten comments per page.
      */
+    @JvmField
     var pageSize = 10
 
     /**

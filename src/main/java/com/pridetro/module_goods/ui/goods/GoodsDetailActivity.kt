@@ -61,16 +61,21 @@ import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.youth.banner.config.IndicatorConfig
-import app.base.common.ext.GsonUtils
-import app.base.common.ext.clickNoRepeat
-import app.base.common.ext.fitStatusBar
-import app.base.common.ext.getApp
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.Utils
+import com.hjq.toast.ToastUtils
+import app.ext.view.util.onClick
+import app.ext.view.util.fitStatusBar
 import app.base.common.ext.loadImage
-import app.base.common.ext.loadImageUrl
-import app.base.common.ext.toByteArray
 import app.common.util.Constants
-import app.goods.TokenManager
+import app.goods.UserSession
 import app.goods.ViewCapture
+import app.goods.toByteArray
+import app.goods.listeners.page.GoodsDetailItemClickListener
+import com.pridetro.module_goods.bean.GoodsDetailBean
+import com.pridetro.module_goods.bean.GoodsListBean
 import goods.adapter.GoodsBannerAdapter
 import goods.adapter.GoodsCommentAdapter
 import goods.adapter.GoodsDetailRecommendAdapter
@@ -81,14 +86,14 @@ import app.goods.listeners.page.GoodsDetailPageChangeListener
 import app.mall.goods.ui.detail.GoodsDetailTabClickListener
 import app.goods.listeners.page.GoodsInfoContentType
 import app.goods.listeners.page.GoodsLongClickListener
-import app.goods.listeners.page.ServiceContentType
+import goods.adapter.ServiceContentListToken2
 import goods.dialog.GoodsImageLoadListener
 import goods.dialog.GoodsShareDialog
-import app.ui.core.widget.tip.showToast
-import support.bar.util.getStatusBarHeight
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.goods_acitivty_detail.*
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * 商品详情界面
@@ -96,7 +101,8 @@ import kotlinx.coroutines.launch
 @Route(path = "/goods/goods_detail_activity")
 class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), GoodsShareDialog.OnShareChannelListener, GoodsBuyDialogFragment.OnBuyListener {
     val tag = "GoodsDetailActivity"
-    private var videoPlayer: StandardGSYVideoPlayer? = null
+    @JvmField
+    var videoPlayer: StandardGSYVideoPlayer? = null
     /**
      * Stays false until the detail response supplies the real state.
      */
@@ -111,8 +117,8 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
     private var isBuyNow = false //是否立即购买
 
     override fun afterInit(savedInstanceState: Bundle?) {
-        bindViewModel(mShopCartViewModel, mOrderViewModel, mCouponViewModel, mCommonViewModel)
-        TokenManager.putSession("isSeller", false)
+        bindViewModels(mShopCartViewModel, mOrderViewModel, mCouponViewModel, mCommonViewModel)
+        UserSession.put("isSeller", false)
 
         // -1 is the default that marks a missing id. Past this check goodsId is never null, so the
         // goodsId?.let calls further down always run.
@@ -133,7 +139,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         } else {
             // Returning here skips registering every observer and the detail request, so the page
             // stays empty.
-            showToast("商品ID为空")
+            ToastUtils.show("商品ID为空")
             return
         }
         viewModel?.goodsDetail?.observe(this, Observer { goodsDetail ->
@@ -141,7 +147,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
             // A result of -1 means the goods are delisted. All content and actions are hidden, and
             // none of the follow-up requests below are made.
             if (result.result == -1) {
-                showToast("该商品已下架")
+                ToastUtils.show("该商品已下架")
                 setContentVisible(false)
             } else {
 
@@ -153,19 +159,19 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 if (result.shop?.level == 4) {
                     spanUtils.run {
                         appendImage(R.mipmap.goods_ic_goods_ziying, 0)
-                        a(" ")
+                        append(" ")
                     }
                 }
                 if (result.spot == 1) {
                     spanUtils.run {
                         appendImage(R.mipmap.goods_ic_goods_xianhuo, 0)
-                        a(" ")
+                        append(" ")
                     }
                 }
-                spanUtils.c(result.productName ?: "")
-                spanUtils.e()
+                spanUtils.append(result.productName ?: "")
+                spanUtils.create()
 
-                tvGoodsNameDetail.clickNoRepeat(NameClickListener(this, result))
+                tvGoodsNameDetail.onClick(block = NameClickListener(this, result))
                 tvGoodsNameDetail.setOnLongClickListener(GoodsLongClickListener(result))
                 goodsAddress.text = result.place.toString()
                 val sellNum = result.extras?.sells ?: 0L
@@ -187,7 +193,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 }
 
 
-                tvPhone.clickNoRepeat(PhoneClickListener(result))
+                tvPhone.onClick(block = PhoneClickListener(result))
                 tvReviewNumberDetail.text = "评价(${result.extras?.comments ?: 0})"
                 // A missing score shows as 5.0 in both the text and the rating bar.
                 tvReviewFractionDetail.text = (result.extras?.score ?: 5.0).toString()
@@ -225,13 +231,13 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                     val hasVideo = Ref.BooleanRef()
                     bannerData.forEachIndexed { i, _ ->
                         if (bannerData[i].viewType == 1) {
-                            imgUrlList.value.add(bannerData[i].imageUrl)
+                            bannerData[i].imageUrl?.let { imgUrlList.value.add(it) }
                         } else {
                             hasVideo.element = true
                         }
                     }
 
-                    bannerAdapter?.setOnBannerListener(BannerImageClickListener(this, hasVideo, imgUrlList, null))
+                    bannerAdapter?.setOnBannerListener(BannerImageClickListener<BannerDataBean>(this, hasVideo, imgUrlList, null))
                 }
 
                 ivShopAvatarDetail.loadImage(this, result.shop?.logoUrl)
@@ -248,13 +254,13 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                         else -> null
                     }
                 }
-                ivLevel.loadImageUrl(levelUrl)
+                ivLevel.loadImage(this, levelUrl)
 
                 result.extras?.run {
                     infoContent?.let { it ->
                         if (!it.isBlank()) {
                             val parseArray: MutableList<GoodsInfoContentBean> = GsonUtils.fromJson(it, GoodsInfoContentType().type)
-                            mGoodsSpecInfoDialog.goodsInfoAdapter.setNewData(parseArray)
+                            mGoodsSpecInfoDialog.specInfoAdapter.setNewData(parseArray)
                             var text = ""
                             for (i in 0 until parseArray.size) {
                                 // At most four entries, indexes 0 to 3, go into the summary line,
@@ -272,7 +278,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                             // Malformed service JSON is only logged. The two labels and the
                             // guarantee dialog keep whatever they held before.
                             try {
-                                val parseArray: MutableList<ServiceContentBean> = GsonUtils.fromJson(it, ServiceContentType().type)
+                                val parseArray: MutableList<ServiceContentBean> = GsonUtils.fromJson(it, ServiceContentListToken2().type)
                                 // The first two service entries fill the two summary labels. Extra
                                 // entries appear only in the dialog.
                                 if (parseArray.size > 0) {
@@ -281,7 +287,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                                 if (parseArray.size > 1) {
                                     tvService2.text = parseArray[1].content
                                 }
-                                mGoodsServiceGuaranteeDialog.serviceGuaranteeAdapter.setNewData(parseArray)
+                                mGoodsServiceGuaranteeDialog.mServiceGuaranteeAdapter.setNewData(parseArray)
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -311,7 +317,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                     // Only one comment is fetched, which is enough for the single-item preview.
                     commentsListParams.page = CommentsListParams.Page(current = 1, size = 1)
                     commentsListParams.orderBys = mutableListOf(CommentsListParams.OrderBy(0, "createTime"))
-                    mOrderViewModel.getCommentsList(it, commentsListParams)
+                    mOrderViewModel.commentsList(it, commentsListParams)
                 }
 
 
@@ -323,9 +329,9 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                             // any coupon exists.
                             page = ShopCouponListParams.Page(current = 1, size = 1)
                             condition = ShopCouponListParams.Condition(null, null, null, null, null, null, null, null, null, null, null, null, null, 1)
-                            userId = TokenManager.tokenBean()?.user_id
+                            userId = UserSession.getToken()?.user_id
                         }
-                        mCouponViewModel.loadShopCouponList(it, shopCouponListParams)
+                        mCouponViewModel.shopCouponList(it, shopCouponListParams)
                     }
                 }
 
@@ -336,11 +342,11 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                     }
                 }
                 //绑定员工
-                if (goodsDetail?.shopId != TokenManager.userInfoBean()?.shop?.id) {
+                if (goodsDetail?.shopId != UserSession.userInfo?.shop?.id) {
                     goodsDetail?.let {
                         it.shopId?.let {
-                            TokenManager.tokenBean()?.user_id?.let { user_id ->
-                                mCommonViewModel.bindEmployee(it, user_id)
+                            UserSession.getToken()?.user_id?.let { user_id ->
+                                mCommonViewModel.empBind(it, user_id)
                             }
                         }
                     }
@@ -385,7 +391,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
 
         //评论列表请求
         mOrderViewModel.commentsListResult.observe(this, Observer {
-            it.records?.let { mGoodsCommentAdapter.setNewData(it) }
+            it.records?.let { mGoodsCommentAdapter.setList(it) }
         })
 
         //提交订单
@@ -412,7 +418,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         })
 
         viewModel?.recommendList?.observe(this, Observer {
-            mGoodsDetailRecommendAdapter.setNewData(it as MutableList<GoodsDetailSkuBean.Record>)
+            mGoodsDetailRecommendAdapter.setList(it)
         })
 
         mOrderViewModel.colorCarSubmitOrderResult?.observe(this, OrderResultObserver(1, this))
@@ -425,7 +431,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         // is emitted before its observer exists.
         goodsId?.let {
             val goodsDetailParams = GoodsDetailParams()
-            goodsDetailParams.userId = TokenManager.tokenBean()?.user_id
+            goodsDetailParams.userId = UserSession.getToken()?.user_id
             viewModel?.getGoodsDetail(it, goodsDetailParams)
         }
 
@@ -437,26 +443,26 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         topScrollTagDetail.fitStatusBar()
 
         //返回
-        ivTopGoodsDetail.clickNoRepeat {
+        ivTopGoodsDetail.onClick {
             finish()
         }
-        tvCustomerServiceGoodsDetail.clickNoRepeat {
-            if (!TokenManager.isLoggedIn()) {
+        tvCustomerServiceGoodsDetail.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@clickNoRepeat
+                return@onClick
             }
-            val path = "pagesA/addFriend/index?shopId=${goodsDetail?.shopId}&userId=${TokenManager.tokenBean()?.user_id}"
+            val path = "pagesA/addFriend/index?shopId=${goodsDetail?.shopId}&userId=${UserSession.getToken()?.user_id}"
             val req = WXLaunchMiniProgram.Req()
             req.userName = "gh_xxxxxxxxxxxx"
             req.path = path
             req.miniprogramType = 2
-            (getApp() as BaseApplication).wxApi?.sendReq(req)
+            (Utils.getApp() as BaseApplication).wxApi?.sendReq(req)
 
         }
 
         // The share dialog is styled as a full-width bottom sheet on a transparent background
         // before every show.
-        ivShareDetail.clickNoRepeat {
+        ivShareDetail.onClick {
             mGoodsShareDialog.run {
                 setCancelable(true)
                 window?.run {
@@ -472,22 +478,22 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
             }
         }
 
-        ivShopCar.clickNoRepeat(ShopCartClickListener)
+        ivShopCar.onClick(block = ShopCartClickListener)
 
-        llInShop.clickNoRepeat {
+        llInShop.onClick {
             goodsDetail?.shop?.id?.let {
                 ARouter.getInstance().build("/goods/ShopActivity").withLong("shopId", it).navigation()
             }
         }
-        llFavorites.clickNoRepeat {
-            if (!TokenManager.isLoggedIn()) {
+        llFavorites.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@clickNoRepeat
+                return@onClick
             }
             val collectProductParams = CollectProductParams().apply {
                 referId = goodsId
                 type = 1
-                userId = TokenManager.tokenBean()?.user_id
+                userId = UserSession.getToken()?.user_id
             }
             // 0 is sent when the item is already collected and 1 otherwise. isCollected itself
             // changes only when collectResult emits.
@@ -529,37 +535,37 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
 
         })
         //加入购物车
-        tvAddToPurchaseOrder.clickNoRepeat {
-            if (!TokenManager.isLoggedIn()) {
+        tvAddToPurchaseOrder.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@clickNoRepeat
+                return@onClick
             }
             isBuyNow = false
             showBuyDialog()
         }
 
         //立即购买
-        tvBuyGoodsDetail.clickNoRepeat {
-            if (!TokenManager.isLoggedIn()) {
+        tvBuyGoodsDetail.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@clickNoRepeat
+                return@onClick
             }
             isBuyNow = true
             showBuyDialog()
         }
 
         // No mode is set here, so the dialog opens in whichever buy mode was last chosen.
-        llSpec.clickNoRepeat { showBuyDialog() }
+        llSpec.onClick { showBuyDialog() }
 
         //评论
-        llReviews.clickNoRepeat {
+        llReviews.onClick {
             goodsId?.let { it ->
                 ARouter.getInstance().build("/goods/goodsreviewsactivity").withLong("goodsId", it).withFloat("score", (goodsDetail?.extras?.score
                         ?: 5.0).toFloat()).withInt("comments", (goodsDetail?.extras?.comments ?: 0)).navigation()
             }
         }
         //商品属性
-        goodsInfoProperty.clickNoRepeat { mGoodsSpecInfoDialog.run {
+        goodsInfoProperty.onClick { mGoodsSpecInfoDialog.run {
             setCancelable(true)
             window?.run {
                 val param = attributes
@@ -574,7 +580,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         } }
 
         //服务保障
-        goodsServiceGuarantee.clickNoRepeat {
+        goodsServiceGuarantee.onClick {
             mGoodsServiceGuaranteeDialog.run {
                 setCancelable(true)
                 window?.run {
@@ -590,20 +596,20 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
             }
         }
 
-        llFreeColorCar.clickNoRepeat {
-            if (!TokenManager.isLoggedIn()) {
+        llFreeColorCar.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@clickNoRepeat
+                return@onClick
             }
             // Own-shop goods cannot be ordered. A colour card order also waits until page 1 of the
             // SKUs has loaded and set firstSku.
-            if (goodsDetail?.shopId == TokenManager.userInfoBean()?.shop?.id) {
-                showToast("不可购买自身所属店铺商品")
-                return@clickNoRepeat
+            if (goodsDetail?.shopId == UserSession.userInfo?.shop?.id) {
+                ToastUtils.show("不可购买自身所属店铺商品")
+                return@onClick
             }
             if (firstSku != null) {
                 isColorCarSubmit = true
-                val userId = TokenManager.tokenBean()?.user_id
+                val userId = UserSession.getToken()?.user_id
                 if (userId != null) {
                     goodsId?.let {
                         mOrderViewModel.newColorCarSubmitOrder(userId, it)
@@ -616,10 +622,10 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         mRecyclerViewComment.adapter = mGoodsCommentAdapter
 
         //优惠券
-        clCoupon.clickNoRepeat {
-            if (!TokenManager.isLoggedIn()) {
+        clCoupon.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@clickNoRepeat
+                return@onClick
             }
             goodsDetail?.shopId?.let {
                 val couponDialogFragment = CouponDialogFragment()
@@ -629,7 +635,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 couponDialogFragment.show(supportFragmentManager, "CouponDialog")
             }
         }
-        ivScrollTop.clickNoRepeat {
+        ivScrollTop.onClick {
             scrollToTop(0)
         }
 
@@ -726,7 +732,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
     }
 
 
-    private val mGoodsShareDialog: GoodsShareDialog by lazy {
+    val mGoodsShareDialog: GoodsShareDialog by lazy {
         GoodsShareDialog(this@GoodsDetailActivity).apply { callback = this@GoodsDetailActivity }
     }
 
@@ -738,8 +744,8 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
 
 
             3 -> {
-                val bitmap = ViewCapture.capture(mGoodsShareDialog.getShareView()) ?: run {
-                    showToast("Bitmap为空")
+                val bitmap = ViewCapture.capture(mGoodsShareDialog.getSaveView()) ?: run {
+                    ToastUtils.show("Bitmap为空")
                     return
                 }
                 val imgObj = WXImageObject(bitmap)
@@ -754,7 +760,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 req.transaction = "img"
                 req.message = msg
                 req.scene = SendMessageToWX.Req.WXSceneTimeline
-                (getApp() as BaseApplication).wxApi?.sendReq(req)
+                (Utils.getApp() as BaseApplication).wxApi?.sendReq(req)
             }
 
             2 -> {
@@ -765,7 +771,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                     path = "pages/productdetail/index?id=${goodsDetail?.id}" + "?empId=${empInfo?.id}"
                 }
 
-                val bitmap = ViewCapture.capture(mGoodsShareDialog.getShareView())
+                val bitmap = ViewCapture.capture(mGoodsShareDialog.getSaveView())
 
                 val webPageUrl = "https://www.shop.example/" // 兼容低版本的网页链接
                 val miniProgramObj = WXMiniProgramObject()
@@ -782,11 +788,11 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 val req = SendMessageToWX.Req()
                 req.message = msg
                 req.scene = SendMessageToWX.Req.WXSceneSession  // 目前只支持会话
-                (getApp() as BaseApplication).wxApi?.sendReq(req)
+                (Utils.getApp() as BaseApplication).wxApi?.sendReq(req)
             }
 
             4 -> {
-                if (!TokenManager.isLoggedIn()) {
+                if (!UserSession.isLoggedIn()) {
                     ARouter.getInstance().build("/user/login_activity").navigation()
                     return
                 }
@@ -809,7 +815,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
      * fitted below it.
      */
     private val headerHeight by lazy {
-        topHeadTagDetail.height + getStatusBarHeight()
+        topHeadTagDetail.height + BarUtils.getStatusBarHeight()
     }
     private val headerTabHeight by lazy {
         topScrollTagDetail.height
@@ -832,7 +838,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
     /**
      * 0 scrolls to the very top, 1 to the WebView and 2 to the recommendation grid.
      */
-    private fun scrollToTop(currentTagPosition: Int = 0) {
+    fun scrollToTop(currentTagPosition: Int = 0) {
         when (currentTagPosition) {
             0 -> nestedScrollViewGoodsDetails.fullScroll(View.FOCUS_UP)
             1 -> nestedScrollViewGoodsDetails.scrollTo(0, llWebViewGoodsDetail.top)
@@ -840,7 +846,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         }
     }
 
-    private fun scrollTabTo(q: Int) {
+    fun scrollTabTo(q: Int) {
         mGoodsDetailTopTabAdapter.selectedPosition = q
         mGoodsDetailTopTabAdapter.notifyDataSetChanged()
     }
@@ -859,7 +865,8 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
 
     private var currentPage = 1
     private var pageSize = 10
-    private var bannerAdapter: GoodsBannerAdapter? = null
+    @JvmField
+    var bannerAdapter: GoodsBannerAdapter? = null
     private var empInfo: EmpInfoBean? = null
     private var totalCount: Int = 0
     private val mGoodsSpecificationGridAdapter: SpecificationGridAdapter by lazy {
@@ -896,9 +903,29 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         }
     }
 
+    /** A tap on the SKU strip opens the buy sheet with that SKU picked. */
+    fun selectSku(position: Int) {
+        selectedIndex = position
+        showBuyDialog(true)
+    }
+
+    /** A tap on a recommendation opens its detail. */
+    fun openRecommend(position: Int) {
+        mGoodsDetailRecommendAdapter.data[position].id?.let {
+            ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", it).navigation()
+        }
+    }
+
+    /** Saves the share poster to the album. */
+    private suspend fun startSaveViewToImg(activity: GoodsDetailActivity) {
+        val bitmap = ViewCapture.capture(activity.mGoodsShareDialog.getSaveView()) ?: return
+        val file = withContext(Dispatchers.IO) { ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
+        ToastUtils.show(if (file != null) "保存成功" else "保存失败")
+    }
+
     private var isColorCarSubmit = false
     private var firstSku: GoodsDetailSkuBean.Record? = null
-    private var submitOrderParams: SubmitOrderParams? = null
+    var submitOrderParams: SubmitOrderParams? = null
 
     private fun showBuyDialog(isOpen: Boolean = false) {
         goodsId?.let {
@@ -944,18 +971,18 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
     override fun onBuy(type: Int, mAddShopCartParamsList: List<AddShopCartParams>, mSubmitOrderParams: SubmitOrderParams, mDialog: Dialog) {
         // The own-shop check runs before the dialog is dismissed, so a blocked purchase leaves the
         // dialog open.
-        if (goodsDetail?.shopId == TokenManager.userInfoBean()?.shop?.id) {
-            showToast("不可购买自身所属店铺商品")
+        if (goodsDetail?.shopId == UserSession.userInfo?.shop?.id) {
+            ToastUtils.show("不可购买自身所属店铺商品")
             return
         }
 
         when (type) {
-            0 -> {
+            2 -> {
                 // The dialog is dismissed before the empty-list check, so an empty selection
                 // simply closes it without a request.
                 mDialog.dismiss()
                 if (mAddShopCartParamsList.size == 0) return
-                val userId = TokenManager.tokenBean()?.user_id
+                val userId = UserSession.getToken()?.user_id
                 if (userId != null) {
                     mShopCartViewModel.addShopCart(userId, mAddShopCartParamsList)
                 }
@@ -969,7 +996,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 isColorCarSubmit = false
                 LogUtils.a("mPublishId", GsonUtils.toJson(mSubmitOrderParams))
                 submitOrderParams = mSubmitOrderParams
-                val userId = TokenManager.tokenBean()?.user_id
+                val userId = UserSession.getToken()?.user_id
                 if (userId != null) {
                     mOrderViewModel.submitOrder(userId, mSubmitOrderParams)
                 }
@@ -993,8 +1020,8 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         super.onConfigurationChanged(newConfig)
         // Configuration changes are forwarded to the player only while a video is playing and the
         // activity is in the foreground.
-        if (bannerAdapter != null && !isPaused && bannerAdapter?.isPlay == true) {
-            bannerAdapter?.videoPlayer?.let { player ->
+        if (bannerAdapter != null && !isPaused && bannerAdapter?.isPrepared == true) {
+            bannerAdapter?.currentPlayer?.let { player ->
                 bannerAdapter?.orientationUtils?.let {
                     player.onConfigurationChanged(this, newConfig, it, false, true)
                 }
@@ -1046,8 +1073,8 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         bannerAdapter?.run {
             // Returning here ends onDestroy, so the player and the orientation listener are
             // released only when a video was playing.
-            if (!this.isPlay) return
-            videoPlayer?.currentPlayer?.release()
+            if (!this.isPrepared) return
+            currentPlayer?.currentPlayer?.release()
             orientationUtils?.releaseListener()
             orientationUtils = null
         }

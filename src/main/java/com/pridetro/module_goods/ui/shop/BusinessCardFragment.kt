@@ -30,21 +30,21 @@ import com.pridetro.module_goods.R
 import com.hjq.bar.TitleBar
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 
-import core.app.common.base.ui.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.goods.UserSession
 import app.goods.WxShare
 import goods.adapter.BusinessCardImageAdapter
 import app.goods.listener.home.ImagePreviewClickListener
-import core.ext.android.view.currentApplication
-import core.ext.android.view.dialPhone
-import core.ext.android.view.loadImage
-import core.ext.android.view.loadVideoFrame
-import core.ext.android.view.onClick
-import core.ext.android.view.setupTitleBar
-import core.toolkit.android.ui.toast.CommonUtils
-
-import support.app.util.ActivityUtils
-import support.video.VideoSource
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import cn.jzvd.JZDataSource
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.hjq.toast.ToastUtils
 
 @Route(path = "/goods/BusinessCardActivity")
 class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
@@ -66,7 +66,7 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
         viewModel?.empBindResult?.observe(viewLifecycleOwner, BusinessCardObserver(2,this@BusinessCardFragment))
         //重新绑定关系
         val shopId = shopId
-        val userInfoBean = UserSession.getUserInfo()
+        val userInfoBean = UserSession.userInfo
         val currentShopId = userInfoBean?.shop?.id
         // A matching shop (including both ids being null) only loads the card for this client. A
         // different shop binds the current user as an employee first, and that result is what
@@ -81,7 +81,7 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
         }else{
             val userId = UserSession.getToken()?.user_id
             if (shopId != null && userId != null){
-                viewModel?.bindEmployee(shopId,userId)
+                viewModel?.empBind(shopId,userId)
             }
         }
     }
@@ -116,8 +116,8 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
          * view exists.
          */
         fun setBusinessCardInfo(fragment: BusinessCardFragment, bean: EmpInfoBean): Unit = run {
-            fragment.requireView().findViewById<ImageView>(R.id.ivShopAvatarTop).loadImage(bean.shop?.logoUrl)
-            fragment.requireView().findViewById<ImageView>(R.id.ivAvatar).loadImage(bean.icon, true)
+            fragment.requireView().findViewById<ImageView>(R.id.ivShopAvatarTop).loadImage(fragment.requireContext(), bean.shop?.logoUrl)
+            fragment.requireView().findViewById<ImageView>(R.id.ivAvatar).loadImage(fragment.requireContext(), bean.icon, true)
             //名字超过6个字时分两行显示
             if ((bean.name?.length ?: 0) > 6){
                 val name1 = bean.name?.substring(0,6)
@@ -140,13 +140,14 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
                 fragment.requireView().findViewById<JzvdStd>(R.id.mJzvdStd).visibility=View.GONE
             }else{
                 fragment.requireView().findViewById<JzvdStd>(R.id.mJzvdStd).visibility=View.VISIBLE
-                fragment.requireView().findViewById<JzvdStd>(R.id.mJzvdStd).B(VideoSource(bean.files!![0]!!.filePath,""), 0, JZMediaSystem::class.java)
-                fragment.requireView().findViewById<JzvdStd>(R.id.mJzvdStd).posterImageView.loadVideoFrame(bean.files!![0]!!.filePath)
+                fragment.requireView().findViewById<JzvdStd>(R.id.mJzvdStd).setUp(JZDataSource(bean.files!![0]!!.filePath,""), 0, JZMediaSystem::class.java)
+                val poster = fragment.requireView().findViewById<JzvdStd>(R.id.mJzvdStd).posterImageView
+                Glide.with(poster).setDefaultRequestOptions(RequestOptions().frame(1_000_000)).load(bean.files!![0]!!.filePath).into(poster)
             }
             fragment.requireView().findViewById<TextView>(R.id.tvPhone).onClick {
                 val phone = bean.phone
                 if (phone != null) {
-                    dialPhone(phone)
+                    PhoneUtils.dial(phone)
                 }
             }
             fragment.requireView().findViewById<TextView>(R.id.tvEmail).onClick {
@@ -159,8 +160,8 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
                 }
             }
             fragment.requireView().findViewById<TextView>(R.id.tvAddress).onClick {
-                CommonUtils.showToast("复制成功")
-                ActivityUtils.copyText(bean.address)
+                ToastUtils.show("复制成功")
+                ClipboardUtils.copyText(bean.address)
             }
             fragment.requireView().findViewById<LinearLayout>(R.id.llWechat).onClick {
                 // The user id is read from the session when tapped, not when the card was
@@ -171,7 +172,7 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
                     this.path = path
                     miniprogramType = 2
                 }
-                val wxApi = (currentApplication() as BaseApplication).wxApi
+                val wxApi = (Utils.getApp() as BaseApplication).wxApi
                 wxApi?.sendReq(req)
             }
             fragment.requireView().findViewById<LinearLayout>(R.id.llShareXcx).onClick {
@@ -182,34 +183,34 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
                     fragment.requireView().findViewById<ConstraintLayout>(R.id.llShareCard),
                     "https://shop.example/",fragment.empInfo?.name,null, path)
             }
-            fragment.requireView().findViewById<ImageView>(R.id.ivShopAvatarBottom).loadImage(bean.shop?.logoUrl, true)
+            fragment.requireView().findViewById<ImageView>(R.id.ivShopAvatarBottom).loadImage(fragment.requireContext(), bean.shop?.logoUrl, true)
             val imageAdapter = BusinessCardImageAdapter()
             fragment.requireView().findViewById<RecyclerView>(R.id.mRecyclerViewImg).apply {
                 layoutManager = LinearLayoutManager(fragment.context)
                 adapter = imageAdapter
             }
-            imageAdapter.w(bean.banners)
+            imageAdapter.setList(bean.banners?.filterNotNull())
             // Entries without a filePath are skipped, so this list can be shorter than the
             // adapter's data.
             val urlListObjects  =  ArrayList<String>()
-            imageAdapter.a_4.let { imagesList ->
+            imageAdapter.data.let { imagesList ->
                 imagesList.forEach {
                     it.filePath?.let {path-> urlListObjects.add(path) }
                 }
             }
             // The preview listener gets the path list built above, not the adapter items.
-            imageAdapter.i_3 = ImagePreviewClickListener(fragment, urlListObjects)
+            imageAdapter.setOnItemClickListener(ImagePreviewClickListener(fragment, urlListObjects))
             fragment.requireView().findViewById<TextView>(R.id.tvPhone1Tag).onClick {
                 // A null or blank shop number makes the tap do nothing.
                 if (bean.shop?.phone1.isNullOrBlank()){
                 }else{
-                    bean.shop?.phone1?.let { phone -> dialPhone(phone) }
+                    bean.shop?.phone1?.let { phone -> PhoneUtils.dial(phone) }
                 }
             }
             fragment.requireView().findViewById<TextView>(R.id.tvPhone2Tag).onClick {
                 if (bean.shop?.phone2.isNullOrBlank()){
                 }else{
-                    bean.shop?.phone2?.let { phone -> dialPhone(phone) }
+                    bean.shop?.phone2?.let { phone -> PhoneUtils.dial(phone) }
                 }
             }
         }
@@ -217,7 +218,7 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
 
     override fun initView(savedInstanceState: Bundle?) = run {
 
-        requireView().findViewById<TitleBar>(R.id.mTitleBar).setupTitleBar()
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
         // The left view is hidden, and closing goes through the right view instead.
         requireView().findViewById<TitleBar>(R.id.mTitleBar).leftView.visibility = View.GONE
         requireView().findViewById<TitleBar>(R.id.mTitleBar).rightView.onClick {
@@ -227,7 +228,7 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
 
     override fun onPause() {
         super.onPause()
-        Jzvd.w()
+        Jzvd.releaseAllVideos()
     }
 
     override fun onDestroyView() {
@@ -242,7 +243,7 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
         actvity.onBackPressedDispatcher.addCallback(this, object: OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Handle the back button event
-                if (Jzvd.a()) {
+                if (Jzvd.backPress()) {
                 } else {
                     activity?.finish()
                 }

@@ -22,12 +22,12 @@ class ShopActivity: BaseActivity<NoViewModel,ViewDataBinding>() {
             shopId?.let { id ->
                 supportFragmentManager.beginTransaction().also {
                     // 开启事务
-                    it.l(R.id.container, ShopFragment().apply {
+                    it.replace(R.id.container, ShopFragment().apply {
                         arguments = Bundle().apply {
                             putLong("shopId", id)
                         }
                     })
-                    it.f()
+                    it.commit()
                 }
             }
 

@@ -6,11 +6,11 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
-import com.app.common.base.fragment.BaseFragment
-import com.app.goods.adapter.ShopAllGoodsAdapter
+import com.pridetro.common_library.ui.base.BaseFragment
+import goods.adapter.GoodsAdapter3
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
-import com.pridetro.module_goods.http.params.SearchParams
+import com.pridetro.module_goods.http.params.GoodsListParams
 import com.pridetro.module_goods.viewmodel.SearchViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -21,26 +21,25 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
  */
 class ShopAllGoodsFragment : BaseFragment<SearchViewModel, ViewDataBinding>() {
 
-    private val searchParams: SearchParams by lazy { SearchParams() }
-    private val goodsAdapter: ShopAllGoodsAdapter by lazy { ShopAllGoodsAdapter() }
+    private val searchParams: GoodsListParams by lazy { GoodsListParams() }
+    private val goodsAdapter: GoodsAdapter3 by lazy { GoodsAdapter3() }
     private var pageNum = 1
     private var pageSize = 10
     private var totalCount = 0
 
-    var shopId: Int? = null
+    var shopId: Long? = null
 
-    override val layId: Int
-        get() = R.layout.goods_fragment_shop_goods
+    override fun getLayoutId(): Int = R.layout.goods_fragment_shop_goods
 
     override fun initData() {
         // Missing key gives -1; with no arguments at all shopId stays null and is sent as null.
-        shopId = arguments?.getInt("shopId", -1)
-        mViewModel?.also { viewModel ->
-            viewModel.searchResult?.observe(viewLifecycleOwner, Observer { bean ->
+        shopId = arguments?.getLong("shopId", -1L)
+        viewModel?.also { viewModel ->
+            viewModel.searchGoodsResult.observe(viewLifecycleOwner, Observer { bean ->
                 bean.records?.also {
                     // Page 1 goes to y instead of being appended, so a refresh does not stack onto
                     // old rows.
-                    if (pageNum == 1) goodsAdapter.y(it) else goodsAdapter.addData(it)
+                    if (pageNum == 1) goodsAdapter.setList(it) else goodsAdapter.addData(it)
                 }
                 // Follows the page the server reports. A missing value falls back to 1, so the
                 // next response goes to y instead of being appended.
@@ -60,7 +59,7 @@ class ShopAllGoodsFragment : BaseFragment<SearchViewModel, ViewDataBinding>() {
             goodsAdapter.data[position].id?.also { goodsId ->
                 ARouter.getInstance()
                     .build("/goods/goods_detail_activity")
-                    .withInt("goodsId", goodsId.toInt())
+                    .withLong("goodsId", goodsId)
                     .navigation()
             }
         }
@@ -88,24 +87,15 @@ class ShopAllGoodsFragment : BaseFragment<SearchViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun lazyLoadData() {
+    override fun lazyLoad() {
         loadGoods()
     }
 
     private fun loadGoods() {
         // Rebuilt on every request so the current pageNum, pageSize and shopId are sent.
-        searchParams.page = SearchParams.Page(
-            null, null, null, pageNum, null, null, null,
-            null, null, null, null, null, null, pageSize
-        )
-        searchParams.condition = SearchParams.Condition(null,
-            null, null, null, null, null , null, null,
-            null, null, null, null, null,
-            1,null, null, shopId,null,null,
-            null,null,
-            null, null, null, null, null
-        )
-        mViewModel?.searchGoods(searchParams)
+        searchParams.page = GoodsListParams.Page(current = pageNum, size = pageSize)
+        searchParams.condition = GoodsListParams.Condition(status = 1, shopId = shopId)
+        viewModel?.searchGoods(searchParams)
     }
 
 }

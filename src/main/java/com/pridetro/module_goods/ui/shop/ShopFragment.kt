@@ -13,13 +13,12 @@ import com.pridetro.module_goods.bean.ShopSelectBean
 import com.pridetro.module_goods.http.params.ShopInfoParams
 import com.pridetro.module_goods.viewmodel.ShopViewModel
 
-import app.adapter.base.core.click.listener.ItemChildClickListener2
-import app.goods.TokenManager
+import app.goods.UserSession
 import app.model.dto.EmptyModelY
-import app.main.common.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import goods.adapter.ShopSelectAdapter2
-import app.utils.core.helper.JsonUtils
-import events.dispatch.core.EventDispatcher
+import com.blankj.utilcode.util.GsonUtils
+import org.greenrobot.eventbus.EventBus
 
 import kotlinx.android.synthetic.main.goods_fragment_shop.*
 
@@ -36,7 +35,7 @@ class ShopFragment : BaseFragment<ShopViewModel,ViewDataBinding>() {
     }
 
     val mShopHomeFragment by lazy {
-        ShopHomeGoodsFragment()
+        ShopHomeFragment()
     }
     val mShopGoodsSortFragment by lazy {
         ShopGoodsSortFragment()
@@ -53,8 +52,8 @@ class ShopFragment : BaseFragment<ShopViewModel,ViewDataBinding>() {
          * Every emission, null included, is posted as an event wrapping its JSON text.
          */
         override fun onChanged(t: ShopInfoBean?) {
-            val event = EmptyModelY(JsonUtils.toJson(t))
-            EventDispatcher.getDefault().post(event)
+            val event = EmptyModelY(GsonUtils.toJson(t))
+            EventBus.getDefault().post(event)
         }
         companion object{
             /**
@@ -79,7 +78,7 @@ class ShopFragment : BaseFragment<ShopViewModel,ViewDataBinding>() {
             mShopGoodsSortFragment.arguments= mBundle
             mBusinessCardFragment.arguments= mBundle
             val shopInfoParams= ShopInfoParams()
-            shopInfoParams.userId=TokenManager.getToken()?.user_id
+            shopInfoParams.userId=UserSession.getToken()?.user_id
             // Shop info is only requested when a shopId is present. The result is reposted by
             // ShopInfoEventPublisher.
             viewModel?.getShopInfo(shopId!!,shopInfoParams)
@@ -97,7 +96,7 @@ class ShopFragment : BaseFragment<ShopViewModel,ViewDataBinding>() {
         mRecyclerView.layoutManager = GridLayoutManager(context,3)
         mRecyclerView.adapter = mShopSelectAdapter
         // Any position above 1 shows the third fragment.
-        mShopSelectAdapter.i_3 = ItemChildClickListener2 { adapter, view, position ->
+        mShopSelectAdapter.setOnItemClickListener { adapter, view, position ->
             if(position==0){
                 mShopSelectAdapter.selectedPosition=position
                 mShopSelectAdapter.notifyDataSetChanged()
@@ -112,7 +111,7 @@ class ShopFragment : BaseFragment<ShopViewModel,ViewDataBinding>() {
                 showFragment(2)//切换显示第三个fragment
             }
         }
-        mShopSelectAdapter.f(listOf(
+        mShopSelectAdapter.setList(listOf(
             ShopSelectBean(true, R.mipmap.goods_ic_shop_home_true, R.mipmap.goods_ic_shop_home_false, "首页"),
             ShopSelectBean(false, R.mipmap.goods_ic_shop_goodssort_true, R.mipmap.goods_ic_shop_goodssort_false, "分类"),
             ShopSelectBean(false, R.mipmap.goods_ic_shop_fuke_true,  R.mipmap.goods_ic_shop_fuke_false,"名片")
@@ -128,18 +127,18 @@ class ShopFragment : BaseFragment<ShopViewModel,ViewDataBinding>() {
            // Choosing the fragment already shown leaves the transaction uncommitted.
            if (currentFragment != mFragments[index]) {
                if (currentFragment != null) {
-                   it.j(currentFragment!!)//隐藏当前fragment
+                   it.hide(currentFragment!!)//隐藏当前fragment
                }
                currentFragment = mFragments[index]
                // A fragment is added to R.id.mFragment only the first time it is shown. Later
                // switches reuse the same instance and keep its state.
                if (mFragments[index].isAdded) {
-                   it.n(mFragments[index])
-                       .d()
+                   it.show(mFragments[index])
+                       .commit()
                } else {
-                   it.b(R.id.mFragment, mFragments[index])
-                       .n(mFragments[index])
-                       .d()
+                   it.add(R.id.mFragment, mFragments[index])
+                       .show(mFragments[index])
+                       .commit()
                }
            }
        }

@@ -5,16 +5,16 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.goods.UserSession
 import goods.adapter.GoodsTypeEndAdapter2
 import goods.adapter.GoodsTypeStartAdapter
 import app.goods.listener.home.ShopGoodsLoadMoreListener
 import app.goods.listener.home.ShopGoodsRefreshListener
 import goods.category.CategoryTree
-import app.ext.view.utils.fitStatusBar
-import app.ext.view.utils.loadImage
-import app.ext.view.utils.onClick
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pridetro.module_goods.R
@@ -24,7 +24,7 @@ import com.pridetro.module_goods.http.params.GoodsListParams
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
 import com.pridetro.module_goods.viewmodel.SearchViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import e.g.a.a.a.c.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.android.synthetic.main.goods_fragment_shop_goodssort.*
 
 class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
@@ -36,10 +36,13 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     var selectedCatePosition = 0
 
+    @JvmField
     var pageNum = 1
 
+    @JvmField
     var pageSize = 8
 
+    @JvmField
     var totalCount = 0
 
     private val mGoodsTypeEndGoodsAdapter by lazy { GoodsTypeEndAdapter2() }
@@ -53,7 +56,7 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mTitleBar.let { fitStatusBar(it) }
+        mTitleBar.fitStatusBar()
 
         // 隐藏左侧区域
         mTitleBar.leftView.visibility = View.GONE
@@ -67,12 +70,12 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         mRecyclerViewStartSort.adapter = mGoodsSortStartAdapter
         // The same listener class serves both lists; type 0 marks the category list and type 1 the
         // goods grid.
-        mGoodsSortStartAdapter.i_3 = SortItemClickListener(0, this)
+        mGoodsSortStartAdapter.setOnItemClickListener(SortItemClickListener(0, this))
 
         // Goods are shown in a two-column grid.
         mRecyclerViewEndSort.layoutManager = GridLayoutManager(context, 2)
         mRecyclerViewEndSort.adapter = mGoodsTypeEndGoodsAdapter
-        mGoodsTypeEndGoodsAdapter.i_3 = SortItemClickListener(1, this)
+        mGoodsTypeEndGoodsAdapter.setOnItemClickListener(SortItemClickListener(1, this))
 
         llSearchTag.onClick {
             // Search opens only once a shop id is known.
@@ -84,15 +87,15 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             }
         }
 
-        refreshLayoutGoods.H = false
+        refreshLayoutGoods.setEnableRefresh(false)
         refreshLayoutGoods.setRefreshFooter(ClassicsFooter(context))
-        refreshLayoutGoods.h0 = ShopGoodsRefreshListener(this@ShopGoodsSortFragment)
-        refreshLayoutGoods.v(
+        refreshLayoutGoods.setOnRefreshListener(ShopGoodsRefreshListener(this@ShopGoodsSortFragment))
+        refreshLayoutGoods.setOnLoadMoreListener(
             ShopGoodsLoadMoreListener(this@ShopGoodsSortFragment)
         )
     }
 
-    override fun loadData() {
+    override fun lazyLoad() {
         val cateListParams = CateListParams()
         shopId?.let {
             // Without a shop id, no category request is made.
@@ -102,7 +105,7 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // 注册SearchViewModel的UI事件监听
-        observeDefUI(mSearchViewModel)
+        bindViewModels(mSearchViewModel)
 
         // When arguments exist but lack "shopId", this yields -1 rather than null; shopId stays
         // null only when arguments itself is null, so the null checks below guard only that case.
@@ -119,7 +122,7 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                     val item = result[index]
                     childList.addAll(item.children)
                 }
-                mGoodsSortStartAdapter.w(childList)
+                mGoodsSortStartAdapter.setList(childList)
                 mGoodsSortStartAdapter.selectedPosition = 0
                 mGoodsSortStartAdapter.notifyDataSetChanged()
 
@@ -129,7 +132,7 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                     ivBanner.visibility = View.GONE
                 } else {
                     ivBanner.visibility = View.VISIBLE
-                    loadImage(ivBanner, mGoodsSortStartAdapter.data[0].cateIcon)
+                    ivBanner.loadImage(requireContext(), mGoodsSortStartAdapter.data[0].cateIcon)
                 }
 
                 // 使用相同的搜索逻辑加载商品
@@ -142,9 +145,9 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         mSearchViewModel.searchGoodsResult?.observe(viewLifecycleOwner) { result ->
             result.records?.let { records ->
                 if (pageNum == 1) {
-                    mGoodsTypeEndGoodsAdapter.w(records)
+                    mGoodsTypeEndGoodsAdapter.setList(records)
                 } else {
-                    mGoodsTypeEndGoodsAdapter.f(records)
+                    mGoodsTypeEndGoodsAdapter.addData(records)
                 }
             }
 
@@ -156,12 +159,12 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     }
 
     // 搜索当前分类下的店铺商品
-    private fun getSearchGoodsList() {
+    fun getSearchGoodsList() {
         val mGoodsListParams = GoodsListParams().apply {
-            userId = UserSession.getTokenInfo()?.user_id
+            userId = UserSession.getToken()?.user_id
             page = GoodsListParams.Page(
-                pageNum = pageNum,
-                pageSize = pageSize
+                current = pageNum,
+                size = pageSize
             )
             // selectedCatePosition indexes into the left adapter's data, so that list must be
             // filled before any search is built.
@@ -180,8 +183,8 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     // type 0：左侧分类点击；type 1：右侧商品点击
     class SortItemClickListener(
         private val type: Int, private val fragment: ShopGoodsSortFragment
-    ) : c {
-        override fun a(
+    ) : OnItemClickListener {
+        override fun onItemClick(
             adapter: BaseQuickAdapter<*, *>, view: View, position: Int
         ) {
             when (type) {
@@ -199,8 +202,8 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                             fragment.ivBanner.visibility = View.GONE
                         } else {
                             fragment.ivBanner.visibility = View.VISIBLE
-                            loadImage(
-                                fragment.ivBanner, fragment.mGoodsSortStartAdapter.data[position].cateIcon
+                            fragment.ivBanner.loadImage(
+                                fragment.requireContext(), fragment.mGoodsSortStartAdapter.data[position].cateIcon
                             )
                         }
 

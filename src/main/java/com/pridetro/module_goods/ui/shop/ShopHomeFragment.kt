@@ -9,14 +9,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import c.h.a.a.O1
-import c.h.a.a.Q1
-import c.h.a.a.h
-import c.h.a.a.r1
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import app.model.dto.EmptyModelY
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dravevel.mvvm.utils.MMKVStorageUtil
-import com.app.common.base.fragment.BaseFragment
-import com.app.common.event.model.MessageEvent
+import com.blankj.utilcode.util.GsonUtils
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.bean.ShopInfoBean
 import com.pridetro.module_goods.http.params.CollectProductParams
@@ -33,17 +33,16 @@ class ShopHomeFragment : BaseFragment<ShopViewModel, ViewDataBinding>() {
 
     private var titles: MutableList<String> = mutableListOf()
 
-    override val layId: Int
-        get() = R.layout.goods_fragment_shop_home
+    override fun getLayoutId(): Int = R.layout.goods_fragment_shop_home
 
     override fun initView(bundle: Bundle?) {
-        requireView().findViewById<ImageView>(R.id.ivHeader).Q1()
-        requireView().findViewById<LinearLayout>(R.id.llHeader).Q1()
+        requireView().findViewById<ImageView>(R.id.ivHeader).fitStatusBar()
+        requireView().findViewById<LinearLayout>(R.id.llHeader).fitStatusBar()
         // No default: a missing key reads as 0. Null only when there are no arguments.
-        val shopId = arguments?.getInt("shopId")
+        val shopId = arguments?.getLong("shopId")
         titles.add("首页")
         titles.add("商品")
-        requireView().findViewById<ImageView>(R.id.ivShopBack).r1 { activity?.finish() }
+        requireView().findViewById<ImageView>(R.id.ivShopBack).onClick { activity?.finish() }
         val adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 shopId?.also {
@@ -53,7 +52,7 @@ class ShopHomeFragment : BaseFragment<ShopViewModel, ViewDataBinding>() {
                     return getAllGoodsByShopId(it)
                 }
                 // Without a shopId both tabs still get created, with -1.
-                return if (position == 0) getByShopId(-1) else getAllGoodsByShopId(-1)
+                return if (position == 0) getByShopId(-1L) else getAllGoodsByShopId(-1L)
             }
             // Tab count and order follow titles: position 0 is the home tab, everything else the
             // goods tab.
@@ -65,16 +64,16 @@ class ShopHomeFragment : BaseFragment<ShopViewModel, ViewDataBinding>() {
         TabLayoutMediator(requireView().findViewById<TabLayout>(R.id.mTabLayout), requireView().findViewById<ViewPager2>(R.id.mViewPager2)
         ) { tab, position -> tab.text = titles[position] }.attach()
         // Logged-out users are sent to login; collecting also needs a shopId.
-        requireView().findViewById<ImageView>(R.id.ivShopCollect).r1 {
-            if (MMKVStorageUtil.getIsLogin()) {
+        requireView().findViewById<ImageView>(R.id.ivShopCollect).onClick {
+            if (UserSession.isLoggedIn()) {
                 shopId?.also { collectShop(it) }
             } else ARouter.getInstance().build("/user/login_activity").navigation()
         }
-        requireView().findViewById<ImageView>(R.id.ivSearchShopGoods).r1 {
+        requireView().findViewById<ImageView>(R.id.ivSearchShopGoods).onClick {
             shopId?.also { id ->
                 ARouter.getInstance()
                     .build("/goods/search_result_activity")
-                    .withInt("shopId", id)
+                    .withLong("shopId", id)
                     .navigation()
             }
         }
@@ -82,23 +81,23 @@ class ShopHomeFragment : BaseFragment<ShopViewModel, ViewDataBinding>() {
 
     var isCollected: Boolean = false
 
-    private fun collectShop(referId: Int) {
+    private fun collectShop(referId: Long) {
         val params = CollectProductParams()
         params.referId = referId
         params.type = 2
-        params.userId = MMKVStorageUtil.tokenInfo?.user_id
+        params.userId = UserSession.getToken()?.user_id
         // The current state picks the action: 0 when already collected, otherwise 1.
         if (isCollected) {
-            mViewModel?.changeCollect(0, params)
+            viewModel?.collectProduct(0, params)
         } else {
-            mViewModel?.changeCollect(1, params)
+            viewModel?.collectProduct(1, params)
         }
     }
 
     override fun initData() {
         // Needed for onShopHomeFragmentMessage to receive events.
         registerEventBus()
-        mViewModel?.collectResult?.observe(viewLifecycleOwner, Observer {
+        viewModel?.collectProductLiveData?.observe(viewLifecycleOwner, Observer {
             // Each result flips the local flag, so every request must yield exactly one emission
             // to stay in step.
             isCollected = !isCollected
@@ -111,18 +110,18 @@ class ShopHomeFragment : BaseFragment<ShopViewModel, ViewDataBinding>() {
         else requireView().findViewById<ImageView>(R.id.ivShopCollect).setImageResource(R.mipmap.goods_ic_shop_nice_true)
     }
 
-    private fun getAllGoodsByShopId(shopId: Int): Fragment {
+    private fun getAllGoodsByShopId(shopId: Long): Fragment {
         val fg = ShopAllGoodsFragment()
         val bundle = Bundle()
-        bundle.putInt("shopId", shopId)
+        bundle.putLong("shopId", shopId)
         fg.arguments = bundle
         return fg
     }
 
-    private fun getByShopId(shopId: Int): Fragment {
+    private fun getByShopId(shopId: Long): Fragment {
         val fg = ShopHomeGoodsFragment()
         val bundle = Bundle()
-        bundle.putInt("shopId", shopId)
+        bundle.putLong("shopId", shopId)
         fg.arguments = bundle
         return fg
     }
@@ -132,8 +131,8 @@ class ShopHomeFragment : BaseFragment<ShopViewModel, ViewDataBinding>() {
      * the main thread while the view exists.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun onShopHomeFragmentMessage(mMessage: MessageEvent) {
-        val shopInfo = h.a(mMessage.message, ShopInfoBean::class.java)
+    fun onShopHomeFragmentMessage(mMessage: EmptyModelY) {
+        val shopInfo = GsonUtils.fromJson(mMessage.message, ShopInfoBean::class.java) ?: return
         val shopName = requireView().findViewById<TextView>(R.id.tvShopName)
         shopName.text = shopInfo.shopName
         val tvShopAddress = requireView().findViewById<TextView>(R.id.tvShopAddress)
@@ -144,7 +143,7 @@ class ShopHomeFragment : BaseFragment<ShopViewModel, ViewDataBinding>() {
             append(shopInfo.addr?.city ?: "")
         }
         val ivShopAvatar = requireView().findViewById<ImageView>(R.id.ivShopAvatar)
-        ivShopAvatar.O1(requireContext(), shopInfo.logoUrl, true)
+        ivShopAvatar.loadImage(requireContext(), shopInfo.logoUrl, true)
         val tvAttention = requireView().findViewById<TextView>(R.id.tvAttention)
         tvAttention.text =StringBuilder(). run {
             append("关注数：")

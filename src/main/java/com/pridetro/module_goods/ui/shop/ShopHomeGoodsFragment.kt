@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
+import com.pridetro.module_goods.bean.HomeBannerBean
 import com.pridetro.module_goods.http.params.GoodsListParams
 import com.pridetro.module_goods.http.params.ShopInfoParams
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
@@ -25,16 +26,19 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.youth.banner.Banner
 import com.youth.banner.indicator.CircleIndicator
 import app.common.util.Constants
-import app.goods.TokenManager
-import app.module.common.base.ui.BaseFragment
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.pridetro.common_library.ui.base.BaseFragment
+import com.blankj.utilcode.util.ScreenUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.goods.listener.home.HomeBannerClickListener
 import app.goods.listener.home.ShopHomeGoodsLoadMoreListener
 import app.goods.listener.home.ShopHomeGoodsRefreshListener
 import goods.adapter.GoodsAdapter3
 import goods.adapter.HomeBannerAdapter
 import goods.adapter.RecommendGoodsAdapter
-import app.util.view.ext.ViewUtils
-import e.g.a.a.a.c.c
+import common.util.ViewUtils
 
 class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
@@ -42,33 +46,35 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     private val mSearchViewModel by lazy { SearchViewModel() }
 
-    private var shopId: Long? = null
+    @JvmField
+    var shopId: Long? = null
 
     private val mShopHomeRmGoodsAdapter by lazy { RecommendGoodsAdapter() }
 
-    private val mAppScreenWidth by lazy { ViewUtils.getAppScreenWidth() }
+    private val mAppScreenWidth by lazy { ScreenUtils.getAppScreenWidth() }
 
-    private var page = 1
+    @JvmField
+    var page = 1
     /**
      * Each goods request asks for 10 items per page.
      */
-    private var pageSize = 10
-    private var totalCount = 0
+    @JvmField
+    var pageSize = 10
+    @JvmField
+    var totalCount = 0
 
     private val mShopAllGoodsAdapter by lazy { GoodsAdapter3() }
 
     /**
      * 返回内容的布局id
      */
-    override
-    val layoutId: Int
-        get() = R.layout.goods_fragment_shop_home_goods
+    override fun getLayoutId(): Int = R.layout.goods_fragment_shop_home_goods
 
     /**
      * 初始化数据
      */
     override fun initData(savedInstanceState: Bundle?) {
-        registerViewModel(mShopViewModel)
+        bindViewModels(mShopViewModel, mSearchViewModel)
 
         // Bundle.getLong returns 0 when the key is missing, so shopId is null only when there are
         // no arguments at all.
@@ -77,22 +83,22 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         //店铺信息
         mShopViewModel.shopInfoLiveData?.observe(viewLifecycleOwner) { shop ->
             val shopAvatar = requireView().findViewById<ImageView>(R.id.ivShopAvatar)
-            ViewUtils.loadImage(shopAvatar, shop.logoUrl, false, 0, 6)
+            ViewUtils.loadImage(shopAvatar, context, shop.logoUrl)
             val levelImg = requireView().findViewById<ImageView>(R.id.ivLevel)
             // 根据等级设置等级图标，未返回等级时按1级处理
             when (shop.level ?: 1) {
                 // Levels outside 1 to 4 match no branch, and the icon is left as it was.
-                1 -> ViewUtils.loadImage(levelImg, Constants.levelGoldIconAltUrl, false, 0, 0, 0, 30)
-                2 -> ViewUtils.loadImage(levelImg, Constants.levelPlatinumIconAltUrl, false, 0, 0, 0, 30)
-                3 -> ViewUtils.loadImage(levelImg, Constants.levelDiamondIconAltUrl, false, 0, 0, 0, 30)
-                4 -> ViewUtils.loadImage(levelImg, Constants.levelPurpleIconAltUrl, false, 0, 0, 0, 30)
+                1 -> ViewUtils.loadImage(levelImg, context, Constants.levelGoldIconAltUrl)
+                2 -> ViewUtils.loadImage(levelImg, context, Constants.levelPlatinumIconAltUrl)
+                3 -> ViewUtils.loadImage(levelImg, context, Constants.levelDiamondIconAltUrl)
+                4 -> ViewUtils.loadImage(levelImg, context, Constants.levelPurpleIconAltUrl)
             }
 
         }
 
         //热推商品
-        viewModel?.recommendList?.observe(this) {
-            mShopHomeRmGoodsAdapter.w(it)
+        viewModel?.recommendList?.observe(viewLifecycleOwner) {
+            mShopHomeRmGoodsAdapter.setList(it)
         }
 
         //店铺轮播
@@ -106,9 +112,9 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 // The first page and later pages go through different adapter calls, so the page
                 // number must reflect the request that produced this result.
                 if (page == 1) {
-                    mShopAllGoodsAdapter.w(it)
+                    mShopAllGoodsAdapter.setList(it)
                 } else {
-                    mShopAllGoodsAdapter.f(it)
+                    mShopAllGoodsAdapter.addData(it)
                 }
             }
             // The page is taken from the server's "current". A missing value resets it to 1, so
@@ -119,21 +125,21 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         }
     }
 
-    private fun updateBanner(list:List<Any>) {
+    private fun updateBanner(list:List<HomeBannerBean>) {
         // An empty banner list hides the banner instead of building an adapter for it.
         if (list.size == 0) {
-            view?.findViewById<Banner>(R.id.mBanner)?.visibility = View.GONE
+            view?.findViewById<Banner<HomeBannerBean, HomeBannerAdapter>>(R.id.mBanner)?.visibility = View.GONE
         } else {
             //按屏幕宽度和1.83的宽高比计算轮播高度
             val height = (mAppScreenWidth / 1.83).toInt()
-            view?.findViewById<Banner>(R.id.mBanner)?.let { bannerView ->
+            view?.findViewById<Banner<HomeBannerBean, HomeBannerAdapter>>(R.id.mBanner)?.let { bannerView ->
                 bannerView.layoutParams.height = height
                 val adapter = HomeBannerAdapter(list)
                 bannerView.addBannerLifecycleObserver(viewLifecycleOwner).setIndicator(CircleIndicator(bannerView.context))
-                    .setBannerRound(10f).adapter = adapter
+                    .setBannerRound(10f).setAdapter(adapter)
                 // The click listener receives the same list and computed height that the banner
                 // was built with.
-                adapter.setOnBannerListener(HomeBannerClickListener(adapter, this, height, list))
+                adapter.setOnBannerListener(HomeBannerClickListener<HomeBannerBean>(adapter, this, height, list))
             }
         }
     }
@@ -142,10 +148,10 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
      * 初始化view
      */
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.fitStatusBar(requireView().findViewById<TitleBar>(R.id.mTitleBar))
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
         // The left button is hidden, and the right button closes the whole activity.
         requireView().findViewById<TitleBar>(R.id.mTitleBar).leftView.visibility = View.GONE
-        ViewUtils.setOnClick(requireView().findViewById<TitleBar>(R.id.mTitleBar).rightView) {
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).rightView.onClick {
             activity?.finish()
         }
 
@@ -155,9 +161,9 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewRecommend).let { recyclerView ->
             recyclerView.layoutManager = GridLayoutManager(context, 2)
             recyclerView.adapter = mShopHomeRmGoodsAdapter
-            mShopHomeRmGoodsAdapter.v(AdapterEmptyView(requireContext()))
+            mShopHomeRmGoodsAdapter.setEmptyView(AdapterEmptyView(requireContext()))
 
-            mShopHomeRmGoodsAdapter.i_3 = GoodsItemClickListener(0, this)
+            mShopHomeRmGoodsAdapter.setOnItemClickListener(GoodsItemClickListener(0, this))
 
         }
 
@@ -165,43 +171,43 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewGoods).let { recyclerView ->
             recyclerView.layoutManager = GridLayoutManager(context, 2)
             recyclerView.adapter = mShopAllGoodsAdapter
-            mShopAllGoodsAdapter.i_3 = GoodsItemClickListener(1, this)
+            mShopAllGoodsAdapter.setOnItemClickListener(GoodsItemClickListener(1, this))
         }
 
-        ViewUtils.setOnClick(requireView().findViewById<TextView>(R.id.tvMeasureView)) {
+        requireView().findViewById<TextView>(R.id.tvMeasureView).onClick {
             // This only logs the banner's measured size and changes nothing on screen.
-            val viewSize = ViewUtils.measureViewSize(requireView().findViewById<Banner>(R.id.mBanner))
-            LogUtils.a("----------" + "width"+ viewSize[0] + "height" + ViewUtils.measureViewHeight(requireView().findViewById<Banner>(R.id.mBanner)))
+            val banner = requireView().findViewById<Banner<HomeBannerBean, HomeBannerAdapter>>(R.id.mBanner)
+            LogUtils.a("----------" + "width"+ banner.measuredWidth + "height" + banner.measuredHeight)
         }
 
-        ViewUtils.setOnClick(requireView().findViewById<TextView>(R.id.tvMoreRMGoods)) {
+        requireView().findViewById<TextView>(R.id.tvMoreRMGoods).onClick {
             // Without a shopId, the "more recommended goods" tap does nothing.
             shopId?.let { id ->
             ARouter.getInstance().build("/goods/ShopRmGoodsActivity").withLong("shopId", id).navigation()
             }
         }
 
-        ViewUtils.setOnClick(requireView().findViewById<LinearLayout>(R.id.llSearchTag)) {
+        requireView().findViewById<LinearLayout>(R.id.llSearchTag).onClick {
             shopId?.let {
                 ARouter.getInstance().build("/goods/search_result_activity").withLong("shopId", it).navigation()
             }
         }
 
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).let { smartRefreshLayout ->
-            smartRefreshLayout.H = false
-            smartRefreshLayout.w(ClassicsFooter(context))
-            smartRefreshLayout.h0 = ShopHomeGoodsRefreshListener(this)
-            smartRefreshLayout.v(ShopHomeGoodsLoadMoreListener(this))
+            smartRefreshLayout.setEnableRefresh(false)
+            smartRefreshLayout.setRefreshFooter(ClassicsFooter(context))
+            smartRefreshLayout.setOnRefreshListener(ShopHomeGoodsRefreshListener(this))
+            smartRefreshLayout.setOnLoadMoreListener(ShopHomeGoodsLoadMoreListener(this))
         }
     }
 
     /**
      * 加载数据
      */
-    override fun loadData() {
+    override fun lazyLoad() {
         // The shop info, banner and recommend requests are skipped when shopId is null. loadGoods
         // still runs, with a null storeIdReq.
-        shopId?.let { mShopViewModel.getShopInfo(it, ShopInfoParams(userId = TokenManager.getToken()?.user_id)) }
+        shopId?.let { mShopViewModel.getShopInfo(it, ShopInfoParams(userId = UserSession.getToken()?.user_id)) }
         shopId?.let { mShopViewModel.getShopBanner(it) }
         shopId?.let { viewModel?.getGoodsDetailRecommendList(it, 2) }
         loadGoods()
@@ -210,7 +216,7 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     fun loadGoods() {
         // Uses whatever page and pageSize hold at call time. The page is not advanced here.
         val params = GoodsListParams(
-            condition = GoodsListParams.Condition(storeIdReq = shopId, activityReq = 1),
+            condition = GoodsListParams.Condition(shopId = shopId, status = 1),
             page = GoodsListParams.Page(current = page, size = pageSize)
         )
         mSearchViewModel.searchGoods(params)
@@ -218,8 +224,8 @@ class ShopHomeGoodsFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     // type 为 0 时处理热推列表的点击，为 1 时处理全部商品列表的点击
     inner class GoodsItemClickListener(private val type: Int, private val fragment: ShopHomeGoodsFragment):
-        c{
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             // Type values other than 0 and 1 ignore the click.
             when (type) {
                 // The position indexes the adapter's data list. An item with a null id opens

@@ -18,9 +18,9 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import goods.adapter.ShopRecommendAdapter
 import app.goods.listener.home.ShopRmGoodsLoadMoreListener
 import app.goods.listener.home.ShopRmGoodsRefreshListener
-import app.util.view.ext.clickNoRepeat
-import app.util.view.ext.fitStatusBar
-import e.g.a.a.a.c.c
+import app.ext.view.util.onClick
+import app.ext.view.util.fitStatusBar
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.android.synthetic.main.goods_activity_shop_rmgoods.*
 
 @Route(path = "/goods/ShopRmGoodsActivity")
@@ -32,11 +32,14 @@ class ShopRmGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>() {
     private val goodsAdapter: ShopRecommendAdapter by lazy { ShopRecommendAdapter() }
     // Page sent by loadGoods; after each response it is overwritten with the response's current
     // value, or 1 when that is null.
+    @JvmField
     var currentPage = 1
 
+    @JvmField
     var pageSize = 10
 
     // Taken from the response's total, or 0 when that is null.
+    @JvmField
     var totalCount = 0
 
     override fun getLayoutId(): Int {
@@ -45,25 +48,25 @@ class ShopRmGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>() {
 
     override fun initData(bundle: Bundle?) {
         mTitleBar.fitStatusBar()
-        mTitleBar.leftView.clickNoRepeat {
+        mTitleBar.leftView.onClick {
             finish()
         }
         mRecyclerViewGoods.layoutManager = LinearLayoutManager(this)
         mRecyclerViewGoods.adapter = goodsAdapter
         // 点击商品进入商品详情
-        goodsAdapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        goodsAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The position indexes the adapter's data list; items with a null id open nothing.
                 val goodsId = goodsAdapter.data[position].id
                 goodsId?.let {
                     ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", it).navigation()
                 }
             }
-        }
+        })
         refreshLayout.setRefreshHeader(ClassicsHeader(this))
         refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        refreshLayout.h0 = ShopRmGoodsRefreshListener(this)
-        refreshLayout.v(ShopRmGoodsLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(ShopRmGoodsRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(ShopRmGoodsLoadMoreListener(this))
     }
 
 
@@ -75,9 +78,9 @@ class ShopRmGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>() {
         viewModel?.searchGoodsResult?.observe(this, Observer<SearchGoodsBean> { searchGoodsBean ->
             if (searchGoodsBean.records != null) {
                 if (currentPage == 1) {
-                    goodsAdapter.w(searchGoodsBean.records)
+                    goodsAdapter.setList(searchGoodsBean.records)
                 } else {
-                    goodsAdapter.f(searchGoodsBean.records)
+                    goodsAdapter.addData(searchGoodsBean.records!!)
                 }
             }
 
@@ -96,7 +99,7 @@ class ShopRmGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>() {
         val goodsListParams = GoodsListParams()
         goodsListParams.page = GoodsListParams.Page(current = currentPage, size = pageSize)
         // Only goods with status 1 and isQuality 1 from this shop are requested.
-        goodsListParams.condition = GoodsListParams.Condition(status = 1, isQuality = 1, shopId = shopId)
+        goodsListParams.condition = GoodsListParams.Condition(status = 1, recommond = 1, shopId = shopId)
         viewModel?.searchGoods(goodsListParams)
     }
 
