@@ -1,6 +1,8 @@
 package com.pridetro.module_goods.ui.goods
 
 import android.app.Dialog
+import android.content.ContentValues
+import android.provider.MediaStore
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.drawable.ColorDrawable
@@ -63,7 +65,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.youth.banner.config.IndicatorConfig
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
 import com.hjq.toast.ToastUtils
 import app.ext.view.util.onClick
@@ -919,8 +920,17 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
     /** Saves the share poster to the album. */
     private suspend fun startSaveViewToImg(activity: GoodsDetailActivity) {
         val bitmap = ViewCapture.capture(activity.mGoodsShareDialog.getSaveView()) ?: return
-        val file = withContext(Dispatchers.IO) { ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG) }
-        ToastUtils.show(if (file != null) "保存成功" else "保存失败")
+        val saved = withContext(Dispatchers.IO) {
+            runCatching {
+                val values = ContentValues().apply {
+                    put(MediaStore.Images.Media.DISPLAY_NAME, "goods_${System.currentTimeMillis()}.jpg")
+                    put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                }
+                val uri = activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+                activity.contentResolver.openOutputStream(uri)!!.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+            }.getOrDefault(false)
+        }
+        ToastUtils.show(if (saved) "保存成功" else "保存失败")
     }
 
     private var isColorCarSubmit = false
