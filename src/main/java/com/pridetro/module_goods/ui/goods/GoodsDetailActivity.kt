@@ -769,7 +769,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 // The employee id is appended only after empBindResult has delivered an employee
                 // with an id.
                 if (empInfo?.id != null) {
-                    path = "pages/productdetail/index?id=${goodsDetail?.id}" + "?empId=${empInfo?.id}"
+                    path = "pages/productdetail/index?id=${goodsDetail?.id}" + "&empId=${empInfo?.id}"
                 }
 
                 val bitmap = ViewCapture.capture(mGoodsShareDialog.getSaveView())

@@ -168,7 +168,7 @@ public class GoodsDetailActivityTest {
         assertEquals(0.0, line.get("actualPrice").getAsDouble(), 0);
     }
 
-    /** J48: the heart favourites and un-favourites the goods on the server; the share sheet shows the poster. */
+    /** J48: the heart favourites and un-favourites the goods on the server; the share sheet saves the poster and sends the mini-program card through the WeChat SDK. */
     @Test
     public void buyerFavouritesAndShares() {
         Backend.login(1);
@@ -187,6 +187,12 @@ public class GoodsDetailActivityTest {
         share.findViewById(R.id.tvSaveBtn).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("保存"));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+
+        share.findViewById(R.id.llWxfriend).performClick();
+        Intent wx = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", wx.getComponent().getPackageName());
+        assertEquals("pages/productdetail/index?id=102&empId=1", wx.getStringExtra("_wxminiprogram_path"));
+        assertEquals("加厚卫衣布 320克", wx.getStringExtra("_wxobject_title"));
     }
 
     /** J48: a signed-out heart goes to login and stores nothing. */
