@@ -193,6 +193,7 @@ public final class BackendServer {
         OssRoutes.register(this);
         MessageRoutes.register(this);
         OrderRoutes.register(this);
+        DetailRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */
