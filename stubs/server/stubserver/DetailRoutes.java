@@ -58,7 +58,6 @@ final class DetailRoutes {
         s.route("POST", "products/biz/search", false, d::search);
         s.route("POST", "products/emp/biz/shop(\\d+)", true, d::empInfo);
         s.route("POST", "products/emp/biz/bind/shop(\\w+)/(\\d+)", true, d::empBind);
-        s.route("POST", "orders/biz/(\\d+)/orders/ticket", true, d::ticket);
         s.route("POST", "orders/biz/(\\d+)/free/(\\d+)", true, d::freeColorCard);
     }
 

@@ -70,4 +70,8 @@ public class TitleBar extends FrameLayout {
         rightView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
         return this;
     }
+
+    public CharSequence getTitle() {
+        return titleView.getText();
+    }
 }

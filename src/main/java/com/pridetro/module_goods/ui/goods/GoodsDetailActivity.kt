@@ -73,7 +73,6 @@ import app.base.common.ext.loadImage
 import app.common.util.Constants
 import app.goods.UserSession
 import app.goods.ViewCapture
-import app.goods.toByteArray
 import app.goods.listeners.page.GoodsDetailItemClickListener
 import com.pridetro.module_goods.bean.GoodsDetailBean
 import com.pridetro.module_goods.bean.GoodsListBean
@@ -757,7 +756,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 // have been built from it. Recycling it earlier would hand them a recycled bitmap.
                 bitmap.recycle()
                 val req = SendMessageToWX.Req()
-                msg.thumbData = newBitmap.toByteArray(true)
+                msg.thumbData = ViewCapture.bitmapToBytes(newBitmap, true)
                 req.transaction = "img"
                 req.message = msg
                 req.scene = SendMessageToWX.Req.WXSceneTimeline
@@ -784,7 +783,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 val msg = WXMediaMessage(miniProgramObj)
                 msg.title = goodsDetail?.productName// 小程序消息title
                 msg.description = null // 小程序消息desc
-                msg.thumbData = Bitmap.createScaledBitmap(bitmap!!, 150, 150, true).toByteArray(true)    // 小程序消息封面图片，小于128k
+                msg.thumbData = ViewCapture.bitmapToBytes(Bitmap.createScaledBitmap(bitmap!!, 150, 150, true), true)    // 小程序消息封面图片，小于128k
 
                 val req = SendMessageToWX.Req()
                 req.message = msg
