@@ -3,6 +3,7 @@ package testsupport;
 import app.goods.UserSession;
 
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -12,7 +13,7 @@ import stubserver.BackendServer;
 
 /**
  * The backend stand-in for the tests: started once, with the app's base-URL setting pointed at it;
- * each test starts from its seed, with the session of an earlier test cleared and ARouter starting
+ * each test starts from its seed, with the app and IM sessions of an earlier test cleared and ARouter starting
  * activities from this test's Application.
  */
 public final class Backend {
@@ -24,6 +25,7 @@ public final class Backend {
             System.setProperty("cloth.baseUrl", server.baseUrl());
         }
         server.reset();
+        V2TIMManager.getInstance().logout(null);
         UserSession.TokenManager.clear();
         routeFromThisTestsApp();
         return server;

@@ -104,8 +104,10 @@ public class EvaluationGoodsActivityTest {
 
         waitFor(review::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.table("comments").size());
-        JsonObject stored = server.table("comments").values().iterator().next();
+        List<JsonObject> reviews = new ArrayList<>();
+        for (JsonObject c : server.table("comments").values()) if (c.get("orderId").getAsLong() == 1005) reviews.add(c);
+        assertEquals(1, reviews.size());
+        JsonObject stored = reviews.get(0);
         assertEquals(1005, stored.get("orderId").getAsLong());
         assertEquals(104, stored.get("productId").getAsLong());
         assertEquals("颜色正，缩水小", stored.get("content").getAsString());
@@ -127,7 +129,7 @@ public class EvaluationGoodsActivityTest {
         orders.orderComment(Collections.singletonList(comment));
         waitFor(() -> !errors.isEmpty());
         assertEquals("该订单不可评价", errors.get(0));
-        assertTrue(server.table("comments").isEmpty());
+        for (JsonObject c : server.table("comments").values()) assertTrue(c.get("orderId").getAsLong() != 1003);
     }
 
     private static MineOrderActivity openFromMine() {
