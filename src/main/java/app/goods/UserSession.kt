@@ -159,6 +159,11 @@ class UserSession {
             }
         }
 
+        /**
+         * put, then drops the cached tokenInfo/userInfo so that the next read sees what was saved.
+         */
+        fun save(key: String, value: Any?): Boolean = put(key, value).also { if (key == "tokenInfo") clearTokenInfo() else if (key == "userInfo") userInfo = null }
+
         fun remove(key: String) {
             store.removeValueForKey(key)
         }

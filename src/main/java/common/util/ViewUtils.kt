@@ -18,6 +18,10 @@ object ViewUtils {
     @JvmStatic
     fun setOnSingleClick(view: View, block: (View) -> Unit) = view.onClick(block = block)
 
+    /** The view's top edge within its parent (0 until it is laid out). */
+    @JvmStatic
+    fun getViewTop(view: View): Int = view.top
+
     @JvmStatic
     fun isEmptyText(text: String?): Boolean = text.isNullOrEmpty()
 

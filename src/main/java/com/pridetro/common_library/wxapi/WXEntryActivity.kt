@@ -11,7 +11,7 @@ import com.pridetro.common_library.base.BaseApplication
 import com.pridetro.common_library.bean.WxLoginInfoBean
 import com.pridetro.common_library.event.bean.LoginSuccessEvent
 import com.pridetro.common_library.ui.base.BaseActivity
-import com.pridetro.common_library.utils.StorageUtils
+import app.goods.UserSession
 import com.pridetro.common_library.viewmodel.WxViewModel
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -19,8 +19,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import e.e.a.a.i
-import e.o.a.d.p.c
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 
 class WXEntryActivity : BaseActivity<WxViewModel,ViewDataBinding>(), IWXAPIEventHandler {
@@ -30,16 +30,16 @@ class WXEntryActivity : BaseActivity<WxViewModel,ViewDataBinding>(), IWXAPIEvent
         fun handleLoginInfo(activity: WXEntryActivity, it: WxLoginInfoBean) {
             // Clears all stored values first, so earlier login data is gone even when the writes
             // below fail; every branch finishes the activity.
-            StorageUtils.clear()
+            UserSession.clear()
             val user_id = it.user_id
             // A null or negative user_id means no bound account: the token is kept and phone
             // binding opens, but isLoginSuccess is never set.
             if (user_id == null || user_id < 0) {
-                if (StorageUtils.put("tokenInfo", i.e(it))){
+                if (UserSession.save("tokenInfo", GsonUtils.toJson(it))){
                     ARouter.getInstance().build("/user/BindPhoneActivity").navigation()
                     activity.finish()
                 }else{
-                    c.d2("数据存储失败")
+                    ToastUtils.show("数据存储失败")
                     activity.finish()
 
                 }
@@ -48,12 +48,12 @@ class WXEntryActivity : BaseActivity<WxViewModel,ViewDataBinding>(), IWXAPIEvent
             } else {
                 // && stops at the first failed write, so the token is only stored after the flag
                 // is; the login event is posted only when both succeed.
-                if (StorageUtils.put("isLoginSuccess", true) && StorageUtils.put("tokenInfo", i.e(it))){
-                    c.d2("登录成功")
+                if (UserSession.save("isLoginSuccess", true) && UserSession.save("tokenInfo", GsonUtils.toJson(it))){
+                    ToastUtils.show("登录成功")
                     EventBus.getDefault().post(LoginSuccessEvent())
                     activity.finish()
                 }else{
-                    c.d2("数据存储失败")
+                    ToastUtils.show("数据存储失败")
                     activity.finish()
                 }
             }

@@ -6,13 +6,13 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.util.Constants
-import com.ext.view.util.clickNoRepeat
-import com.ext.view.util.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.AppUtils
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
 import kotlinx.android.synthetic.main.user_activity_aboutus.*
-import s.b.k.h
 
 /**
  * 系统相关：关于我们
@@ -25,12 +25,15 @@ class AboutUsActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
-        mTitleBar.leftView.clickNoRepeat { finish() }
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick { finish() }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
-        findViewById<TextView>(R.id.tvAppVersionName).text = h.T()
+        findViewById<TextView>(R.id.tvAppVersionName).text = AppUtils.getAppVersionName()
 
         // The test-version label is visible only when baseUrl differs from fallbackUrl. Both
         // branches set visibility explicitly, so equal URLs always leave it hidden.

@@ -8,16 +8,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ext.view.util.clickNoRepeat
-import com.ext.view.util.dial
-import com.ext.view.util.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.PhoneUtils
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
 import com.pridetro.module_user.bean.ContactInfoBean
 import com.pridetro.module_user.viewmodel.UserViewModel
-import e.o.a.d.p.c
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.user_activity_contactus.*
-import s.b.k.h
 
 /**
  * 系统相关：联系我们
@@ -30,20 +30,23 @@ class ContactUsActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
-        mTitleBar.leftView.clickNoRepeat { finish() }
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick { finish() }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
         //重新获取联系方式;UI监听
-        mViewModel?.contactInfo?.observe(this, Observer {
+        viewModel?.contactInfo?.observe(this, Observer {
             // Each emission rebuilds both rows, and the observer is registered before
             // getContactInfo so the first result is not missed.
             setViewInfo(it)
         })
 
         //获取联系方式;
-        mViewModel?.getContactInfo()
+        viewModel?.getContactInfo()
     }
 
     private fun setViewInfo(mContactInfoBean: ContactInfoBean) {
@@ -53,10 +56,10 @@ class ContactUsActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         if (!TextUtils.isEmpty(mContactInfoBean.mobile)) {
             findViewById<TextView>(R.id.tvPhone1).text = mContactInfoBean.mobile
             findViewById<ConstraintLayout>(R.id.mPhone1Dial).visibility = View.VISIBLE
-            findViewById<ConstraintLayout>(R.id.mPhone1Dial).clickNoRepeat {
+            findViewById<ConstraintLayout>(R.id.mPhone1Dial).onClick {
                 // mobile is read again from the bean at click time, and let skips dialing if it is
                 // null by then.
-                mContactInfoBean.mobile?.let { it1 -> it1.dial() }
+                mContactInfoBean.mobile?.let { it1 -> PhoneUtils.dial(it1) }
             }
         }else{
             findViewById<ConstraintLayout>(R.id.mPhone1Dial).visibility = View.GONE
@@ -66,9 +69,9 @@ class ContactUsActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         if (!TextUtils.isEmpty(mContactInfoBean.wechat)) {
             findViewById<TextView>(R.id.tvWechat).text = mContactInfoBean.wechat
             findViewById<ConstraintLayout>(R.id.mWechatDial).visibility = View.VISIBLE
-            findViewById<ConstraintLayout>(R.id.mWechatDial).clickNoRepeat {
-                h.B(mContactInfoBean.wechat)
-                c.d2("\u590d\u5236\u6210\u529f")
+            findViewById<ConstraintLayout>(R.id.mWechatDial).onClick {
+                ClipboardUtils.copyText(mContactInfoBean.wechat)
+                ToastUtils.show("\u590d\u5236\u6210\u529f")
             }
         }else{
             findViewById<ConstraintLayout>(R.id.mWechatDial).visibility = View.GONE

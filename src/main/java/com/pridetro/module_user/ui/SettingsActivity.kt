@@ -22,20 +22,21 @@ import com.lxj.xpopup.interfaces.OnSelectListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.util.ActivityUtils
-import app.util.CommonUtils
-import app.util.ViewUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.model.dto.LogoutEvent
 import app.model.dto.LogoutSettingMessage
 import app.model.dto.OptionalIntegerHolder
 import app.goods.ClearDiskCacheTask
 import app.goods.ImageDiskCacheHelper
 import app.goods.UserSession
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import app.common.util.Constants
+import com.blankj.utilcode.util.AppUtils
+import com.hjq.toast.ToastUtils
 
 @Route(path = "/user/settingactivity")
-class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBinding?>() {
+class SettingsActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding>() {
     /**
      * One dialog serves logout, cache clearing and account deletion. Each use resets its title and
      * confirm listener, so whichever action opened it last decides what confirming does.
@@ -44,10 +45,10 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
     val mUserViewModel: UserViewModel by lazy { UserViewModel() }
     private fun checkAppVersion() {
         val appVersionUpdateParams = AppVersionUpdateParams()
-        appVersionUpdateParams.versionCode=(ActivityUtils.getAppVersionCode().toString())
-        appVersionUpdateParams.versionName=(ActivityUtils.getAppVersionName())
+        appVersionUpdateParams.versionCode=(AppUtils.getAppVersionCode().toString())
+        appVersionUpdateParams.versionName=(AppUtils.getAppVersionName())
         appVersionUpdateParams.name="android"
-        viewModel?.requestAppVersionUpdate(appVersionUpdateParams)
+        viewModel?.getAppVersionUpdate(appVersionUpdateParams)
     }
     /**
      * The session is cleared before the login route starts and the events go out, so anything
@@ -68,15 +69,15 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
     override fun initView(savedInstanceState: Bundle?) {
 
         val mTitleBar = findViewById<TitleBar>(R.id.mTitleBar)
-        ViewUtils.initTitleBar(mTitleBar)
-        ViewUtils.setClickListener(mTitleBar.getLeftView()){
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
-        ViewUtils.setClickListener(findViewById<TextView>(R.id.tvOutLogin)){
+        findViewById<TextView>(R.id.tvOutLogin).onClick {
             // When logged in, logout needs confirmation. Otherwise the login screen opens
             // directly.
-            if (UserSession.isLoggedIn) {
-                mPromptDialog.title="确定要退出吗？"
+            if (UserSession.isLoggedIn()) {
+                mPromptDialog.setTitle("确定要退出吗？")
                 mPromptDialog.showCentered()
                 mPromptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener{
                     override fun onConfirm() {
@@ -88,20 +89,20 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
                 ARouter.getInstance().build("/user/login_activity").navigation()
             }
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.mBtnForgetPassword)) {
+        findViewById<ConstraintLayout>(R.id.mBtnForgetPassword).onClick {
             ARouter.getInstance().build("/user/forgetpasswordactivity").navigation()
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.clUpdateVersion)) {
+        findViewById<ConstraintLayout>(R.id.clUpdateVersion).onClick {
             checkAppVersion()
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.mContactUs)) {
+        findViewById<ConstraintLayout>(R.id.mContactUs).onClick {
             ARouter.getInstance().build("/user/ContactUsActivity").navigation()
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.clAboutUs)) {
+        findViewById<ConstraintLayout>(R.id.clAboutUs).onClick {
             ARouter.getInstance().build("/user/AboutUsActivity").navigation()
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.clChClearCache)) {
-            mPromptDialog.title="确定要清除缓存吗？"
+        findViewById<ConstraintLayout>(R.id.clChClearCache).onClick {
+            mPromptDialog.setTitle("确定要清除缓存吗？")
             mPromptDialog.showCentered()
             //确定监听
             mPromptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener{
@@ -131,25 +132,25 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        CommonUtils.showToast("清除完成")
+                        ToastUtils.show("清除完成")
                         cacheSize.text="0.00k"
                     }else{
-                        CommonUtils.showToast("清除完成")
+                        ToastUtils.show("清除完成")
                     }
                 }
             })
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.clPrivacy)) {
+        findViewById<ConstraintLayout>(R.id.clPrivacy).onClick {
             ARouter.getInstance().build("/library/CommonWebActivity")
                 .withString("webViewUrl", Constants.agreementBaseUrl + Constants.privacyPath + Constants.htmlSuffix)
                 .navigation()
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.clUserService)) {
+        findViewById<ConstraintLayout>(R.id.clUserService).onClick {
             ARouter.getInstance().build("/library/CommonWebActivity")
                 .withString("webViewUrl", Constants.agreementBaseUrl + Constants.userServicePath + Constants.htmlSuffix)
                 .navigation()
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.clDeleteUser)) {
+        findViewById<ConstraintLayout>(R.id.clDeleteUser).onClick {
             // The chosen reason text is sent as the deletion remark. Its position is not used.
             val reasons = arrayOf(
                 "需要解绑手机号/微信号",
@@ -162,11 +163,11 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
                 "其他"
             )
             val popupInfo = PopupInfo()
-            popupInfo.I = true
+            popupInfo.isDestroyOnDismiss = true
             val listListener: OnSelectListener = object : OnSelectListener {
                 override fun onSelect(selectedIndex: Int, remark: String?) {
-                    mPromptDialog.title="确认注销"
-                    mPromptDialog.content="一旦注销无法找回！"
+                    mPromptDialog.setTitle("确认注销")
+                    mPromptDialog.setContent("一旦注销无法找回！")
                     mPromptDialog.showCentered()
                     //确定监听
                     mPromptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener{
@@ -174,7 +175,7 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
                             mPromptDialog.dismiss()
                             // Deletion is requested only when session user info and user_id both
                             // exist. Otherwise confirming just closes the dialog.
-                            val tokenBean = UserSession.userInfo
+                            val tokenBean = UserSession.getToken()
                             if (tokenBean != null) {
                                 val userId = tokenBean.user_id
                                 if (userId != null) {
@@ -197,7 +198,7 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
 // 显示弹窗
             listPopup.show()
         }
-        ViewUtils.setClickListener(findViewById<ConstraintLayout>(R.id.clChangePhoneNumber)) {
+        findViewById<ConstraintLayout>(R.id.clChangePhoneNumber).onClick {
             ARouter.getInstance().build("/user/ChangePhoneNumberActivity").navigation()
         }
     }
@@ -209,6 +210,9 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
     fun onLogoutSettingMessage(message: LogoutSettingMessage) {
         finish()
     }
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun afterInit(savedInstanceState: Bundle?) {
         // This registration is what lets onLogoutSettingMessage close this screen.
         registerEventBus()
@@ -218,14 +222,14 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel?, ViewDataBindin
         // false only shows a failure toast.
         mUserViewModel.refreshFlag?.observe(this, Observer<Boolean> {
             if (it) {
-                CommonUtils.showToast("注销成功")
+                ToastUtils.show("注销成功")
                 logout()
             }else{
-                CommonUtils.showToast("注销失败，请联系客服")
+                ToastUtils.show("注销失败，请联系客服")
             }
         })
         // The label is set here once per creation, from the login state at that moment.
-        if (UserSession.isLoggedIn) {
+        if (UserSession.isLoggedIn()) {
             findViewById<TextView>(R.id.tvOutLogin).text = "退出登录"
         } else {
             findViewById<TextView>(R.id.tvOutLogin).text = "登录"

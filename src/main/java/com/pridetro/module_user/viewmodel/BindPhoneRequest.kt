@@ -2,8 +2,8 @@ package com.pridetro.module_user.viewmodel
 
 import com.blankj.utilcode.util.LogUtils
 import com.pridetro.module_user.bean.BindPhoneBean
-import app.ui.kit.toast.util.CommonUtils
-import app.data.json.util.JsonUtils
+import com.hjq.toast.ToastUtils
+import com.blankj.utilcode.util.GsonUtils
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -18,22 +18,22 @@ class BindPhoneRequest(private val model: LoginViewModel, private val okHttpClie
         model.viewModelScope.launch {
             okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    CommonUtils.showToast(e.message)
+                    ToastUtils.show(e.message)
                     LogUtils.a(e.message)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
                     try {
-                        val bindPhoneBean = JsonUtils.fromJson(response.body?.string(), BindPhoneBean::class.java)
+                        val bindPhoneBean = GsonUtils.fromJson(response.body?.string(), BindPhoneBean::class.java)
                         // A missing user id means the binding was rejected
                         if (bindPhoneBean.user_id == null) {
-                            CommonUtils.showToast("绑定失败")
+                            ToastUtils.show("绑定失败")
                             return
                         }
                         model.bindPhoneResult.postValue(bindPhoneBean)
-                        LogUtils.a("-------------" + JsonUtils.toJson(bindPhoneBean))
+                        LogUtils.a("-------------" + GsonUtils.toJson(bindPhoneBean))
                     } catch (e: Exception) {
-                        CommonUtils.showToast(e.message)
+                        ToastUtils.show(e.message)
                     }
                 }
             })

@@ -1,9 +1,9 @@
 package com.pridetro.module_user.viewmodel
 
+import app.common.util.callService
+
 /**
  * Takes no parameters; the result comes straight from getContactInfo.
  */
-suspend fun UserViewModel.getContactInfo() =
-    repository.run {
-        userNetWork.api().getContactInfo()
-    }
+suspend fun UserViewModel.requestContactInfo() =
+    callService { repositoryOf().userNetWork.iService.getContactInfo(it) }

@@ -1,7 +1,7 @@
 package com.pridetro.module_user.viewmodel
 
 import com.blankj.utilcode.util.LogUtils
-import app.ui.kit.toast.util.CommonUtils
+import com.hjq.toast.ToastUtils
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.OkHttpClient
@@ -16,7 +16,7 @@ class LoginPasswordRequest(private val model: LoginViewModel, private val okHttp
         model.viewModelScope.launch {
             okHttpClient.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    CommonUtils.showToast(e.message)
+                    ToastUtils.show(e.message)
                     LogUtils.a(e.message)
                 }
 

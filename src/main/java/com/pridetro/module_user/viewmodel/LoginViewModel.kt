@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.EncryptUtils
 import com.pridetro.common_library.base.BaseViewModel
-import app.main.user.http.HeaderInterceptor
 import com.pridetro.common_library.network.interceptor.LoggingInterceptor
 import com.pridetro.module_user.bean.BindPhoneBean
 import com.pridetro.module_user.http.params.LoginParams
 import app.common.util.Constants
+import app.common.util.RetrofitClient
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
@@ -17,7 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import java.io.IOException
-import app.ui.kit.toast.util.CommonUtils
+import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.launch
 
 class LoginViewModel : BaseViewModel() {
@@ -31,7 +31,7 @@ class LoginViewModel : BaseViewModel() {
      */
     fun getVerifyCode(mobile: String, type: Int, imageCode: String) {
         val builder = OkHttpClient.Builder().apply {
-            addInterceptor(HeaderInterceptor)
+            addInterceptor(RetrofitClient.Holder.holder.headerInterceptor)
             addNetworkInterceptor(LoggingInterceptor())
         }
         val okHttpClient = builder.build()
@@ -40,7 +40,7 @@ class LoginViewModel : BaseViewModel() {
             val newCall = okHttpClient.newCall(request)
             newCall.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    CommonUtils.showToast(e.message)
+                    ToastUtils.show(e.message)
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -49,6 +49,16 @@ class LoginViewModel : BaseViewModel() {
             })
         }
     }
+
+    /**
+     * Posts the password login form; the raw response body is posted to [loginPasswordResult].
+     */
+    fun loginPassword(okHttpClient: OkHttpClient, request: Request) = LoginPasswordRequest(this, okHttpClient, request).run()
+
+    /**
+     * Posts the phone binding form; the token it answers is posted to [bindPhoneResult].
+     */
+    fun bindPhone(okHttpClient: OkHttpClient, request: Request) = BindPhoneRequest(this, okHttpClient, request).run()
 
     /**
      * Posts the mobile login form (password sent as MD5); the raw response body is posted to [registerResult].
@@ -61,14 +71,14 @@ class LoginViewModel : BaseViewModel() {
                 .add("password", EncryptUtils.encryptMD5ToString(mLoginParams.password))
                 .build()
         val request = Request.Builder().url(Constants.baseUrl + "mobile/token").post(formBody).build()
-        val okHttpClient = OkHttpClient.Builder().addInterceptor(HeaderInterceptor).build()
+        val okHttpClient = OkHttpClient.Builder().addInterceptor(RetrofitClient.Holder.holder.headerInterceptor).build()
         val request1 = request
 
         viewModelScope.launch {
             val newCall = okHttpClient.newCall(request1)
             newCall.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    CommonUtils.showToast(e.message)
+                    ToastUtils.show(e.message)
                 }
 
                 override fun onResponse(call: Call, response: Response) {

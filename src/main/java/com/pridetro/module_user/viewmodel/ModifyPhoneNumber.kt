@@ -1,16 +1,18 @@
 package com.pridetro.module_user.viewmodel
 
+import app.common.util.callService
+
 /**
  * 修改手机号
  */
 
-suspend fun UserViewModel.modifyPhoneNumber(mobile:String,number:String,password:String,smsCode:String) =
-    repositoryOf(this).userNetWork.api().modifyPhoneNumber(mobile,number,password,smsCode)
+suspend fun UserViewModel.requestModifyPhoneNumber(mobile:String,number:String,password:String,smsCode:String) =
+    callService { repositoryOf().userNetWork.iService.loginByMobile(mobile, number, password, smsCode, it) }
 
 
 /**
- * modifyPhoneNumber here is the view model's member, not the suspend request above.
+ * Publishes the outcome on loadingFlag, which the change-phone screen observes.
  */
-private fun UserViewModel.onModifyPhoneNumberLoading(loading: Boolean) {
-    modifyPhoneNumber.k(loading)
+fun UserViewModel.onModifyPhoneNumberLoading(loading: Boolean) {
+    loadingFlag.value = loading
 }

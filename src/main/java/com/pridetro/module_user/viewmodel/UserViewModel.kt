@@ -25,6 +25,7 @@ import com.pridetro.module_user.bean.external.VideoListBean
 import com.pridetro.module_user.http.params.CommentListParams
 import com.pridetro.module_user.http.params.OrderCountsListParams
 import com.pridetro.module_user.http.params.UserFavoriteListParams
+import com.pridetro.module_user.http.params.UserDeleteParams
 import com.pridetro.module_user.http.params.UserFollowsParams
 import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.http.params.UserInfoParams
@@ -275,6 +276,27 @@ class UserViewModel : BaseViewModel() {
      */
     fun getStoreStatisticsPanel(shopId: Long) {
         launchOnlyResult({ requestStoreStatisticsPanel(shopId) }, { deliverStoreStatisticsPanel(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 注销账号
+     */
+    fun deleteUser(userId: Long, params: UserDeleteParams) {
+        launchOnlyResult({ requestDeleteUser(userId, params) }, { setDeleteUserResult(it) }, isShowDialog = true)
+    }
+
+    /**
+     * 修改手机号
+     */
+    fun modifyPhoneNumber(mobile: String, number: String, password: String, smsCode: String) {
+        launchOnlyResult({ requestModifyPhoneNumber(mobile, number, password, smsCode) }, { onModifyPhoneNumberLoading(it) }, isShowDialog = true)
+    }
+
+    /**
+     * 获取联系方式
+     */
+    fun getContactInfo() {
+        launchOnlyResult({ requestContactInfo() }, { setContactInfoResult(it) }, isShowDialog = false)
     }
 
     /**

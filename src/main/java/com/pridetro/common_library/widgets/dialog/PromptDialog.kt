@@ -17,6 +17,7 @@ import com.pridetro.common_library.R
 class PromptDialog(context: Context) : Dialog(context) {
     var listener: ConfirmListener? = null
     private var titleText: CharSequence? = null
+    private var contentText: CharSequence? = null
 
     interface ConfirmListener {
         fun onConfirm()
@@ -27,6 +28,7 @@ class PromptDialog(context: Context) : Dialog(context) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(R.layout.library_dialog_prompt)
         findViewById<TextView>(R.id.tvTitle).text = titleText
+        setContent(contentText)
         findViewById<View>(R.id.tvCancel).onClick(block = PromptDialogSetView1(this))
         findViewById<View>(R.id.tvConfirm).onClick(block = PromptDialogSetView2(this))
     }
@@ -34,6 +36,15 @@ class PromptDialog(context: Context) : Dialog(context) {
     override fun setTitle(title: CharSequence?) {
         titleText = title
         findViewById<TextView>(R.id.tvTitle)?.text = title
+    }
+
+    /** A line under the title (hidden when empty). */
+    fun setContent(content: CharSequence?) {
+        contentText = content
+        findViewById<TextView>(R.id.tvContent)?.apply {
+            text = content
+            visibility = if (content.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
     }
 
     fun setOnConfirmListener(listener: ConfirmListener) {

@@ -12,15 +12,17 @@ import com.pridetro.module_user.R
 import com.pridetro.module_user.viewmodel.LoginViewModel
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.hjq.bar.TitleBar
-import e.e.a.a.i
-import e.e.a.a.j
-import e.e.a.a.m
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.main.user.util.CountdownHelper
-import app.main.user.http.HeaderInterceptor
-import e.o.a.d.p.c
 import app.common.util.Constants
+import app.common.util.RetrofitClient
 import app.goods.UserSession
-import app.module.common.event.model.LoginSuccessEvent
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
+import com.hjq.toast.ToastUtils
+import com.pridetro.common_library.event.bean.LoginSuccessEvent
 import kotlinx.coroutines.launch
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -51,8 +53,11 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
      * user signed in.
      */
     override fun onBackPressed() {
-        UserSession.logout()
+        UserSession.clear()
         super.onBackPressed()
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -66,19 +71,19 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
         viewModel?.bindPhoneResult?.observe(this, {
             // The old token is cleared before the bind response is saved, so the later getToken()
             // call reads the token from this response.
-            UserSession.clearToken()
+            UserSession.clearTokenInfo()
             // && short-circuits, so if saving "isLoginSuccess" fails, "tokenInfo" is never written
             // and the error message is shown instead.
-            if(UserSession.save("isLoginSuccess",true) && UserSession.save("tokenInfo",i.e(it))){
+            if(UserSession.save("isLoginSuccess",true) && UserSession.save("tokenInfo",GsonUtils.toJson(it))){
                 loadUserInfo()
             }else{
-                c.d2("数据存储失败")
+                ToastUtils.show("数据存储失败")
             }
         })
         // Success is reported only once user info arrives. The posted LoginSuccessEvent also
         // closes LoginActivity.
         mUserViewModel?.userInfo?.observe(this, {
-            c.d2("绑定成功")
+            ToastUtils.show("绑定成功")
             EventBus.getDefault().post(LoginSuccessEvent())
             finish()
         })
@@ -87,35 +92,33 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         val mTitleBar = findViewById<TitleBar>(R.id.mTitleBar)
-        j.x1(mTitleBar)
-        j.T0(
-            findViewById<TitleBar>(R.id.mTitleBar).leftView
-        ) {
-            UserSession.logout()
+        mTitleBar.fitStatusBar()
+        findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
+            UserSession.clear()
             finish()
         }
 
 
-        j.T0(findViewById<TextView>(R.id.tvCodeBind)) {
+        findViewById<TextView>(R.id.tvCodeBind).onClick {
             var phone = findViewById<EditText>(R.id.editPhoneBind).text.toString().trim()
-            if (m.a(phone)) {
+            if (RegexUtils.isMobileExact(phone)) {
                 viewModel?.getVerifyCode(phone, 1, "");
             } else {
-                c.d2("请输入正确的手机号")
-                return@T0
+                ToastUtils.show("请输入正确的手机号")
+                return@onClick
             }
         }
-        j.T0(findViewById<TextView>(R.id.btnLoginBind)) {
+        findViewById<TextView>(R.id.btnLoginBind).onClick {
             var phone = findViewById<EditText>(R.id.editPhoneBind).text.toString().trim()
             var code = findViewById<EditText>(R.id.editCodeBind).text.toString().trim()
 
-            if (!m.a(phone)){
-                c.d2("请输入正确的手机号")
-                return@T0
+            if (!RegexUtils.isMobileExact(phone)){
+                ToastUtils.show("请输入正确的手机号")
+                return@onClick
             }
-            if(j.F0(code)){
-                c.d2("请输入验证码")
-                return@T0
+            if(StringUtils.isTrimEmpty(code)){
+                ToastUtils.show("请输入验证码")
+                return@onClick
             }
             // The request is sent only when the session already holds a user_id. Otherwise the tap
             // does nothing and shows no message.
@@ -132,7 +135,7 @@ class BindPhoneActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
                             }
                             // Each tap builds a new client with HeaderInterceptor attached.
                             val client = OkHttpClient.Builder().run {
-                                addInterceptor(HeaderInterceptor)
+                                addInterceptor(RetrofitClient.Holder.holder.headerInterceptor)
                                 build()
                             }
 

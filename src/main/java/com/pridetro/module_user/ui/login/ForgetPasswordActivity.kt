@@ -17,12 +17,13 @@ import com.pridetro.module_user.http.params.LoginParams
 import com.pridetro.module_user.viewmodel.LoginViewModel
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.hjq.bar.TitleBar
-import e.e.a.a.i
-import e.e.a.a.j
-import e.e.a.a.m
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.main.user.util.CountdownHelper
-import e.o.a.d.p.c
 import app.goods.UserSession
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.hjq.toast.ToastUtils
 
 @Route(path = "/user/forgetpasswordactivity")
 class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
@@ -43,23 +44,26 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
          * message and stops the rest.
          */
         private fun ForgetPasswordActivity.validateInput():Boolean{
-            if (!m.a(findViewById<EditText>(R.id.editPhone).text.toString())) {
-                c.d2("手机号输入错误")
+            if (!RegexUtils.isMobileExact(findViewById<EditText>(R.id.editPhone).text.toString())) {
+                ToastUtils.show("手机号输入错误")
                 return false
 
             }
             
             if (findViewById<EditText>(R.id.editCode).text.toString()  == "") {
-                c.d2("请输入验证码")
+                ToastUtils.show("请输入验证码")
                 return false
             }
             
             if (findViewById<EditText>(R.id.editPassword).text.toString()  == "") {
-                c.d2("请输入新密码")
+                ToastUtils.show("请输入新密码")
                 return false
             }
             return true
         }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -72,11 +76,11 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
         //登陆返回
         viewModel?.registerResult?.observe(this, {
             try {
-                var login = i.a(it,LoginBean::class.java)
+                var login = GsonUtils.fromJson(it,LoginBean::class.java)
                 // A body that parses but has no access_token counts as an error, and its msg is
                 // read as LoginErrBean.
                 if (login!!.access_token==null) {
-                    c.d2(i.a(it, LoginErrBean::class.java)!!.msg)
+                    ToastUtils.show(GsonUtils.fromJson(it, LoginErrBean::class.java)!!.msg)
                     return@observe
                 }
                 // The response text is stored as received under "tokenInfo". User info is loaded
@@ -84,17 +88,17 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
                 if(UserSession.save("isLoginSuccess",true) && UserSession.save("tokenInfo",it)) {
                     loadUserInfo()
                 }else{
-                    c.d2("存储失败")
+                    ToastUtils.show("存储失败")
                 }
             }catch (e:Exception){
                 // If the success parse throws, the same body is parsed as LoginErrBean. The !!
                 // throws if that parse gives null.
-                c.d2(i.a(it, LoginErrBean::class.java)!!.msg)
+                ToastUtils.show(GsonUtils.fromJson(it, LoginErrBean::class.java)!!.msg)
             }
         })
         // "修改成功" is shown only after user info loads, not when the reset response arrives.
         mUserViewModel?.userInfo?.observe(this, {
-            c.d2("修改成功")
+            ToastUtils.show("修改成功")
             finish()
         })
     }
@@ -102,24 +106,22 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
 
         val mTitleBar = findViewById<TitleBar>(R.id.mTitleBar)
-        j.x1(mTitleBar)
-        j.T0(
-            findViewById<TitleBar>(R.id.mTitleBar).leftView
-        ) {
+        mTitleBar.fitStatusBar()
+        findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
             finish()
         }
 
-        j.T0(findViewById<TextView>(R.id.tvVerifyCode)) {
-            if (m.a(findViewById<EditText>(R.id.editPhone).text.toString())) {
+        findViewById<TextView>(R.id.tvVerifyCode).onClick {
+            if (RegexUtils.isMobileExact(findViewById<EditText>(R.id.editPhone).text.toString())) {
                 viewModel?.getVerifyCode(findViewById<EditText>(R.id.editPhone).text.toString(), 1, "");
             } else {
-                c.b2(0x11, 0, 0)
-                c.d2("手机号输入错误")
-                return@T0
+                ToastUtils.setGravity(0x11, 0, 0)
+                ToastUtils.show("手机号输入错误")
+                return@onClick
             }
         }
 
-        j.T0(findViewById<ImageView>(R.id.ivPassword)){
+        findViewById<ImageView>(R.id.ivPassword).onClick {
             // When passwordHidden is true the field gets HideReturnsTransformationMethod, which
             // shows the characters. When false it gets PasswordTransformationMethod, which masks
             // them.
@@ -136,7 +138,7 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
 
 
         //设置登陆
-        j.T0(findViewById<TextView>(R.id.tvConfirmModify)) {
+        findViewById<TextView>(R.id.tvConfirmModify).onClick {
             // Nothing is sent unless validateInput passes. It has already shown the reason for any
             // failure.
             if (validateInput()) {
@@ -145,7 +147,7 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
                 loginParams.type = "1"
                 loginParams.smsCode = findViewById<EditText>(R.id.editCode).text.toString()
                 loginParams.apply { password = findViewById<EditText>(R.id.editPassword).text.toString() }
-                viewModel?.loginByMobile(loginParams)
+                viewModel?.registered(loginParams)
             }
 
         }

@@ -6,13 +6,16 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
-import app.module.common.event.model.LoginSuccessEvent
-import e.e.a.a.k
+import com.pridetro.common_library.event.bean.LoginSuccessEvent
+import com.blankj.utilcode.util.KeyboardUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/user/login_activity")
 class LoginActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
 
     override fun afterInit(savedInstanceState: Bundle?) {
         //注册到事件中心
@@ -36,7 +39,7 @@ class LoginActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onLoginSuccessMessage(message: LoginSuccessEvent) {
-        k.a(this)
+        KeyboardUtils.hideSoftInput(this)
         LoginActivity@finish()
     }
 

@@ -8,11 +8,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import app.ext.common.util.ViewUtils
-import app.ext.common.util.setOnClick
+import app.ext.view.util.fitStatusBar
+import common.util.ViewUtils
+import app.ext.view.util.onClick
 import app.model.dto.IntegerValueHolder
-import app.lib.common.ui.base.BaseFragment
-import app.goods.TokenManager
+import com.pridetro.common_library.ui.base.BaseFragment
+import app.goods.UserSession
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.module_user.R
 import com.hjq.bar.TitleBar
@@ -32,8 +33,8 @@ class LoginFragment: BaseFragment<NoViewModel, ViewDataBinding>(){
         layoutParams.setMargins(0, viewTop, 0, 0) // 设置左上的 Margin
         val mViewPager2 = requireView().findViewById<ViewPager2>(R.id.mViewPager2)
         mViewPager2.layoutParams = layoutParams
-        ViewUtils.adjustForStatusBar(requireView().findViewById<TitleBar>(R.id.mTitleBarLogin))
-        requireView().findViewById<TitleBar>(R.id.mTitleBarLogin).leftView.setOnClick {
+        requireView().findViewById<TitleBar>(R.id.mTitleBarLogin).fitStatusBar()
+        requireView().findViewById<TitleBar>(R.id.mTitleBarLogin).leftView.onClick {
            activity?.finish()
         }
         val adapter = object : FragmentStateAdapter(this){
@@ -71,7 +72,7 @@ class LoginFragment: BaseFragment<NoViewModel, ViewDataBinding>(){
 
     override fun onResume() {
         super.onResume()
-        TokenManager.refresh()
+        UserSession.refreshLoginState()
     }
 
 

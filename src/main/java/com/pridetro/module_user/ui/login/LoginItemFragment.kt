@@ -8,15 +8,14 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.ext.common.util.JsonUtils
-import app.ext.common.util.setOnClick
+import app.ext.view.util.onClick
 import app.common.util.Constants
+import app.common.util.RetrofitClient
 import app.model.dto.IntegerValueHolder
-import app.lib.common.ui.base.BaseFragment
-import app.goods.TokenManager
-import app.main.user.http.HeaderInterceptor
-import app.ui.widget.toast.util.showToast
-import app.ui.widget.toast.util.showToastLocationCenter
+import com.pridetro.common_library.ui.base.BaseFragment
+import app.goods.UserSession
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
 import com.afollestad.materialdialogs.DialogBehavior
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
@@ -49,31 +48,31 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        registerViewModel(userViewModel)
-        mViewModel?.loginPasswordResult?.observe(viewLifecycleOwner) {
+        bindViewModels(userViewModel)
+        viewModel?.loginPasswordResult?.observe(viewLifecycleOwner) {
             try {
-                val tokenInfo = JsonUtils.fromJson(it, LoginBean::class.java)
+                val tokenInfo = GsonUtils.fromJson(it, LoginBean::class.java)
                 if (tokenInfo.access_token == null){
-                    val fromJson = JsonUtils.fromJson(it, LoginErrBean::class.java)
-                    showToast(fromJson.msg)
-                }else if(TokenManager.save("isLoginSuccess", true) && TokenManager.save("tokenInfo", it)){
+                    val fromJson = GsonUtils.fromJson(it, LoginErrBean::class.java)
+                    ToastUtils.show(fromJson.msg)
+                }else if(UserSession.save("isLoginSuccess", true) && UserSession.save("tokenInfo", it)){
                     fetchUserInfo()
                 }else{
-                    showToast("数据存储失败")
+                    ToastUtils.show("数据存储失败")
                 }
             }catch (e: Exception){
-                val fromJson = JsonUtils.fromJson(it, LoginErrBean::class.java)
-                showToast(fromJson.msg)
+                val fromJson = GsonUtils.fromJson(it, LoginErrBean::class.java)
+                ToastUtils.show(fromJson.msg)
             }
         }
         userViewModel.userInfo.observe(viewLifecycleOwner){
-            showToast("登录成功")
+            ToastUtils.show("登录成功")
             activity?.finish()
         }
     }
 
     private fun fetchUserInfo() {
-        TokenManager.getTokenInfo()?.let { userTokenInfo ->
+        UserSession.tokenInfo?.let { userTokenInfo ->
             val userId = userTokenInfo.user_id
             if (userId != null) {
                 userViewModel.getUserInfo(userId.toLong())
@@ -83,11 +82,11 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        requireView().findViewById<TextView>(R.id.tvBtnUserLogin).setOnClick {
+        requireView().findViewById<TextView>(R.id.tvBtnUserLogin).onClick {
             if (validateInput()) {
                 val phone = requireView().findViewById<EditText>(R.id.editPhone).text.toString()
                 val password = requireView().findViewById<EditText>(R.id.editPassword).getText().toString()
-                mViewModel?.let { viewModel ->
+                viewModel?.let { viewModel ->
                     // 创建 form-data 请求体
                     val formBody = FormBody.Builder()
                         .add("username", phone)
@@ -95,7 +94,7 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
                         .build()
                     // 创建 OkHttpClient 实例并设置拦截器
                     val client = OkHttpClient.Builder()
-                        .addInterceptor(HeaderInterceptor)  // 添加拦截器
+                        .addInterceptor(RetrofitClient.Holder.holder.headerInterceptor)  // 添加拦截器
                         .build()
                     // 创建请求
                     val request = Request.Builder()
@@ -108,18 +107,18 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
         }
 
         //忘记密码
-        requireView().findViewById<TextView>(R.id.tvForgetPassword).setOnClick {
+        requireView().findViewById<TextView>(R.id.tvForgetPassword).onClick {
             ARouter.getInstance().build("/user/forgetpasswordactivity").navigation()
         }
 
         //跳转注册
-        requireView().findViewById<TextView>(R.id.tvJumpRegistered).setOnClick {
-            showToastLocationCenter(Gravity.CENTER, 0, 0)
+        requireView().findViewById<TextView>(R.id.tvJumpRegistered).onClick {
+            ToastUtils.setGravity(Gravity.CENTER, 0, 0)
             IntegerValueHolder(1).let { EventBus.getDefault().post(it)}
         }
 
         //密码是否可见
-        requireView().findViewById<ImageView>(R.id.ivPassword).setOnClick {
+        requireView().findViewById<ImageView>(R.id.ivPassword).onClick {
             passwordVisible = !passwordVisible
             // 切换密码可见性
             val resId = if (passwordVisible) {
@@ -140,7 +139,7 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
         }
 
 
-        requireView().findViewById<ImageView>(R.id.mCheckBoxLogin).setOnClick {
+        requireView().findViewById<ImageView>(R.id.mCheckBoxLogin).onClick {
             // 切换 protocolAgreed 状态并更新ImageView的资源
             protocolAgreed = !protocolAgreed
             if (protocolAgreed){
@@ -152,10 +151,10 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
         // 初始化时更新 UI
         requireView().findViewById<ImageView>(R.id.mCheckBoxLogin).background = resources.getDrawable(R.mipmap.ic_check_false_white)
 
-        requireView().findViewById<ImageView>(R.id.btnWeChatLogin).setOnClick {
+        requireView().findViewById<ImageView>(R.id.btnWeChatLogin).onClick {
             if (!protocolAgreed) {
                 showAgreementDialog()
-                return@setOnClick
+                return@onClick
             }
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
@@ -165,7 +164,7 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
 
 
         //跳转协议
-        requireView().findViewById<TextView>(R.id.tvUserServicesAgreement).setOnClick {
+        requireView().findViewById<TextView>(R.id.tvUserServicesAgreement).onClick {
             val url = Constants.agreementBaseUrl + Constants.userServicePath + Constants.htmlSuffix
             ARouter.getInstance().build("/library/CommonWebActivity").apply {
                 withString("webViewUrl",url)
@@ -182,13 +181,13 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
 
         // 验证手机号码
         if (!phoneRegex.matches(requireView().findViewById<EditText>(R.id.editPhone).text.toString())) {
-            showToast("手机号输入错误")
+            ToastUtils.show("手机号输入错误")
             return false
         }
 
         // 验证密码
         if (requireView().findViewById<EditText>(R.id.editPassword).text.toString().isEmpty()) {
-            showToast("请输入密码")
+            ToastUtils.show("请输入密码")
             return false
         }
 
@@ -208,11 +207,11 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
             lifecycleOwner(this@LoginItemFragment)
         }
         val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
-        tvCancel.setOnClick {
+        tvCancel.onClick {
             dialog.dismiss()
         }
         val tvProtocol = dialog.findViewById<TextView>(R.id.tvProtocol)
-        tvProtocol.setOnClick {
+        tvProtocol.onClick {
             val url = Constants.agreementBaseUrl + Constants.userServicePath + Constants.htmlSuffix
             ARouter.getInstance().build("/library/CommonWebActivity").apply {
                 withString("webViewUrl", url)

@@ -20,16 +20,16 @@ import com.pridetro.module_user.bean.UserInfoModifyBean
 import com.pridetro.module_user.http.params.LoginParams
 import com.pridetro.module_user.viewmodel.LoginViewModel
 import com.pridetro.module_user.viewmodel.UserViewModel
-import app.modules.common.base.ui.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.common.util.Constants
 import app.model.dto.IntegerValueHolder
 import app.goods.UserSession
-import app.main.user.widget.InputWechatDialog
+import com.pridetro.module_user.widgets.InputWechatDialog
 import app.user.login.listener.WechatNoInputListener
-import app.helper.android.text.validateText
-import app.extension.android.util.dp2px
-import app.extension.android.util.onClick
-import app.tools.android.display.prompt.CommonUtils
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.user_include_fragment_registered.*
 import org.greenrobot.eventbus.EventBus
 
@@ -42,7 +42,7 @@ class RegisteredItemFragment :
 
     override fun getLayoutId() = R.layout.user_include_fragment_registered
 
-    private val userViewModel: UserViewModel by lazy {
+    val userViewModel: UserViewModel by lazy {
         UserViewModel()
     }
 
@@ -50,16 +50,16 @@ class RegisteredItemFragment :
         // 点击提示，随后被下方的登录监听覆盖
         tvBtnUserLogin.onClick {
             LogUtils.a("是否点击了")
-            CommonUtils.setToastGravity(Gravity.CENTER, 0, 0)
-            CommonUtils.showToast("是否点击了!")
+            ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+            ToastUtils.show("是否点击了!")
         }
         //获取验证码
         tvGetVerifyCode.onClick {
-            if (validateText(editPhone, "editPhone")) {
+            if (RegexUtils.isMobileExact(editPhone.text)) {
                 viewModel?.getVerifyCode(editPhone.text.toString(), 1,"")
             } else {
-                CommonUtils.setToastGravity(Gravity.CENTER, 0, 0)
-                CommonUtils.showToast("手机号输入错误")
+                ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+                ToastUtils.show("手机号输入错误")
             }
         }
         // 登录
@@ -72,7 +72,7 @@ class RegisteredItemFragment :
                 loginObject.type = "1"
                 loginObject.smsCode = editCode.text.toString()
                 loginObject.password = editPassword.text.toString()
-                viewModel?.loginByMobile(loginObject)
+                viewModel?.registered(loginObject)
             }
         }
 
@@ -119,7 +119,7 @@ class RegisteredItemFragment :
 
     @SuppressLint("SetTextI18n", "FragmentLiveDataObserve")
     override fun initData(savedInstanceState: Bundle?) {
-        initViewModel(userViewModel)
+        bindViewModels(userViewModel)
         // Initial drawable matches agreementChecked starting as false.
         mCheckBoxLogin.background = resources.getDrawable(R.mipmap.ic_check_false_white)
 
@@ -134,7 +134,7 @@ class RegisteredItemFragment :
         // 用户信息请求回调
         userViewModel?.userInfo?.observe(viewLifecycleOwner, Observer<UserInfoBean> {
             // The emitted bean is not read; the check uses the copy held in UserSession.
-            val userInfo = UserSession.getUserInfoBean()
+            val userInfo = UserSession.userInfo
             if (userInfo?.info?.wechatNo.isNullOrBlank()) {
                 // 微信为空，需要弹出输入框
                 inputWechatDialog.setCancelable(false)
@@ -142,17 +142,17 @@ class RegisteredItemFragment :
                 inputWechatDialog.window?.setGravity(Gravity.CENTER)
                 val layoutParams = inputWechatDialog.window?.attributes
                 // Width is 300dp converted to pixels; height follows the content.
-                layoutParams?.width = 300f.dp2px()
+                layoutParams?.width = SizeUtils.dp2px(300f)
                 layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 val wechatNoInputListener =
                     WechatNoInputListener(this)
                 // The attributes are assigned back so the new size takes effect on the window.
                 inputWechatDialog.window?.attributes = layoutParams
                 inputWechatDialog.show()
-                inputWechatDialog.setListener(wechatNoInputListener)
+                inputWechatDialog.listener = wechatNoInputListener
             } else {
                 // 用户信息回调
-                CommonUtils.showToast("登录成功")
+                ToastUtils.show("登录成功")
                 activity?.finish()
             }
         })
@@ -160,7 +160,7 @@ class RegisteredItemFragment :
         // 用户信息修改回调
         userViewModel?.userInfoModify?.observe(this, Observer<UserInfoModifyBean> {
             inputWechatDialog.dismiss()
-            CommonUtils.showToast("登录成功")
+            ToastUtils.show("登录成功")
             activity?.finish()
         })
     }
@@ -174,18 +174,18 @@ class RegisteredItemFragment :
     }
 
     private fun validateLoginForm(): Boolean {
-        if (!validateText(editPhone, "editPhone")) {
-            CommonUtils.showToast("手机号输入错误")
+        if (!RegexUtils.isMobileExact(editPhone.text)) {
+            ToastUtils.show("手机号输入错误")
             return false
         }
         // Only an empty field is rejected; whitespace passes.
         if (editCode.text.toString() == "") {
-            CommonUtils.showToast("请输入验证码")
+            ToastUtils.show("请输入验证码")
             return false
         }
 
         if (editPassword.text.toString() == "") {
-            CommonUtils.showToast("请输入密码")
+            ToastUtils.show("请输入密码")
             return false
         }
 
@@ -222,7 +222,7 @@ class RegisteredItemFragment :
     fun loadUserInfo() {
 
             // With no token or user_id nothing is requested and no message is shown.
-            UserSession.getTokenBean()?.user_id?.let { userViewModel?.getUserInfo(it.toLong()) }
+            UserSession.getToken()?.user_id?.let { userViewModel?.getUserInfo(it.toLong()) }
 
     }
 }

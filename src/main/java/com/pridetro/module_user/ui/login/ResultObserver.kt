@@ -5,10 +5,10 @@ import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
 import com.pridetro.module_user.bean.LoginBean
 import com.pridetro.module_user.bean.LoginErrBean
-import app.extension.android.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.main.user.util.CountdownHelper
 import app.goods.UserSession
-import app.tools.android.display.prompt.CommonUtils
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.user_include_fragment_registered.*
 
 class ResultObserver<T>(index: Int, instance: Any) : Observer<T> {
@@ -31,7 +31,7 @@ class ResultObserver<T>(index: Int, instance: Any) : Observer<T> {
             1 -> {
                 LogUtils.a(t as String?)
                 try {
-                    val tokenInfo = JsonUtils.fromJson(t, LoginBean::class.java)
+                    val tokenInfo = GsonUtils.fromJson(t, LoginBean::class.java)
                     // A present access_token is what marks success; otherwise the body is read as
                     // an error.
                     if (tokenInfo!!.access_token != null) {
@@ -47,24 +47,24 @@ class ResultObserver<T>(index: Int, instance: Any) : Observer<T> {
                             try {
                                 (target as RegisteredItemFragment).loadUserInfo()
                             } catch (e: Exception) {
-                                CommonUtils.showToast(
-                                    JsonUtils.fromJson(
+                                ToastUtils.show(
+                                    GsonUtils.fromJson(
                                         t,
                                         LoginErrBean::class.java
                                     ).msg
                                 )
                             }
                         } else {
-                            CommonUtils.showToast("存储失败")
+                            ToastUtils.show("存储失败")
                         }
                     } else {
-                        CommonUtils.showToast(JsonUtils.fromJson(t, LoginErrBean::class.java).msg)
+                        ToastUtils.show(GsonUtils.fromJson(t, LoginErrBean::class.java).msg)
                     }
 
                 } catch (e: Exception) {
                     // Parsing failures, including a null body, end here; an error in this second
                     // parse propagates.
-                    CommonUtils.showToast(JsonUtils.fromJson(t, LoginErrBean::class.java).msg)
+                    ToastUtils.show(GsonUtils.fromJson(t, LoginErrBean::class.java).msg)
                 }
 
             }

@@ -16,33 +16,33 @@ import com.pridetro.module_user.R
 import com.pridetro.module_user.viewmodel.LoginViewModel
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.hjq.bar.TitleBar
-import app.util.StringHelper
-import e.e.a.a.formatPhone
-import e.e.a.a.initStyle
-import e.e.a.a.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.formatMobile
+import app.ext.view.util.onClick
 import app.model.dto.ClearUserEvent
 import app.model.dto.LogoutEvent
 import app.model.dto.OptionalIntegerHolder
 import app.goods.UserSession
 import app.main.user.util.CountdownHelper
-import e.o.a.d.p.CommonUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.RegexUtils
+import com.hjq.toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
-import s.b.k.ActivityUtils
 
 @Route(path = "/user/ChangePhoneNumberActivity")
 class ChangePhoneNumberActivity :
     BaseActivity<LoginViewModel, ViewDataBinding>() {
     private var passwordVisible = false;
-    private val mUserViewModel: UserViewModel by CommonUtils.createLazy { UserViewModel() }
+    private val mUserViewModel: UserViewModel by lazy { UserViewModel() }
     override fun getLayoutId() = R.layout.user_activity_change_phonenumber
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<TitleBar>(R.id.mTitleBar).initStyle()
+        findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
         findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
             finish()
         }
         findViewById<TextView>(R.id.tvGetVerificationCode).onClick {
-            val mobile = UserSession.getUserInfo()?.mobile
+            val mobile = UserSession.userInfo?.mobile
             // With no stored user info or mobile, tapping does nothing.
             if (mobile != null) {
                 viewModel?.getVerifyCode(
@@ -70,19 +70,19 @@ class ChangePhoneNumberActivity :
         findViewById<TextView>(R.id.tvSubmit).onClick {
             //验证数据
             if (findViewById<EditText>(R.id.editCode).text.toString().isBlank()) {
-                CommonUtils.showToast("请输入验证码")
-            } else if (!StringHelper.validateText(findViewById<EditText>(R.id.editNewPhone), "editNewPhone")) {
-                CommonUtils.showToast("手机号码不正确")
+                ToastUtils.show("请输入验证码")
+            } else if (!RegexUtils.isMobileExact(findViewById<EditText>(R.id.editNewPhone).text)) {
+                ToastUtils.show("手机号码不正确")
             } else if (findViewById<EditText>(R.id.editPassword).text.toString().isBlank()) {
-                CommonUtils.showToast("请输入密码")
+                ToastUtils.show("请输入密码")
             } else {
                 //提交修改
-                val phone = UserSession.getUserInfo()?.mobile
-                val newPhone = StringHelper.editTextValue(findViewById<EditText>(R.id.editNewPhone), "editNewPhone")
+                val phone = UserSession.userInfo?.mobile
+                val newPhone = findViewById<EditText>(R.id.editNewPhone).text.toString()
                 // Only the encryptPassword result is passed on; the raw field text never reaches
                 // modifyPhoneNumber.
-                val passWord = ActivityUtils.encryptPassword(findViewById<EditText>(R.id.editPassword).text.toString())
-                val verCode = StringHelper.editTextValue(findViewById<EditText>(R.id.editCode), "editCode")
+                val passWord = EncryptUtils.encryptMD5ToString(findViewById<EditText>(R.id.editPassword).text.toString())
+                val verCode = findViewById<EditText>(R.id.editCode).text.toString()
                 // The old number comes from the session, not from input. With no stored mobile,
                 // the request is skipped without any message.
                 if (phone != null) {
@@ -95,7 +95,7 @@ class ChangePhoneNumberActivity :
 
     override fun afterInit(savedInstanceState: Bundle?) {
         bindViewModels(mUserViewModel)
-        var showPhone = UserSession.getUserInfo()?.mobile.formatPhone()
+        var showPhone = UserSession.userInfo?.mobile.formatMobile()
         findViewById<TextView>(R.id.tvOldPhoneNumber).text = "请输入${showPhone}收到的短信验证码"
         // The countdown starts when verifyCodeResult emits, not when the button is tapped.
         viewModel?.verifyCodeResult?.observe(this, Observer {
@@ -108,11 +108,11 @@ class ChangePhoneNumberActivity :
         //修改手机号码结果
         mUserViewModel?.loadingFlag?.observe(this, Observer {
             if (it) {
-                CommonUtils.showToast("修改成功,请重新登录")
+                ToastUtils.show("修改成功,请重新登录")
                 //清除登录状态,跳转登录
                 logout(this@ChangePhoneNumberActivity)
             } else {
-                CommonUtils.showToast("修改失败")
+                ToastUtils.show("修改失败")
             }
         })
     }
@@ -122,7 +122,7 @@ class ChangePhoneNumberActivity :
      * navigation and the three events.
      */
     private fun logout(context: ChangePhoneNumberActivity) {
-        UserSession.clearUserInfo()
+        UserSession.clear()
         ARouter.getInstance().build("/user/login_activity").navigation()
         EventBus.getDefault().post(OptionalIntegerHolder(0))
         EventBus.getDefault().post(LogoutEvent())

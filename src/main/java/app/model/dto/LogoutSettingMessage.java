@@ -1,0 +1,7 @@
+package app.model.dto;
+
+/**
+ * Field-less event. Asks the settings screen to close.
+ */
+public final class LogoutSettingMessage {
+}
