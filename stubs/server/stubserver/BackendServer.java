@@ -157,6 +157,10 @@ public final class BackendServer {
     private final Map<Long, JsonObject> users;
     private final Map<String, Long> tokens = new ConcurrentHashMap<>();
     private final List<JsonObject> appVersions = new CopyOnWriteArrayList<>();
+    /** SMS codes sent, by mobile (the last one sent to each). */
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Codes WeChat handed out for a login, not yet traded: code -> WeChat openId. */
+    private final Map<String, String> wechatCodes = new ConcurrentHashMap<>();
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -169,12 +173,15 @@ public final class BackendServer {
         CartRoutes.register(this);
         UserRoutes.register(this);
         PostRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */
     public synchronized void reset() {
         try {
             load();
+            smsCodes.clear();
+            wechatCodes.clear();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -276,6 +283,29 @@ public final class BackendServer {
     /** Cloth-ticket sign-ins: userId, tickets earned, createTime. */
     public Map<Long, JsonObject> signins() {
         return table("signins");
+    }
+
+    /** For tests: the SMS code last sent to a mobile, as its owner reads it on the phone (null if none). */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /**
+     * For tests, in WeChat's place: the one-time code WeChat hands the app when its user (openId)
+     * allows the login; the stand-in trades it for that user like WeChat's OAuth service would.
+     */
+    public String wechatCode(String openId) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wechatCodes.put(code, openId);
+        return code;
+    }
+
+    Map<String, String> smsCodes() {
+        return smsCodes;
+    }
+
+    Map<String, String> wechatCodes() {
+        return wechatCodes;
     }
 
     public String issueToken(long userId) {
