@@ -37,7 +37,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
             lifecycle.addObserver(v!!)
             //loding
             v?.defUI?.showDialog?.observe(this,
-                Observer<String> {
+                Observer<String?> {
                     // The dialog is built on the first showDialog event and reused afterwards; the
                     // emitted string is ignored.
                     if(pop==null)pop = MaterialDialog(this,MaterialDialog.DEFAULT_BEHAVIOR).apply {
@@ -52,7 +52,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
                     }
                     pop!!.show()
                 })
-            v?.defUI?.dismissDialog?.observe(this, Observer<Void> {
+            v?.defUI?.dismissDialog?.observe(this, Observer<Void?> {
                 // The local copy makes the null check, isShowing and dismiss act on one reference.
                 val dialog = pop
                 if (dialog != null && dialog.isShowing) {
