@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,9 +21,12 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.dravevel.mvvm.bean.BasisConfigBean;
 import com.pridetro.android.MainActivity;
 import com.pridetro.android.SplashActivity;
+import com.pridetro.module_user.R;
+import com.pridetro.module_user.ui.SettingsActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -118,6 +122,14 @@ public final class AccountScreens {
         return null;
     }
 
+    /** The last shown dialog of a kind (a progress dialog may have come after it). */
+    public static <T extends Dialog> T latestDialog(Class<T> type) {
+        T found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d)) found = type.cast(d);
+        assertNotNull("no " + type.getSimpleName() + " shown", found);
+        return found;
+    }
+
     public static void idle() {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
     }
@@ -149,6 +161,15 @@ public final class AccountScreens {
                 return;
             }
         }
+    }
+
+    /** The settings screen, opened the way a logged-in user reaches it: the Mine tab's settings icon. */
+    public static SettingsActivity settingsFromMineTab() {
+        MainActivity main = startApp();
+        tapTab(main, 4);
+        assertTrue(waitFor(() -> main.findViewById(R.id.mFlSettings) != null && main.findViewById(R.id.mFlSettings).isShown()));
+        tap(main.findViewById(R.id.mFlSettings));
+        return open(SettingsActivity.class);
     }
 
     /** The login screen, opened the way a logged-out user reaches it: the Mine tab's login gate. */
