@@ -1,5 +1,6 @@
 package com.pridetro.common_library.wxapi;
 
+import static com.pridetro.module_user.ui.login.AccountScreens.latestDialog;
 import static com.pridetro.module_user.ui.login.AccountScreens.loginFromMineTab;
 import static com.pridetro.module_user.ui.login.AccountScreens.loginPage;
 import static com.pridetro.module_user.ui.login.AccountScreens.nextStarted;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -93,6 +95,38 @@ public class WechatLoginTest {
         assertEquals("wx-open-new", user.get("openId").getAsString());
         assertTrue(UserSession.TokenManager.isLoggedIn());
         assertEquals(user.get("id").getAsLong(), (long) server.tokens().get(UserSession.TokenManager.getToken().getAccess_token()));
+    }
+
+    @Test
+    public void aWechatUserWithAnAccountIsLoggedInAtOnce() {
+        LoginActivity login = loginFromMineTab();
+        View page = loginPage(login, LoginItemFragment.class).requireView();
+        tap(page, R.id.mCheckBoxLogin);
+        tap(page, R.id.btnWeChatLogin);
+        WXEntryActivity entry = answerAsWechat(nextStarted(), server.wechatCode("wx-open-401"));
+        assertTrue(waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(entry.isFinishing());
+        assertTrue(login.isFinishing());
+        assertTrue(UserSession.TokenManager.isLoggedIn());
+        assertEquals(Long.valueOf(401), server.tokens().get(UserSession.TokenManager.getToken().getAccess_token()));
+    }
+
+    @Test
+    public void wechatNeedsTheAgreementAndBackingOutOfBindingLogsOut() {
+        LoginActivity login = loginFromMineTab();
+        View page = loginPage(login, LoginItemFragment.class).requireView();
+        tap(page, R.id.btnWeChatLogin);
+        assertTrue(latestDialog(Dialog.class).isShowing());
+        assertEquals(null, nextStarted());
+
+        tap(page, R.id.mCheckBoxLogin);
+        tap(page, R.id.btnWeChatLogin);
+        answerAsWechat(nextStarted(), server.wechatCode("wx-open-new"));
+        BindPhoneActivity bind = open(BindPhoneActivity.class);
+        assertEquals(Long.valueOf(-1), UserSession.TokenManager.getToken().getUser_id());
+        bind.onBackPressed();
+        assertEquals(null, UserSession.TokenManager.getToken());
+        assertFalse(UserSession.TokenManager.isLoggedIn());
     }
 
     /**

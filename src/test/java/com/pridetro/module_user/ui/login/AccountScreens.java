@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.goods.UserSession;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import com.dravevel.mvvm.bean.BasisConfigBean;
 import com.pridetro.android.MainActivity;
 import com.pridetro.android.SplashActivity;
@@ -43,6 +44,9 @@ public final class AccountScreens {
 
     /** The app from its launcher activity to the main screen, the privacy terms already accepted. */
     public static MainActivity startApp() {
+        // What blankj's file provider does when the process starts on a device; otherwise blankj
+        // keeps an earlier test's Application (and its activities) as the app.
+        Utils.init(RuntimeEnvironment.getApplication());
         BasisConfigBean config = UserSession.TokenManager.getBasisConfig();
         config.setShowPrivacyAgreement(false);
         UserSession.TokenManager.put("basisConfigBean", GsonUtils.toJson(config));

@@ -48,12 +48,13 @@ public class PasswordLoginTest {
         assertEquals("手机号输入错误", ShadowToast.getTextOfLatestToast());
 
         type(page, R.id.editPhone, "13800000001");
+        int tokens = server.tokens().size();
         tap(page, R.id.tvBtnUserLogin);
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertNotNull("the unticked agreement is asked for", agreement);
         assertTrue(agreement.isShowing());
         agreement.findViewById(R.id.tvCancel).performClick();
-        assertTrue(server.tokens().isEmpty());
+        assertEquals(tokens, server.tokens().size());
 
         tap(page, R.id.mCheckBoxLogin);
         type(page, R.id.editPassword, "654321");

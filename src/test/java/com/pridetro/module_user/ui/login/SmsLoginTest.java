@@ -87,6 +87,29 @@ public class SmsLoginTest {
         assertTrue(UserSession.TokenManager.isLoggedIn());
     }
 
+    @Test
+    public void aKnownPhoneWithAWechatNumberLogsInWithANewPasswordWithoutTheDialog() {
+        LoginActivity login = loginFromMineTab();
+        tap(loginPage(login, LoginItemFragment.class).requireView(), R.id.tvJumpRegistered);
+        View page = loginPage(login, RegisteredItemFragment.class).requireView();
+        type(page, R.id.editPhone, "13800000001");
+        tap(page, R.id.tvGetVerifyCode);
+        assertTrue(waitFor(() -> server.smsCode("13800000001") != null));
+        type(page, R.id.editCode, server.smsCode("13800000001"));
+        type(page, R.id.editPassword, "secret9");
+        tap(page, R.id.tvBtnUserLogin);
+        assertTrue("the agreement is asked for", ShadowDialog.getLatestDialog().isShowing());
+
+        tap(page, R.id.mCheckBoxLogin);
+        tap(page, R.id.tvBtnUserLogin);
+        assertTrue(waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof InputWechatDialog);
+        assertTrue(login.isFinishing());
+        assertEquals(Long.valueOf(1), server.tokens().get(UserSession.TokenManager.getToken().getAccess_token()));
+        assertEquals(EncryptUtils.encryptMD5ToString("secret9"), server.users().get(1L).get("password").getAsString());
+        assertEquals(null, server.smsCode("13800000001"));
+    }
+
     private JsonObject registered() {
         for (JsonObject u : server.users().values()) {
             if (u.has("mobile") && PHONE.equals(u.get("mobile").getAsString())) return u;
