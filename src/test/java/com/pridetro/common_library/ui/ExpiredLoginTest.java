@@ -2,6 +2,7 @@ package com.pridetro.common_library.ui;
 
 import static com.pridetro.module_user.ui.login.AccountScreens.loginPage;
 import static com.pridetro.module_user.ui.login.AccountScreens.nextStarted;
+import static com.pridetro.module_user.ui.login.AccountScreens.settle;
 import static com.pridetro.module_user.ui.login.AccountScreens.startApp;
 import static com.pridetro.module_user.ui.login.AccountScreens.tap;
 import static com.pridetro.module_user.ui.login.AccountScreens.tapTab;
@@ -103,13 +104,16 @@ public class ExpiredLoginTest {
     private static LoginHintActivity hintOpened() {
         Intent hint = null;
         long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
+        long lastSeen = 0;
+        // Collects them until the refused calls have all come back (a quiet moment after the last).
+        while (System.currentTimeMillis() < end && (hint == null || System.currentTimeMillis() - lastSeen < 700)) {
             Intent next = nextStarted();
             if (next != null) {
                 assertEquals(LoginHintActivity.class.getName(), next.getComponent().getClassName());
                 hint = next;
-            } else if (hint != null) {
-                break;
+                lastSeen = System.currentTimeMillis();
+            } else {
+                settle(20);
             }
         }
         assertNotNull("the login hint opened", hint);

@@ -64,9 +64,11 @@ public final class AccountScreens {
         tap(bar.findViewHolderForAdapterPosition(position).itemView.findViewById(com.pinet.cloth.android.R.id.ivTabIcon));
     }
 
-    /** The activity the app started last (through ARouter or an intent), built as the system would. */
+    /** The next activity the app starts (through ARouter or an intent; waits for it), built as the system would. */
     public static <T extends Activity> T open(Class<T> type) {
-        Intent next = nextStarted();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = nextStarted()) != null);
+        Intent next = started[0];
         assertNotNull("no screen was opened", next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();

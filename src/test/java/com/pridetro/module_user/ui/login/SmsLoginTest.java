@@ -103,7 +103,7 @@ public class SmsLoginTest {
         tap(page, R.id.mCheckBoxLogin);
         tap(page, R.id.tvBtnUserLogin);
         assertTrue(waitFor(() -> "登录成功".equals(ShadowToast.getTextOfLatestToast())));
-        assertFalse(ShadowDialog.getLatestDialog() instanceof InputWechatDialog);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown instanceof InputWechatDialog);
         assertTrue(login.isFinishing());
         assertEquals(Long.valueOf(1), server.tokens().get(UserSession.TokenManager.getToken().getAccess_token()));
         assertEquals(EncryptUtils.encryptMD5ToString("secret9"), server.users().get(1L).get("password").getAsString());
