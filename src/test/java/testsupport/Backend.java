@@ -2,6 +2,7 @@ package testsupport;
 
 import app.goods.UserSession;
 
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -28,6 +29,8 @@ public final class Backend {
         V2TIMManager.getInstance().logout(null);
         UserSession.TokenManager.clear();
         routeFromThisTestsApp();
+        // blankj's own file provider does this on a device; here the helpers would keep an earlier test's Application.
+        Utils.init(RuntimeEnvironment.getApplication());
         return server;
     }
 
