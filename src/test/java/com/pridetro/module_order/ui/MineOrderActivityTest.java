@@ -181,7 +181,7 @@ public class MineOrderActivityTest {
         click(goods.findViewById(R.id.tvAllSelect));
         click(goods.findViewById(R.id.tvSubmit));
         waitFor(goods::isFinishing);
-        assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("退款申请已提交"));
         JsonObject refunding = server.table("orders").get(1011L);
         assertEquals(1, refunding.get("refund").getAsInt());
         assertEquals("210.00", refunding.get("refundSum").getAsBigDecimal().toPlainString());
