@@ -101,6 +101,12 @@ public class ScanQRActivityTest {
 
     /** Picks the image in the album as PictureSelector's callback hands it over. */
     private static void pickFromAlbum(ScanQRActivity scan, File image) {
+        // PictureSelector ignores a second open within 800 ms of wall time (its double-tap guard).
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         scan.findViewById(R.id.ivPhotoHeader).performClick();
         idle(200);
         assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());

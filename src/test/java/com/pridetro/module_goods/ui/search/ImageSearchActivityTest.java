@@ -67,6 +67,12 @@ public class ImageSearchActivityTest {
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         View home = Screens.fragment("/goods/goods_home").requireView();
+        // PictureSelector ignores a second open within 800 ms of wall time (its double-tap guard).
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         home.findViewById(R.id.ivScanGoodsHome).performClick();
         idle(300);
         assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());

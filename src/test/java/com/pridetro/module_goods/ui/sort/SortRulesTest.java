@@ -124,6 +124,12 @@ public class SortRulesTest {
         assertNull(host.getNextStartedActivity());
 
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // PictureSelector ignores a second open within 800 ms of wall time (its double-tap guard).
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         camera.performClick();
         idle();
         assertEquals(PictureSelectorActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
