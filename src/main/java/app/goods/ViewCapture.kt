@@ -26,12 +26,6 @@ object ViewCapture {
         return bitmap
     }
 
-    @JvmStatic
-    fun toBitmap(view: View): Bitmap? = capture(view)
-
-    @JvmStatic
-    fun captureView(view: View): Bitmap? = capture(view)
-
     /** PNG bytes of the bitmap, recycling it afterwards when asked. */
     @JvmStatic
     fun bitmapToBytes(bitmap: Bitmap, recycle: Boolean): ByteArray {

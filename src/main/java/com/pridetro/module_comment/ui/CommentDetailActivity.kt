@@ -634,7 +634,7 @@ class CommentDetailActivity : BaseActivity<CommentViewModel, ViewDataBinding>(),
             // of llShareView. When no bitmap is produced, only a message is shown.
             llShareView?.let { view ->
                 // 将 view 转换成 bitmap
-                val bitmap = ViewCapture.toBitmap(view)
+                val bitmap = ViewCapture.capture(view)
                 if (null == bitmap) {
                     ToastUtils.show("Bitmap为空")
                 } else {

@@ -346,7 +346,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
 
     // Sends the captured view as a WeChat web page share
     private fun wXShare(view: View, url: String, title: String, description: String, scene: Int? = 1) {
-        val bitmap = ViewCapture.toBitmap(view)
+        val bitmap = ViewCapture.capture(view)
         if (bitmap == null) {
             ToastUtils.show("Bitmap为空")
             return

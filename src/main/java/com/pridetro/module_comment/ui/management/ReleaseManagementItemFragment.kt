@@ -266,7 +266,7 @@ class ReleaseManagementItemFragment : BaseFragment<CommentViewModel, ViewDataBin
                 val description = commentAdapter.data[currentItemPosition].name.toString()
                 val view: View? = commentAdapter.getViewByPosition(currentItemPosition, R.id.llShareView)
                 view?.let { v ->
-                    val bitmap: Bitmap? = ViewCapture.captureView(v)
+                    val bitmap: Bitmap? = ViewCapture.capture(v)
                     if (bitmap == null) {
                         showToast("Bitmap为空")
                     } else {
