@@ -44,7 +44,7 @@ final class OrderRoutes {
 
     private final BackendServer s;
 
-    private OrderRoutes(BackendServer s) {
+    OrderRoutes(BackendServer s) {
         this.s = s;
     }
 
@@ -466,7 +466,7 @@ final class OrderRoutes {
     // ---- the buyer's orders ----
 
     /** The tab an order is listed under besides 全部: 1 待付款 … 7 交易完成. */
-    private static int listTab(JsonObject o) {
+    static int listTab(JsonObject o) {
         long result = number(o, "result");
         if (number(o, "refund") == 1) return 5;
         if (result == 1) return 1;
@@ -510,7 +510,7 @@ final class OrderRoutes {
     }
 
     /** An order as the list and detail beans read it. */
-    private JsonObject orderView(JsonObject o) {
+    JsonObject orderView(JsonObject o) {
         numberLines(o);
         JsonObject out = o.deepCopy();
         JsonObject shop = s.shopBrief(number(o, "shopId"));
@@ -572,7 +572,7 @@ final class OrderRoutes {
         return ok(BackendServer.page(out, p));
     }
 
-    private static boolean matches(JsonObject order, String search) {
+    static boolean matches(JsonObject order, String search) {
         if (String.valueOf(str(order, "unionNo")).contains(search) || String.valueOf(str(order, "shopName")).contains(search)) return true;
         for (JsonElement l : arr(order, "orders")) {
             if (String.valueOf(str(l.getAsJsonObject(), "productName")).contains(search)) return true;
@@ -596,7 +596,7 @@ final class OrderRoutes {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    private static void trace(JsonObject o, String desc) {
+    static void trace(JsonObject o, String desc) {
         JsonObject t = new JsonObject();
         t.addProperty("time", now());
         t.addProperty("desc", desc);

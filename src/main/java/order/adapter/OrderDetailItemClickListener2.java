@@ -12,10 +12,10 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OrderDetailItemClickListener2 implements e.g.a.a.a.c.c {
+public final class OrderDetailItemClickListener2 implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     @Override
-    public final void a(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
+    public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> adapter, @NotNull View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // The product is read from the adapter held by goodsLazy, not the one passed in. That

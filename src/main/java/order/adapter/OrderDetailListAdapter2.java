@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_order.R;
-import com.pridetro.module_order.adapter.OrderManagementDetailLIstAdapter$convert$mOrderManagementDetailLIstItemAdapter$2;
+import com.pridetro.module_order.adapter.OrderManagementDetailProductAdapterProvider;
 import com.pridetro.module_order.bean.OrderListBean;
 
-import common.util.CommonUtils;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderDetailListAdapter2 extends BaseQuickAdapter<OrderListBean.Record, BaseViewHolder> {
 
     public OrderDetailListAdapter2() {
-        super(R.layout.order_item_orderdetail_list, null, 2);
+        super(R.layout.order_item_orderdetail_list);
     }
 
     @Override
@@ -32,11 +31,11 @@ public final class OrderDetailListAdapter2 extends BaseQuickAdapter<OrderListBea
         // Every later use reads this one Lazy. A Lazy returns the same value on each getValue, so
         // the list shows the same adapter instance that the click listener looks positions up in.
         // A new one is made on each bind.
-        Lazy mOrderManagementDetailLIstItemAdapter$delegate = CommonUtils.lazy(OrderManagementDetailLIstAdapter$convert$mOrderManagementDetailLIstItemAdapter$2.INSTANCE);
+        Lazy mOrderManagementDetailLIstItemAdapter$delegate = LazyKt.lazy(OrderManagementDetailProductAdapterProvider.INSTANCE);
         RecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
         mRecyclerView.setLayoutManager((new LinearLayoutManager(getContext())));
         mRecyclerView.setAdapter((OrderDetailProductAdapter) mOrderManagementDetailLIstItemAdapter$delegate.getValue());
-        ((OrderDetailProductAdapter) mOrderManagementDetailLIstItemAdapter$delegate.getValue()).i_3 = new OrderDetailItemClickListener2(mOrderManagementDetailLIstItemAdapter$delegate, null);
-        ((OrderDetailProductAdapter) mOrderManagementDetailLIstItemAdapter$delegate.getValue()).w(item.getOrders());
+        ((OrderDetailProductAdapter) mOrderManagementDetailLIstItemAdapter$delegate.getValue()).setOnItemClickListener(new OrderDetailItemClickListener2(mOrderManagementDetailLIstItemAdapter$delegate, null));
+        ((OrderDetailProductAdapter) mOrderManagementDetailLIstItemAdapter$delegate.getValue()).setList(item.getOrders());
     }
 }

@@ -1,6 +1,6 @@
 package order.adapter;
 
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -17,7 +17,7 @@ public final class OrderDetailProductAdapter extends BaseQuickAdapter<OrderListB
      * positions against this adapter's data.
      */
     public OrderDetailProductAdapter() {
-        super(R.layout.order_item_orderdetail_list_item, null, 2);
+        super(R.layout.order_item_orderdetail_list_item);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class OrderDetailProductAdapter extends BaseQuickAdapter<OrderListB
                 .setText(R.id.tvSkuName, item.getSkuName())
                 .setText(R.id.tvSkuNumber, "x" + item.getNums());
 
-        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), item.getSkuUrl());
     }
 }

@@ -1,6 +1,6 @@
 package order.adapter;
 
-import app.view.ViewUtils;
+import common.util.ViewUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderManagementItemAdapter extends BaseQuickAdapter<OrderListBean.Record.Order, BaseViewHolder> {
 
     public OrderManagementItemAdapter() {
-        super(R.layout.order_item_order_management_item, null, 2);
+        super(R.layout.order_item_order_management_item);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class OrderManagementItemAdapter extends BaseQuickAdapter<OrderList
                 .setText(R.id.tvNumber, "x" + item.getNums());
         // String.valueOf turns a null sku URL into the text "null" before it reaches the loader,
         // whereas the other product adapters pass the value as is.
-        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), String.valueOf(item.getSkuUrl()), false, 0, 0, 0, 60);
+        ViewUtils.loadImage(holder.getView(R.id.ivGoodsOrderItem), getContext(), String.valueOf(item.getSkuUrl()));
     }
 }

@@ -5,18 +5,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.util.CommonUtils;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_order.R;
-import com.pridetro.module_order.adapter.OrderManagementListAdapter$setBtn$viewList$2;
+import com.pridetro.module_order.adapter.OrderManagementListButtonsProvider;
 import com.pridetro.module_order.bean.OrderListBean;
 
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderManagementListAdapter extends BaseQuickAdapter<OrderListBean.Record, BaseViewHolder>{
 
     public OrderManagementListAdapter() {
-        super(R.layout.order_item_order_management_list, null, 2);
+        super(R.layout.order_item_order_management_list);
     }
 
     @Override
@@ -49,10 +49,10 @@ public final class OrderManagementListAdapter extends BaseQuickAdapter<OrderList
         mRecyclerView.setLayoutManager((new LinearLayoutManager(getContext())));
         mRecyclerView.setAdapter(mOrderManagementItemAdapter);
         mRecyclerView.setOnTouchListener(new ManagementHolderTouchListener(holder));
-        mOrderManagementItemAdapter.w(item.getOrders());
+        mOrderManagementItemAdapter.setList(item.getOrders());
 
-        Lazy viewList$delegate = CommonUtils.lazy(OrderManagementListAdapter$setBtn$viewList$2.INSTANCE);
-        ((List) viewList$delegate.getValue()).addAll(CommonUtils.viewsToList(new TextView[]{
+        Lazy viewList$delegate = LazyKt.lazy(OrderManagementListButtonsProvider.INSTANCE);
+        ((List) viewList$delegate.getValue()).addAll(Arrays.asList(new TextView[]{
                 holder.getView(R.id.tvPaymentOffline),
                 holder.getView(R.id.tvPaymentConfirm),
                 holder.getView(R.id.tvInvoice),

@@ -12,11 +12,13 @@ import android.widget.TextView;
 
 import com.pridetro.module_order.R;
 
-import app.core.base.util.ViewUtils;
 import app.goods.AmountInputFilter;
+import common.util.ViewUtils;
+
+import com.blankj.utilcode.util.SizeUtils;
+import com.pridetro.module_order.widgets.ModifyPriceConfirmClick;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,26 +46,14 @@ public final class ModifyPriceDialog extends Dialog {
     
     private void setView() {
         TextView tvCancel = (TextView)findViewById(R.id.tvCancel);
-        ViewUtils.setClickListener(tvCancel, new Function0<Unit>() {
-            public Unit invoke() {
-                dismiss();
-                return Unit.INSTANCE;
-            }
+        ViewUtils.setOnSingleClick(tvCancel, view -> {
+            dismiss();
+            return Unit.INSTANCE;
         });
         
         TextView tvConfirm = (TextView)findViewById(R.id.tvConfirm);
-        ViewUtils.setClickListener(tvConfirm, new Function0<Unit>() {
-            public Unit invoke() {
-                if (listener != null) {
-                    EditText editModifyPrice = (EditText)findViewById(R.id.editModifyPrice);
-                    // The raw field text is passed unparsed and may be empty. The dialog closes
-                    // only after onConfirm returns.
-                    listener.onConfirm(editModifyPrice.getText().toString());
-                    dismiss();
-                }
-                return Unit.INSTANCE;
-            }
-        });
+        // An empty amount is refused with a toast; otherwise the listener gets the text as typed.
+        ViewUtils.setOnSingleClick(tvConfirm, new ModifyPriceConfirmClick(this));
         
         try {
             EditText editModifyPrice = (EditText)findViewById(R.id.editModifyPrice);
@@ -100,7 +90,7 @@ public final class ModifyPriceDialog extends Dialog {
         WindowManager.LayoutParams layoutParams = window != null ? window.getAttributes() : null;
         if (layoutParams != null) {
             // The width is fixed at 300dp converted to pixels, and the height follows the content.
-            layoutParams.width = ViewUtils.dpToPx(300.0f);
+            layoutParams.width = SizeUtils.dp2px(300.0f);
         }
         if (layoutParams != null) {
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;

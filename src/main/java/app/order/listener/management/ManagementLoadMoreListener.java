@@ -30,9 +30,9 @@ public final class ManagementLoadMoreListener implements OnLoadMoreListener {
         if (target.currentPage * target.pageSize < target.total) {
             target.currentPage++;  // 页码递增，加载下一页
             target.loadOrders(false);
-            ((SmartRefreshLayout)refreshLayout).i(1000);
+            ((SmartRefreshLayout)refreshLayout).finishLoadMore(1000);
         } else {
-            ((SmartRefreshLayout)refreshLayout).k();
+            ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
         }
     }
 }

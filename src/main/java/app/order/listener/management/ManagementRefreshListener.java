@@ -29,6 +29,6 @@ public final class ManagementRefreshListener implements OnRefreshListener {
         // the load-more check against total counts on from there.
         target.currentPage = 1;
         target.loadOrders(false);
-        ((SmartRefreshLayout)refreshLayout).l(1000);
+        ((SmartRefreshLayout)refreshLayout).finishRefresh(1000);
     }
 }

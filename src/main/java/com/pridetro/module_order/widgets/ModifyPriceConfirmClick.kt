@@ -4,15 +4,15 @@ import android.view.View
 import android.widget.EditText
 import app.order.widget.ModifyPriceDialog
 import com.pridetro.module_order.R
-import shared.util.view.ext.ViewUtils
-import shared.common.core.base.utils.CommonUtils
+import com.hjq.toast.ToastUtils
+import common.util.ViewUtils
 
 class ModifyPriceConfirmClick(private val dialog: ModifyPriceDialog) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         val editModifyPrice = dialog.findViewById<EditText>(R.id.editModifyPrice)
         // Empty input shows a toast and returns, so the listener never receives an empty amount.
-        if (ViewUtils.isEmpty(editModifyPrice.text.toString())) {
-            CommonUtils.showToast("请输入金额")
+        if (ViewUtils.isEmptyText(editModifyPrice.text.toString())) {
+            ToastUtils.show("请输入金额")
             return
         }
 

@@ -56,7 +56,8 @@ class OrderManagementListParams(
         var userId: Long? = null,
         var version: Int? = null,
         var visible: Int? = null,
-        var empId: Long? = null
+        var empId: Long? = null,
+        var merchantUserId: Long? = null
     )
 
     class OrderBy(

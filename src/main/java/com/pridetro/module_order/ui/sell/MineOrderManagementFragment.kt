@@ -11,19 +11,19 @@ import com.pridetro.module_order.http.params.OrderManagementListParams
 import com.pridetro.module_order.http.params.OrderNotifyLineUpParams
 import com.pridetro.module_order.http.params.UserInfoParams
 import com.pridetro.module_order.viewmodel.OrderManagementViewModel
-import com.mall.common.base.ui.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.common.util.RetrofitClient
 import app.model.dto.NullableStringHolderS
-import app.goods.TokenManager
-import app.dialog.prompt.PromptDialog
+import app.goods.UserSession
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import order.adapter.OrderManagementListAdapter
 import app.order.listener.management.ManagementLoadMoreListener
 import app.order.listener.management.ManagementRefreshListener
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import e.e.a.a.i
-import e.e.a.a.j
-import e.o.a.d.p.c
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.order_fragment_mine_order_management.*
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -45,8 +45,10 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
      */
     private var clickedPosition: Int = 0
 
-    private var currentPage: Int = 1
-    private var pageSize: Int = 10
+    @JvmField
+    var currentPage: Int = 1
+    @JvmField
+    var pageSize: Int = 10
 
     /**
      * A single params object is reused across requests, so any field not reassigned keeps its
@@ -55,7 +57,8 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
     private val params by lazy { OrderManagementListParams() }
 
     private val promptDialog by lazy { PromptDialog(requireContext()) }
-    private var total: Int = 0
+    @JvmField
+    var total: Int = 0
 
     override fun initView(state: Bundle?) {
 
@@ -94,7 +97,7 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
                     // One dialog instance serves both confirm actions. Setting the listener on
                     // each click replaces the earlier one, so a confirm acts only on the row
                     // clicked last.
-                    promptDialog.setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             promptDialog.dismiss()
                             val payInNo = adapter.data[position].payInNo
@@ -115,7 +118,7 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
                 R.id.tvConfirmShip -> {
                     promptDialog.setTitle("是否确认发货？")
                     promptDialog.showCentered()
-                    promptDialog.setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             promptDialog.dismiss()
                             adapter.data[position].id?.let { orderId ->
@@ -123,7 +126,7 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
                                     .withInt("LogisticsInfoActivity", 101)
                                     .withString(
                                         "orderListBean",
-                                        i.e(adapter.data[position])
+                                        GsonUtils.toJson(adapter.data[position])
                                     )
                                     .navigation()
                             }
@@ -163,7 +166,7 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
                             .withInt("LogisticsInfoActivity", 101)
                             .withString(
                                 "orderListBean",
-                                i.e(adapter.data[position])
+                                GsonUtils.toJson(adapter.data[position])
                             )
                             .navigation()
                     }
@@ -175,7 +178,7 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
                         val userInfoParams = UserInfoParams()
                         // The body carries the logged-in user's id, while the path argument is the
                         // buyer's id.
-                        userInfoParams.userId = TokenManager.getTokenInfo()?.user_id
+                        userInfoParams.userId = UserSession.tokenInfo?.user_id
                         viewModel?.getOthersUserInfo(userId.toLong(), userInfoParams)
                     }
                 }
@@ -185,16 +188,16 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
         refreshLayout.setRefreshFooter(ClassicsFooter(context))
 
-        refreshLayout.h0 = ManagementRefreshListener(this)
-        refreshLayout.v(ManagementLoadMoreListener(this))
+        refreshLayout.setOnRefreshListener(ManagementRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(ManagementLoadMoreListener(this))
     }
 
     override fun getLayoutId(): Int {
         return R.layout.order_fragment_mine_order_management
     }
 
-    override fun observeViewModel(state: Bundle?) {
-        initViewModel()
+    override fun initData(state: Bundle?) {
+        registerEventBus()
 
         // The tab position is forwarded to orderManagementList and defaults to 0 when absent.
         position = arguments?.getInt("position", 0) ?: 0
@@ -204,7 +207,7 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
             val records = it.records
             records?.let { it2 ->
                 if (currentPage == 1) {
-                    adapter.w(it2)
+                    adapter.setList(it2)
                 } else {
                     adapter.addData(it2)
                 }
@@ -218,39 +221,39 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
         })
 
         viewModel?.reminderPayResult?.observe(viewLifecycleOwner, Observer() {
-            c.d2("通知成功")
+            ToastUtils.show("通知成功")
             // After a successful action, reload from page 1 so the row shows its new state.
             loadOrders(true)
         })
 
         // This result does not reload the list.
         viewModel?.sendGoodsResult?.observe(viewLifecycleOwner, Observer() {
-            c.d2("发货成功，请填写物流信息")
+            ToastUtils.show("发货成功，请填写物流信息")
         })
 
         viewModel?.notifyLineUpResult?.observe(viewLifecycleOwner, Observer() {
-            c.d2("通知成功")
+            ToastUtils.show("通知成功")
             loadOrders(true)
         })
 
         viewModel?.agreeRefundResult?.observe(viewLifecycleOwner, Observer() {
-            c.d2("操作成功")
+            ToastUtils.show("操作成功")
             loadOrders(true)
         })
 
         viewModel?.offlinePaymentResult?.observe(viewLifecycleOwner, Observer() {
             // The result is a success flag, and the list reloads only when it is true.
             if (it) {
-                c.d2("操作成功")
+                ToastUtils.show("操作成功")
                 loadOrders(true)
             } else {
-                c.d2("操作失败")
+                ToastUtils.show("操作失败")
             }
         })
 
         viewModel?.othersUserInfo?.observe(viewLifecycleOwner, Observer {
             it.mobile?.let {
-                j.T(it)
+                PhoneUtils.dial(it)
             }
         })
     }
@@ -260,7 +263,7 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
         super.onResume()
     }
 
-    private fun loadOrders(isRefresh: Boolean = false) {
+    fun loadOrders(isRefresh: Boolean = false) {
         if (isRefresh) {
             // Resetting page and total makes the response replace the list instead of appending to
             // stale rows.
@@ -268,24 +271,24 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
             total = 0
         }
 
-        params.userId = TokenManager.getTokenInfo()?.user_id
+        params.userId = UserSession.tokenInfo?.user_id
         params.page = OrderManagementListParams.Page(current = currentPage, size = pageSize, total = total)
         params.search = searchKeyword
         // The condition is only set when logged in; otherwise the last value stays.
-        if (TokenManager.isLoggedIn()) {
+        if (UserSession.isLoggedIn()) {
             params.condition = OrderManagementListParams.Condition(
-                merchantUserId = TokenManager.getTokenInfo()?.user_id
+                merchantUserId = UserSession.tokenInfo?.user_id
             )
         }
 
         // No request is sent when the user has no shop id, and the list keeps its current rows.
-        TokenManager.getUserInfo()?.shop?.id?.toLong()?.let { shopId ->
+        UserSession.userInfo?.shop?.id?.toLong()?.let { shopId ->
             viewModel?.orderManagementList(shopId, position, params)
         }
     }
 
-    override fun finishRefresh() {
-        refreshLayout.h()
+    override fun lazyLoad() {
+        refreshLayout.autoRefresh()
     }
 
     /**
@@ -298,7 +301,15 @@ class MineOrderManagementFragment : BaseFragment<OrderManagementViewModel, ViewD
         // The keyword is stored before the refresh so the next load sends it. A null text clears
         // the search.
         searchKeyword = messageManagement.text
-        refreshLayout.h()
+        refreshLayout.autoRefresh()
     }
 
+    companion object {
+        fun newInstance(position: Int, title: String, search: String) = MineOrderManagementFragment().apply {
+            arguments = Bundle().apply {
+                putInt("position", position)
+                putString("search", search)
+            }
+        }
+    }
 }

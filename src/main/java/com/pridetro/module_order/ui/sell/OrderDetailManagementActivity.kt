@@ -15,13 +15,16 @@ import app.model.dto.NullableStringHolder
 import app.model.dto.NullableStringHolderS
 import app.common.util.RetrofitClient
 import app.goods.UserSession
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import order.adapter.OrderDetailListAdapter2
 import app.order.widget.ModifyPriceDialog
-import app.tools.android.util.DateUtils
-import app.tools.android.util.JsonUtils
-import app.tools.android.util.ViewUtils
-import app.ui.android.common.util.CommonUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.hjq.toast.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -39,7 +42,6 @@ import com.hjq.bar.TitleBar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.base.kit.ActivityUtils
 import java.math.BigDecimal
 
 @Route(path = "/order/OrderDetailManagementActivity")
@@ -52,6 +54,8 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
     private val mModifyPriceDialog: ModifyPriceDialog by lazy { ModifyPriceDialog(this) }
 
     private val mPromptDialog: PromptDialog by lazy { PromptDialog(this) }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun afterInit(savedInstanceState: Bundle?) {
         registerEventBus()
@@ -74,15 +78,15 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
             //订单编号
             findViewById<TextView>(R.id.tvOrderCode).text =
                 "订单编号：${record.unionNo}"
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.ivCopyOrderCode)) {
-                ActivityUtils.copyText(record.unionNo)
-                CommonUtils.showToast("复制成功")
+            findViewById<TextView>(R.id.ivCopyOrderCode).onClick {
+                ClipboardUtils.copyText(record.unionNo)
+                ToastUtils.show("复制成功")
             }
             //下单时间
             findViewById<TextView>(R.id.tvOrderCreateTime).text =
-                "下单时间：${DateUtils.formatTime(record.createTime ?: 0L)}"
+                "下单时间：${TimeUtils.millis2String(record.createTime ?: 0L)}"
             //底部按钮显示
-            val textViewList = CommonUtils.toList(
+            val textViewList = listOf<TextView>(
                 findViewById<TextView>(R.id.tvOfflinePayments),
                 findViewById<TextView>(R.id.tvSaveOrder),
                 findViewById<TextView>(R.id.tvInvoice),
@@ -113,7 +117,7 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
             // the price dialog, the remark box and onOrderDetailManagementMessage are all picked
             // up this way. editPrice must hold a plain decimal string, or the BigDecimal
             // constructor throws.
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvSaveOrder)) {  //保存订单
+            findViewById<TextView>(R.id.tvSaveOrder).onClick {  //保存订单
                 currentRecord?.let {
                     it.actualPrice =
                         BigDecimal(findViewById<TextView>(R.id.editPrice).text.toString())
@@ -141,10 +145,10 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
                     )
                 }
             }
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvInvoice)) {//查看发货单
+            findViewById<TextView>(R.id.tvInvoice).onClick {//查看发货单
                 val shopId = record.shopId
                 val id = record.id
-                val baseUrl = RetrofitClient.instance.fallbackUrl
+                val baseUrl = RetrofitClient.fallbackUrl
                 // For example, shopId 5 and id 9 give "<fallbackUrl>/deliver.html?shopId=5&id=9".
                 // A null id is written into the URL as "null".
                 val shippingPageUrl = "$baseUrl/deliver.html?shopId=$shopId&id=$id"
@@ -153,51 +157,51 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
                     .withString("webViewTitleName", "发货单")
                     .navigation()
             }
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvNotifyDelivery)) {//通知排货
+            findViewById<TextView>(R.id.tvNotifyDelivery).onClick {//通知排货
                 viewModel?.orderNotifyLineUp(
                     record.id ?: -1, OrderNotifyLineUpParams(version = record.version)
                 )
             }
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvReminderPay)) {//提醒支付
+            findViewById<TextView>(R.id.tvReminderPay).onClick {//提醒支付
                 record.id?.let { viewModel?.orderReminderPay(it.toInt()) }
             }
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvWriteLogistics)) { //填写物流
+            findViewById<TextView>(R.id.tvWriteLogistics).onClick { //填写物流
                 record.id?.let {
                     it.toInt()
                     ARouter.getInstance().build("/order/LogisticsInfoActivity")
                         .withInt("LogisticsInfoActivity", 101)
                         .withString(
                             "orderListBean",
-                            JsonUtils.toJson(record)
+                            GsonUtils.toJson(record)
                         ).navigation()
                 }
             }
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvViewLogistics)) { //查看物流
+            findViewById<TextView>(R.id.tvViewLogistics).onClick { //查看物流
                 record.id?.let {
                     it.toInt()
                     ARouter.getInstance().build("/order/LogisticsInfoActivity")
                         .withInt("LogisticsInfoActivity", 101)
                         .withString(
                             "orderListBean",
-                            JsonUtils.toJson(record)
+                            GsonUtils.toJson(record)
                         ).navigation()
                 }
             }
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvContactBuyer)) { //联系买家
+            findViewById<TextView>(R.id.tvContactBuyer).onClick { //联系买家
                 // The reply arrives through othersUserInfo, which dials the buyer's mobile.
                 // Nothing happens when the mobile is null.
                 record.userId?.toLong()?.let { queryUserInfo(it) }
             }
             //同意退款
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvAgreeToRefund)) {
+            findViewById<TextView>(R.id.tvAgreeToRefund).onClick {
                 // One prompt dialog is shared by several buttons. Each click resets the title,
                 // content and confirm listener, so the last button tapped decides what confirm
                 // does.
                 mPromptDialog.apply {
-                    title = "是否同意退款？"
-                    content = "退款金额：￥${record.refundSum}"
+                    setTitle("是否同意退款？")
+                    setContent("退款金额：￥${record.refundSum}")
                     showCentered()
-                    setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             mPromptDialog.dismiss()
                             val params = OrderRequestRefundParams()
@@ -211,12 +215,12 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
                 }
             }
             //拒绝退款
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvRefusalToRefund)) {
+            findViewById<TextView>(R.id.tvRefusalToRefund).onClick {
                 mPromptDialog.apply {
-                    title = "是否拒绝退款？"
-                    content = "退款金额：￥${record.refundSum}"
+                    setTitle("是否拒绝退款？")
+                    setContent("退款金额：￥${record.refundSum}")
                     showCentered()
-                    setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             mPromptDialog.dismiss()
                             val params = OrderRequestRefundParams()
@@ -230,15 +234,15 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
                 }
             }
             //同意线下支付
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvAgreeToOfflinePayment)) {
+            findViewById<TextView>(R.id.tvAgreeToOfflinePayment).onClick {
 
             }
             //确认收款
-            ViewUtils.setOnClick(findViewById<TextView>(R.id.tvConfirmedPaid)) {
+            findViewById<TextView>(R.id.tvConfirmedPaid).onClick {
                 mPromptDialog.apply {
-                    title = "是否确认收款？"
+                    setTitle("是否确认收款？")
                     showCentered()
-                    setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             mPromptDialog.dismiss()
                             // When payInNo is null, confirming only closes the dialog and sends no
@@ -251,20 +255,20 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
                 }
             }
             //地址修改
-            ViewUtils.setOnClick(findViewById<LinearLayout>(R.id.llAddressEdit)) {
+            findViewById<LinearLayout>(R.id.llAddressEdit).onClick {
                 // The address editor receives the whole current record as JSON and is opened with
                 // request code 201.
                 ARouter.getInstance().build("/order/selladdresseditactivity")
                     .withString(
                         "mOrderChangeParams",
-                        JsonUtils.toJson(currentRecord)
+                        GsonUtils.toJson(currentRecord)
                     )
                     .navigation(this, 201)
             }
             //价格修改
-            ViewUtils.setOnClick(findViewById<LinearLayout>(R.id.llModifyPrice)) {
+            findViewById<LinearLayout>(R.id.llModifyPrice).onClick {
                 mModifyPriceDialog.apply {
-                    showCentered()
+                    ModifyPriceDialog.showCentered(this, false, 1)
                     listener = object : ModifyPriceDialog.ConfirmListener {
                         override fun onConfirm(modifyPrice: String) {
                             mModifyPriceDialog.dismiss()
@@ -320,12 +324,12 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
         viewModel?.rejectRefundResult?.observe(this, ResultObserver(5, this))
         viewModel?.offlinePaymentResult?.observe(this, ResultObserver(6, this))
         viewModel?.othersUserInfo?.observe(this) { userInfo: OthersUserInfoBean ->
-            userInfo.mobile?.let { mobile -> ViewUtils.dialPhone(mobile) }
+            userInfo.mobile?.let { mobile -> PhoneUtils.dial(mobile) }
         }
         // orderId falls back to -1, not null, when the extra is absent, so this block always runs.
         // The detail request is only made when the session has a user with a shop id.
         orderId?.toInt()?.let { orderId ->
-            val bean = UserSession.userInfo() ?: return
+            val bean = UserSession.userInfo ?: return
             bean.shop?.id?.toLong()?.let { shopId ->
                 viewModel?.orderDetailSell(shopId, orderId)
             }
@@ -333,8 +337,8 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.setTitleBar(this.findViewById<TitleBar>(R.id.mTitleBar))
-        ViewUtils.setOnClick(findViewById<TitleBar>(R.id.mTitleBar).leftView) {
+        this.findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
+        findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
             finish()
         }
     }
@@ -387,7 +391,7 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onOrderDetailManagementMessage(message: NullableStringHolder) {
         val mOrderDetailSellBean: OrderListBean.Record =
-            JsonUtils.fromJson(message.value, OrderListBean.Record::class.java)
+            GsonUtils.fromJson(message.value, OrderListBean.Record::class.java)
         showReceiverInfo(mOrderDetailSellBean)
     }
 
@@ -401,63 +405,63 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
             when (index) {
                 0 -> {
                     if (value as Boolean) {
-                        CommonUtils.showToast("通知成功")
+                        ToastUtils.show("通知成功")
                         (target as OrderDetailManagementActivity).finish()
-                    } else CommonUtils.showToast("通知失败")
+                    } else ToastUtils.show("通知失败")
                 }
                 // The refresh event is posted and the conversation opened before finish().
                 // openConversation reads currentRecord, so it must run while the activity is still
                 // usable.
                 1 -> if (value as Boolean) {
                     (target as OrderDetailManagementActivity).postRefreshEvent()
-                    CommonUtils.showToast("发货成功")
+                    ToastUtils.show("发货成功")
                     //打开message.conversionLayout
                     (target as OrderDetailManagementActivity).currentRecord?.let {
                         (target as OrderDetailManagementActivity).openConversation(it)
                     }
                     (target as OrderDetailManagementActivity).finish()
-                } else CommonUtils.showToast("发货失败")
+                } else ToastUtils.show("发货失败")
                 2 -> if (value as Boolean) {
-                    CommonUtils.showToast("通知成功")
+                    ToastUtils.show("通知成功")
                     (target as OrderDetailManagementActivity).finish()
-                } else CommonUtils.showToast("通知失败")
+                } else ToastUtils.show("通知失败")
                 3 -> if (value as Boolean) {
                     (target as OrderDetailManagementActivity).postRefreshEvent()
-                    CommonUtils.showToast("修改成功")
+                    ToastUtils.show("修改成功")
                     //打开message.conversionLayout
                     (target as OrderDetailManagementActivity).currentRecord?.let {
                         (target as OrderDetailManagementActivity).openConversation(it)
                     }
                     (target as OrderDetailManagementActivity).finish()
-                } else CommonUtils.showToast("修改失败")
+                } else ToastUtils.show("修改失败")
                 4 -> {//同意退款
                     if (value as Boolean) {
                         (target as OrderDetailManagementActivity).postRefreshEvent()
-                        CommonUtils.showToast("操作成功")
+                        ToastUtils.show("操作成功")
                         //打开message.conversionLayout
                         (target as OrderDetailManagementActivity).currentRecord?.let {
                             (target as OrderDetailManagementActivity).openConversation(it)
                         }
                         (target as OrderDetailManagementActivity).finish()
-                    } else CommonUtils.showToast("操作失败")
+                    } else ToastUtils.show("操作失败")
                 }
                 5 -> {//拒绝退款
                     if (value as Boolean) {
                         (target as OrderDetailManagementActivity).postRefreshEvent()
-                        CommonUtils.showToast("操作成功")
+                        ToastUtils.show("操作成功")
                         //打开message.conversionLayout
                         (target as OrderDetailManagementActivity).currentRecord?.let {
                             (target as OrderDetailManagementActivity).openConversation(it)
                         }
                         (target as OrderDetailManagementActivity).finish()
-                    } else CommonUtils.showToast("操作失败")
+                    } else ToastUtils.show("操作失败")
                 }
                 6 -> {//确认线下支付
                     if (value as Boolean) {
                         (target as OrderDetailManagementActivity).postRefreshEvent()
-                        CommonUtils.showToast("操作成功")
+                        ToastUtils.show("操作成功")
                         (target as OrderDetailManagementActivity).finish()
-                    } else CommonUtils.showToast("操作失败")
+                    } else ToastUtils.show("操作失败")
                 }
                 else -> throw NullPointerException()
             }
@@ -486,7 +490,7 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
         conversationInfo.id = "1fzapp${record.userId}user"
         conversationInfo.orderBean = record
         ARouter.getInstance().build("/message/MessageConversationActivity")
-            .withString("ConversationInfo", JsonUtils.toJson(conversationInfo).toString())
+            .withString("ConversationInfo", GsonUtils.toJson(conversationInfo).toString())
             .navigation()
     }
 
@@ -495,7 +499,7 @@ class OrderDetailManagementActivity : BaseActivity<OrderManagementViewModel, Vie
      */
     private fun queryUserInfo(userId: Long) {
         val params = UserInfoParams()
-        val tokenInfo = UserSession.tokenInfo()
+        val tokenInfo = UserSession.tokenInfo
         // The path argument is the buyer's id, while params.userId carries the logged-in user's id
         // from the token, or null when there is no token.
         params.userId = tokenInfo?.user_id

@@ -13,7 +13,8 @@ import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_order.R
 import app.goods.UserSession
 import app.model.dto.NullableStringHolderS
-import app.core.util.ext.ViewUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import kotlinx.android.synthetic.main.order_activity_order_management.*
 import org.greenrobot.eventbus.EventBus
 
@@ -23,6 +24,8 @@ class OrderManagementActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.order_activity_order_management
     }
+
+    override fun initData(bundle: Bundle?) {}
 
     override fun afterInit(bundle: Bundle?) {
         val adapter =
@@ -72,8 +75,8 @@ class OrderManagementActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     override fun initView(bundle: Bundle?) {
 
 
-        ViewUtils.setupTopBar(llSearchTag)
-        ViewUtils.setOnClick(ivBack) {
+        llSearchTag.fitStatusBar()
+        ivBack.onClick {
             finish()
         }
         // The order of these titles fixes each tab's index, which is passed to the pages and

@@ -8,9 +8,11 @@ import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_order.R
 import com.pridetro.module_order.bean.OrderListBean
 import app.model.dto.NullableStringHolder
-import app.core.util.ext.JsonUtils
-import app.core.util.ext.ViewUtils
-import app.ui.base.ext.toast.showToast
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
+import common.util.ViewUtils
 import kotlinx.android.synthetic.main.order_activity_sell_address_edit.*
 import org.greenrobot.eventbus.EventBus
 
@@ -22,6 +24,8 @@ class SellAddressEditActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     private var orderRecord: OrderListBean.Record? = null
 
+    override fun initData(bundle: Bundle?) {}
+
     override fun afterInit(bundle: Bundle?) {
         val mOrderChangeParams = intent.getStringExtra("mOrderChangeParams")
         // Without the extra, the fields stay blank and orderRecord stays null.
@@ -29,23 +33,23 @@ class SellAddressEditActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             return
         }
         orderRecord =
-            JsonUtils.fromJson(mOrderChangeParams, OrderListBean.Record::class.java)
+            GsonUtils.fromJson(mOrderChangeParams, OrderListBean.Record::class.java)
         editUserName.setText(orderRecord?.receiver)
         editPhone.setText(orderRecord?.mobile)
         editAddress.setText(orderRecord?.address)
     }
 
     override fun initView(bundle: Bundle?) {
-        ViewUtils.setupTopBar(mTitleBar)
-        ViewUtils.setOnClick(mTitleBar.leftView) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
-        ViewUtils.setOnClick(tvSave) {
+        tvSave.onClick {
             if (this.validateForm()) {
                 // The whole record is sent back as JSON, and the screen closes only after a valid
                 // save.
                 EventBus.getDefault()
-                    .post(NullableStringHolder(JsonUtils.toJson(orderRecord)))
+                    .post(NullableStringHolder(GsonUtils.toJson(orderRecord)))
                 finish()
             }
         }
@@ -58,11 +62,11 @@ class SellAddressEditActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     private fun validateForm(): Boolean {
         var result = false
         if (ViewUtils.isEmptyText(this.editUserName.text.toString())) {
-            "请输入收件人".showToast()
+            ToastUtils.show("请输入收件人")
         } else if (ViewUtils.isEmptyText(this.editPhone.text.toString())) {
-            "请输入联系方式".showToast()
+            ToastUtils.show("请输入联系方式")
         } else if (ViewUtils.isEmptyText(this.editAddress.text.toString())) {
-            "请输入收货地址".showToast()
+            ToastUtils.show("请输入收货地址")
         } else {
             // The record changes only after all three fields pass, so a failed save leaves it
             // untouched.
