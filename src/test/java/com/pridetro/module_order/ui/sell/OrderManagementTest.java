@@ -22,6 +22,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pinet.cloth.android.R;
 import com.pridetro.module_order.bean.OrderListBean;
 import com.pridetro.module_order.ui.LogisticsInfoActivity;
@@ -39,12 +42,15 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -219,6 +225,44 @@ public class OrderManagementTest {
         assertEquals("SF0001", shipped.get("expressNo").getAsString());
         assertEquals(4, shipped.get("expressType").getAsInt());
         waitFor(() -> ids(toShip).equals(List.of(1604)));
+    }
+
+    // Shipped with a photo of the freight bill instead: the photo goes to the storage first.
+    @Test
+    public void j70_sellerShipsWithAFreightBillImage() throws IOException {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "freight.png");
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "files/freight.png").openConnection();
+        Files.write(photo.toPath(), http.getInputStream().readAllBytes());
+        OrderManagementActivity orders = openFromSellerPage();
+        tab(orders, 2);
+        MineOrderManagementFragment toShip = page(orders, 2);
+        waitFor(() -> ids(toShip).contains(1604));
+        click(row(toShip, 1604).findViewById(R.id.tvConfirmShip));
+        confirmPrompt("是否确认发货？");
+        LogisticsInfoActivity shipping = open(LogisticsInfoActivity.class, nextStarted());
+
+        click(shipping.findViewById(R.id.ivSelectImg));
+        // PictureSelector ignores a second open within 800 ms of wall time (its double-tap guard).
+        try {
+            Thread.sleep(850);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        click(shipping.findViewById(R.id.mSelectImg));
+        assertEquals(PictureSelectorActivity.class.getName(), nextStarted().getComponent().getClassName());
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/png");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        click(shipping.findViewById(R.id.tvEndDetermine));
+        waitFor(shipping::isFinishing);
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        JsonObject shipped = server.table("orders").get(1604L);
+        assertEquals(110, shipped.get("result").getAsInt());
+        assertEquals(10, shipped.get("expressType").getAsInt());
+        JsonObject upload = server.table("uploads").values().iterator().next();
+        assertEquals(server.baseUrl() + upload.get("objectKey").getAsString(), shipped.get("expressNo").getAsString());
     }
 
     /** The buyer picks the offline channel (4) for an order, as the pay centre does. */
