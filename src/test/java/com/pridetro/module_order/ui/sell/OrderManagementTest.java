@@ -278,7 +278,7 @@ public class OrderManagementTest {
     private static OrderManagementActivity openFromSellerPage() {
         Fragment mine = Screens.fragment("/user/minenewfragment");
         MineFragment buyer = child(mine, MineFragment.class);
-        waitFor(() -> "Owner Seller".equals(text(buyer.requireView(), R.id.tvUserName)));
+        waitFor(() -> "恒通老板".equals(text(buyer.requireView(), R.id.tvUserName)));
         click(buyer.requireView().findViewById(R.id.tvBuyer));
         assertEquals(1, ((ViewPager2) mine.requireView().findViewById(R.id.mViewPager2)).getCurrentItem());
         MineSellerFragment seller = child(mine, MineSellerFragment.class);
