@@ -10,24 +10,23 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.SearchGoodsBean;
 
-import static e.e.a.a.j.q1;
+import common.util.ViewUtils;
 
 /**
  * 商品管理
  */
-public final class ManagementGoodsAdapter extends BaseQuickAdapter {
+public final class ManagementGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.Record, BaseViewHolder> {
     /**
      * Read only in convert, so bound rows show a change only when they are rebound.
      */
     public boolean editMode;
 
     public ManagementGoodsAdapter() {
-        super(R.layout.goods_item_goods_management, null, 2);
+        super(R.layout.goods_item_goods_management);
     }
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        SearchGoodsBean.Record mRecord = (SearchGoodsBean.Record) item;
+    public void convert(BaseViewHolder holder, SearchGoodsBean.Record mRecord) {
         // A null price passes null as the price text.
         holder.setText(R.id.tvGoodsName, mRecord.getProductName()).setText(R.id.tvGoodsPrice, mRecord.getSellPrice() != null ? mRecord.getSellPrice().toString() : null);
         ImageView ivShowBtn = (ImageView) holder.getView(R.id.ivShowBtn);
@@ -69,6 +68,6 @@ public final class ManagementGoodsAdapter extends BaseQuickAdapter {
             }
         }
 
-        q1((ImageView) holder.getView(R.id.ivGoods), getContext(), mRecord.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), mRecord.getProductUrl());
     }
 }

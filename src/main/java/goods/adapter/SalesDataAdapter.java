@@ -7,14 +7,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.StoreStatisticsPanelBean;
 
-import app.common.ViewUtils;
+import common.util.ViewUtils;
 
 /**
  * 店铺--销售数据
  */
 public final class SalesDataAdapter extends BaseQuickAdapter<StoreStatisticsPanelBean.ProductSell, BaseViewHolder> {
     public SalesDataAdapter() {
-        super(R.layout.goods_item_sales_data, null, 2);
+        super(R.layout.goods_item_sales_data);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class SalesDataAdapter extends BaseQuickAdapter<StoreStatisticsPane
         // A null price shows as "0.0", with no prefix character.
         text.setText(i, String.valueOf(sellPrice));
         String productUrl = productSell.getProductUrl();
-        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), productUrl, false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), productUrl);
     }
 }

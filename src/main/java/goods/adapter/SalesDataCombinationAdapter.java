@@ -12,7 +12,7 @@ import com.pridetro.module_goods.bean.StoreStatisticsPanelCombinationBean;
  */
 public final class SalesDataCombinationAdapter extends BaseQuickAdapter<StoreStatisticsPanelCombinationBean, BaseViewHolder> {
     public SalesDataCombinationAdapter() {
-        super(R.layout.goods_item_salesdata_new, null, 2);
+        super(R.layout.goods_item_salesdata_new);
     }
 
     @Override

@@ -2,6 +2,8 @@ package app.user.listener;
 
 import android.widget.ImageView;
 
+import common.util.ViewUtils;
+
 import com.pridetro.common_library.bean.UploadFileBean;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.ui.StoreApplicationActivity;
@@ -12,7 +14,7 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class StoreImageResultListener implements OnResultCallbackListener {
+public final class StoreImageResultListener implements OnResultCallbackListener<LocalMedia> {
     public final StoreApplicationActivity activity;
 
     public StoreImageResultListener(StoreApplicationActivity activity) {
@@ -25,7 +27,7 @@ public final class StoreImageResultListener implements OnResultCallbackListener 
     }
 
     @Override
-    public void onResult(@NotNull List result) {
+    public void onResult(@NotNull List<LocalMedia> result) {
         String path = null;
         if (!result.isEmpty()) {
             LocalMedia localMedia = (LocalMedia) result.get(0);
@@ -41,28 +43,28 @@ public final class StoreImageResultListener implements OnResultCallbackListener 
             Number pendingImageIndex = activity.pendingImageIndex;
             if (pendingImageIndex != null) {
                 int intValue = pendingImageIndex.intValue();
-                activity.uploadFiles().set(intValue - 1, new UploadFileBean(1, path, intValue, null, null, null, null, null, 248, null));
+                activity.uploadFiles().set(intValue - 1, new UploadFileBean(1, path, intValue, null, null, null, null, null));
                 if (intValue != 1) {
                     if (intValue != 2) {
                         if (intValue != 3) {
                             if (intValue == 4) {
                                 ImageView ivBusinessLicense = (ImageView) activity.findCachedView(R.id.ivBusinessLicense);
-                                e.e.a.a.j.q1(ivBusinessLicense, activity, path, false, 0, 0, 0, 60);
+                                ViewUtils.loadImage(ivBusinessLicense, activity, path);
                                 activity.businessLicensePath = path;
                             }
                         } else {
                             ImageView ivNationalEmblem = (ImageView) activity.findCachedView(R.id.ivNationalEmblem);
-                            e.e.a.a.j.q1(ivNationalEmblem, activity, path, false, 0, 0, 0, 60);
+                            ViewUtils.loadImage(ivNationalEmblem, activity, path);
                             activity.nationalEmblemPath = path;
                         }
                     } else {
                         ImageView ivPortrait = (ImageView) activity.findCachedView(R.id.ivPortrait);
-                        e.e.a.a.j.q1(ivPortrait, activity, path, false, 0, 0, 0, 60);
+                        ViewUtils.loadImage(ivPortrait, activity, path);
                         activity.portraitPath = path;
                     }
                 } else {
                     ImageView ivShopLogo = (ImageView) activity.findCachedView(R.id.ivShopLogo);
-                    e.e.a.a.j.q1(ivShopLogo, activity, path, true, 0, 0, 0, 56);
+                    ViewUtils.loadImage(ivShopLogo, activity, path, true);
                     activity.shopLogoPath = path;
                 }
             }

@@ -217,6 +217,13 @@ class GoodsViewModel : BaseViewModel() {
         )
     }
 
+    /**
+     * 删除商品
+     */
+    fun deleteGoods(goodsId: Long) {
+        launchOnlyResult(block = { DeleteGoodsBlock(this@GoodsViewModel, goodsId).invoke() }, success = DeleteGoodsCallback(this), isShowDialog = false)
+    }
+
     // 首页banner
     fun getHomeBanner() {
         launchOnlyResult(block = { fetchHomeBanner() }, success = HomeBannerCallback(this), isShowDialog = false)

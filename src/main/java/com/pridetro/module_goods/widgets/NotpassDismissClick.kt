@@ -1,7 +1,6 @@
 package com.pridetro.module_goods.widgets
 
 import android.view.View
-import app.main.goods.dialog.GoodsNotpassShowDialog
 
 /**
  * Closes the helper's dialog; the clicked view is ignored.

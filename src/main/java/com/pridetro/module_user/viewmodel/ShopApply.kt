@@ -1,19 +1,20 @@
 package com.pridetro.module_user.viewmodel
 
+import app.common.util.callService
 import com.pridetro.module_user.bean.ShopApplyBean
 import com.pridetro.module_user.http.params.ShopApplyParams
 
 /**
  * 申请成为商家
  */
-
-suspend fun UserViewModel.shopApply(shopApplyParams: ShopApplyParams) =
-    repositoryOf(this).userNetWork.api().shopApply(shopApplyParams)
+fun UserViewModel.shopApply(shopApplyParams: ShopApplyParams) {
+    launchOnlyResult({ callService { repositoryOf().userNetWork.iService.applyForShop(shopApplyParams, it) } }, { onShopApplyResult(it) })
+}
 
 
 /**
  * Passes the bean unchanged to shopApply, the member sharing the request function's name.
  */
 private fun UserViewModel.onShopApplyResult(map: ShopApplyBean) {
-    shopApply.k(map)
+    shopApply.value = map
 }

@@ -1,18 +1,19 @@
 package com.pridetro.module_user.viewmodel
 
+import app.common.util.callService
 import com.pridetro.module_user.http.params.ShopApplyUpgradeParams
 
 /**
  * 修改商家信息
  */
-
-suspend fun UserViewModel.shopApplyUpgrade(shopId:Long,shopApplyUpgradeParams: ShopApplyUpgradeParams) =
-    repositoryOf(this).userNetWork.api().shopApplyUpgrade(shopId,shopApplyUpgradeParams)
+fun UserViewModel.shopApplyUpgrade(shopId: Long, shopApplyUpgradeParams: ShopApplyUpgradeParams) {
+    launchOnlyResult({ callService { repositoryOf().userNetWork.iService.applyShopUpgrade(shopId, shopApplyUpgradeParams, it) } }, { onShopApplyUpgradeLoading(it) })
+}
 
 
 /**
  * The loading flag goes to upgradeSuccess, not to a member named after shopApplyUpgrade.
  */
 private fun UserViewModel.onShopApplyUpgradeLoading(loading: Boolean) {
-    upgradeSuccess.k(loading)
+    upgradeSuccess.value = loading
 }

@@ -256,6 +256,13 @@ class UserViewModel : BaseViewModel() {
     fun repositoryOf(): UserRepository = userRepository.value
 
     /**
+     * 店铺升级列表
+     */
+    fun getShopUpgradeList() {
+        launchOnlyResult({ requestShopUpgradeList() }, { deliverShopUpgradeList(it) }, isShowDialog = false)
+    }
+
+    /**
      * 获取用户权益
      */
     fun getUserBenefits(userId: Long) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ext.view.click.onClick
-import app.ext.view.click.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
@@ -24,9 +24,11 @@ class GoodsManagementActivity :
         return R.layout.goods_activity_goods_management
     }
 
+    override fun initData(savedInstanceState: Bundle?) {}
+
     override fun initView(savedInstanceState: Bundle?) {
         //标题
-        mTitleBar.setupTitleBar()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick {
             finish()
         }

@@ -6,8 +6,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.goods.UserSession
-import app.main.common.ui.base.BaseFragment
-import app.dialog.prompt.PromptDialog
+import com.pridetro.common_library.ui.base.BaseFragment
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import goods.adapter.ManagementGoodsAdapter
 import goods.refresh.listeners.GoodsManagementLoadMoreListener
 import goods.refresh.listeners.GoodsManagementRefreshListener
@@ -23,10 +23,10 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class GoodsManagementFragment : BaseFragment<SearchViewModel, ViewDataBinding>() {
-    var totalCount = 0
+    @JvmField var totalCount = 0
     var tabPosition = 0
-    var pageNum = 1
-    var pageSize = 10
+    @JvmField var pageNum = 1
+    @JvmField var pageSize = 10
     /**
      * One params object is reused; requestGoodsList overwrites page, userId and condition on every
      * call.
@@ -40,12 +40,12 @@ class GoodsManagementFragment : BaseFragment<SearchViewModel, ViewDataBinding>()
         return R.layout.goods_fragment_goods_management
     }
 
-    override fun loadData() {
+    override fun lazyLoad() {
         requestGoodsList()
     }
 
-    override fun initObservers(savedInstanceState: Bundle?) {
-        registerViewModel(mGoodsViewModel)
+    override fun initData(savedInstanceState: Bundle?) {
+        bindViewModels(mGoodsViewModel)
         // Missing arguments fall back to tab 0. Only tab 3 turns on the adapter's editMode.
         tabPosition = arguments?.getInt("position") ?: 0
         if (tabPosition == 3) {
@@ -65,9 +65,9 @@ class GoodsManagementFragment : BaseFragment<SearchViewModel, ViewDataBinding>()
             it.let { searchGoodsBean ->
                 searchGoodsBean.records?.let { goodsList ->
                     if (pageNum == 1) {
-                        mGoodsManagementAdapter.setNewData(goodsList)
+                        mGoodsManagementAdapter.setList(goodsList.filterNotNull())
                     } else {
-                        mGoodsManagementAdapter.addData(goodsList)
+                        mGoodsManagementAdapter.addData(goodsList.filterNotNull())
                     }
                 }
                 pageNum = searchGoodsBean.current?.toInt() ?: 1
@@ -81,7 +81,7 @@ class GoodsManagementFragment : BaseFragment<SearchViewModel, ViewDataBinding>()
             updateStateResult?.observe(viewLifecycleOwner, Observer {
                 requestGoodsList()
             })
-            deleteGoodsResult.observe(viewLifecycleOwner, Observer {
+            deleteGoods.observe(viewLifecycleOwner, Observer {
                 requestGoodsList()
             })
 
@@ -89,7 +89,7 @@ class GoodsManagementFragment : BaseFragment<SearchViewModel, ViewDataBinding>()
 
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mGoodsManagementAdapter
@@ -213,38 +213,38 @@ class GoodsManagementFragment : BaseFragment<SearchViewModel, ViewDataBinding>()
     }
 
 
-    private fun requestGoodsList() {
+    fun requestGoodsList() {
 
         // Page numbers start at 1, matching the pageNum == 1 check that replaces rather than
         // appends.
-        mGoodsListParams.page = GoodsListParams.Page(pageNum = pageNum, pageSize = pageSize)
-        mGoodsListParams.userId = UserSession.tokenInfo()?.user_id
+        mGoodsListParams.page = GoodsListParams.Page(current = pageNum, size = pageSize)
+        mGoodsListParams.userId = UserSession.tokenInfo?.user_id
 
         // Tab index to state filter: 0→1, 1→2, 2→0, and 3 or any other index →-1. These must stay
         // in the same order as the activity's tab titles.
         when (tabPosition) {
             0 -> {
                 mGoodsListParams.condition = GoodsListParams.Condition(
-                    state = 1,
-                    userInfoId = UserSession.userInfo()?.shop?.id
+                    result = 1,
+                    shopId = UserSession.userInfo?.shop?.id?.toLong()
                 )
             }
             1 -> {
                 mGoodsListParams.condition = GoodsListParams.Condition(
-                    state = 2,
-                    userInfoId = UserSession.userInfo()?.shop?.id
+                    result = 2,
+                    shopId = UserSession.userInfo?.shop?.id?.toLong()
                 )
             }
             2 -> {
                 mGoodsListParams.condition = GoodsListParams.Condition(
-                    state = 0,
-                    userInfoId = UserSession.userInfo()?.shop?.id
+                    result = 0,
+                    shopId = UserSession.userInfo?.shop?.id?.toLong()
                 )
             }
             else -> {//3未过审
                 mGoodsListParams.condition = GoodsListParams.Condition(
-                    state = -1,
-                    userInfoId = UserSession.userInfo()?.shop?.id
+                    result = -1,
+                    shopId = UserSession.userInfo?.shop?.id?.toLong()
                 )
             }
         }

@@ -15,8 +15,8 @@ import com.hjq.bar.TitleBar
 import app.goods.UserSession
 import goods.adapter.SalesDataAdapter
 import goods.adapter.SalesDataCombinationAdapter
-import app.ext.ui.view.initTitleBar
-import app.ext.ui.view.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 
 /**
  * Callers open this screen through ARouter with exactly this path.
@@ -43,57 +43,57 @@ class SalesDataNewActivity : BaseActivity<ShopViewModel, ViewDataBinding>() {
             // reordering. Null counts show as "0".
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "昨日买家数",
-                    rightText = (it.buyerYesterday ?: 0).toString()
+                    name = "昨日买家数",
+                    content = (it.buyerYesterday ?: 0).toString()
                 )
             )
 
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "今日买家数",
-                    rightText = (it.buyerToday ?: 0).toString()
+                    name = "今日买家数",
+                    content = (it.buyerToday ?: 0).toString()
                 )
             )
 
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "昨日计单数",
-                    rightText = (it.orderYesterday ?: 0).toString()
+                    name = "昨日计单数",
+                    content = (it.orderYesterday ?: 0).toString()
                 )
             )
 
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "今日计单数",
-                    rightText = (it.orderToday ?: 0).toString()
+                    name = "今日计单数",
+                    content = (it.orderToday ?: 0).toString()
                 )
             )
 
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "昨日访客数",
-                    rightText = (it.visitorYesterday ?: 0).toString()
+                    name = "昨日访客数",
+                    content = (it.visitorYesterday ?: 0).toString()
                 )
             )
 
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "今日访客数",
-                    rightText = (it.visitorToday ?: 0).toString()
+                    name = "今日访客数",
+                    content = (it.visitorToday ?: 0).toString()
                 )
             )
 
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "昨日关注数",
-                    rightText = (it.fansYesterday ?: 0).toString()
+                    name = "昨日关注数",
+                    content = (it.fansYesterday ?: 0).toString()
                 )
             )
 
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "今日关注数",
-                    rightText = (it.fansToday ?: 0).toString()
+                    name = "今日关注数",
+                    content = (it.fansToday ?: 0).toString()
                 )
             )
 
@@ -101,25 +101,25 @@ class SalesDataNewActivity : BaseActivity<ShopViewModel, ViewDataBinding>() {
             // "1234.5", and very large values switch to forms like "1.0E7".
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "上月销售额（元）",
-                    rightText = (it.sumLastMonth ?: 0.0).toString()
+                    name = "上月销售额（元）",
+                    content = (it.sumLastMonth ?: 0.0).toString()
                 )
             )
 
             list.add(
                 StoreStatisticsPanelCombinationBean(
-                    leftText = "本月销售额（元）",
-                    rightText = (it.sumMonth ?: 0.0).toString()
+                    name = "本月销售额（元）",
+                    content = (it.sumMonth ?: 0.0).toString()
                 )
             )
 
             // 统计数据.
-            mSalesDataNewAdapter.w(
+            mSalesDataNewAdapter.setList(
                 list
             )
 
             // 列表数据.
-            mSalesDataAdapter.w(it.productSells)
+            mSalesDataAdapter.setList(it.productSells)
         })
 
         val userInfo: UserInfoBean? = UserSession.userInfo
@@ -133,7 +133,7 @@ class SalesDataNewActivity : BaseActivity<ShopViewModel, ViewDataBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val mTitleBar: TitleBar = findViewById<TitleBar>(R.id.mTitleBar)
-        mTitleBar.initTitleBar()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick {
             finish()
         }

@@ -14,10 +14,14 @@ import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_user.R
 import com.pridetro.module_user.http.params.ShopApplyUpgradeParams
 import com.pridetro.module_user.viewmodel.UserViewModel
+import com.pridetro.module_user.viewmodel.shopApplyUpgrade
 import app.user.adapter.MerchantCertificationAdapter
 import app.goods.UserSession
-import e.e.a.a.i
-import e.e.a.a.j
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.user_activity_merchant_certification.*
 
 @Route(path = "/user/merchantcertificationactivity")
@@ -36,21 +40,23 @@ class MerchantCertificationActivity :
         return R.layout.user_activity_merchant_certification
     }
 
+    override fun initData(savedInstanceState: Bundle?) {}
+
     override fun afterInit(savedInstanceState: Bundle?) {
 
         //商户认证列表观察管理
         viewModel?.shopUpgrades?.observe(this, Observer {
-            mMerchantCertificationAdapter.w(it)
+            mMerchantCertificationAdapter.setList(it)
         })
 
         //申请商户认证，请求结果
         viewModel?.upgradeSuccess?.observe(this, Observer {
             // On success the screen closes. On failure it stays open so the user can submit again.
             if (it) {
-                e.o.a.d.p.c.d2("提交成功，待审核")
+                ToastUtils.show("提交成功，待审核")
                 finish()
             } else {
-                e.o.a.d.p.c.d2("提交失败")
+                ToastUtils.show("提交失败")
             }
         })
 
@@ -61,18 +67,18 @@ class MerchantCertificationActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        j.x1(mTitleBar)
-        j.T0(mTitleBar.leftView) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
 
         findViewById<RecyclerView>(R.id.mRecyclerView).layoutManager =
             LinearLayoutManager(this@MerchantCertificationActivity)
         findViewById<RecyclerView>(R.id.mRecyclerView).adapter = mMerchantCertificationAdapter
-        mMerchantCertificationAdapter.v(AdapterEmptyView(this@MerchantCertificationActivity))
-        mMerchantCertificationAdapter.i_3 =
-            object : e.g.a.a.a.c.c {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mMerchantCertificationAdapter.setEmptyView(AdapterEmptyView(this@MerchantCertificationActivity))
+        mMerchantCertificationAdapter.setOnItemClickListener(
+            object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // The same index is kept here and in the adapter, so the submitted level and
                     // the highlighted row always match.
                     selectedPosition=position
@@ -80,30 +86,30 @@ class MerchantCertificationActivity :
                     // The whole list is refreshed so the row that was chosen before also redraws.
                     mMerchantCertificationAdapter.notifyDataSetChanged()
                 }
-            }
+            })
 
-        j.T0(tvNextStep) {
+        tvNextStep.onClick {
 
-            var item = mMerchantCertificationAdapter.a_4
+            var item = mMerchantCertificationAdapter.data
 
             // If the list is empty there is nothing to choose, so no request is sent.
             if (item.size == 0) {
-                return@T0
+                return@onClick
             }
 
-            val userInfo = UserSession.getUserInfo()
+            val userInfo = UserSession.userInfo
             // No request goes out unless the session user has a shop id.
             userInfo?.shop?.id?.toLong()?.let { id ->
 
                 val str1 = UserSession.get("shopInfo", "").toString()
                 // The saved shop info is turned back into JSON and parsed as upgrade params. The
                 // request carries the stored shop fields plus the chosen level.
-                val shopInfoBean = e.o.d.j().b(str1, ShopInfoBean::class.java) as ShopInfoBean?
-                val json = i.e(shopInfoBean)
+                val shopInfoBean = GsonUtils.fromJson(str1, ShopInfoBean::class.java) as ShopInfoBean?
+                val json = GsonUtils.toJson(shopInfoBean)
 
                 try {
-                    val shopApplyUpgradeParams = i.a(json, ShopApplyUpgradeParams::class.java)
-                    shopApplyUpgradeParams.level = mMerchantCertificationAdapter.a_4.get(selectedPosition).result
+                    val shopApplyUpgradeParams = GsonUtils.fromJson(json, ShopApplyUpgradeParams::class.java)
+                    shopApplyUpgradeParams.level = mMerchantCertificationAdapter.data.get(selectedPosition).result
 
                     //申请商户认证，请求操作
                     viewModel?.shopApplyUpgrade(id, shopApplyUpgradeParams)
