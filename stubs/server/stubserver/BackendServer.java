@@ -193,6 +193,7 @@ public final class BackendServer {
         UserRoutes.register(this);
         PostRoutes.register(this);
         CircleRoutes.register(this);
+        MerchantRoutes.register(this);
         SearchRoutes.register(this);
         OssRoutes.register(this);
         MessageRoutes.register(this);
