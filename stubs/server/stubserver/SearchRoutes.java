@@ -187,6 +187,7 @@ final class SearchRoutes {
         List<JsonObject> shops = new ArrayList<>();
         for (JsonObject shop : s.table("shops").values()) {
             if (number(shop, "result") != 1 || (has(cond, "status") && number(cond, "status") != number(shop, "status"))) continue;
+            if (has(cond, "id") && number(cond, "id") != number(shop, "id")) continue;
             if (!keyword.isEmpty() && !contains(str(shop, "shopName"), keyword) && !contains(str(shop, "company"), keyword)
                     && !contains(str(shop, "address"), keyword)) continue;
             JsonObject view = shop.deepCopy();

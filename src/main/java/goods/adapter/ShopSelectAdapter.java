@@ -16,7 +16,7 @@ import common.util.ViewUtils;
  */
 public final class ShopSelectAdapter extends BaseQuickAdapter<SearchShopBean.Record, BaseViewHolder> {
     public ShopSelectAdapter() {
-        super(R.layout.goods_item_video_select_shop, null, 2);
+        super(R.layout.goods_item_video_select_shop);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -35,6 +35,6 @@ public final class ShopSelectAdapter extends BaseQuickAdapter<SearchShopBean.Rec
         sb.append(multiply.doubleValue());
         sb.append('%');
         holder.setText(R.id.tvCommission, sb.toString());
-        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivShopAvatar), getContext(), item.getLogoUrl(), true, 0, 0, 0, 56);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivShopAvatar), getContext(), item.getLogoUrl(), true);
     }
 }

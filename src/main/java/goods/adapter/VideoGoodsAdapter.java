@@ -16,7 +16,7 @@ import common.util.ViewUtils;
  */
 public final class VideoGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.Record, BaseViewHolder> {
     public VideoGoodsAdapter() {
-        super(R.layout.goods_item_video_select_goods, null, 2);
+        super(R.layout.goods_item_video_select_goods);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
@@ -27,7 +27,7 @@ public final class VideoGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.Re
         BigDecimal sellPrice = item.getSellPrice();
         // A null price leaves the price text empty instead of throwing.
         holder.setText(i, sellPrice != null ? sellPrice.toString() : null);
-        ViewUtils.loadGoodsImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl(), false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
         ((ImageView) holder.getView(R.id.mCheckBoxImageView)).setImageResource(item.isChoose() ? R.drawable.ic_check_true : R.drawable.ic_check_false);
     }
 }

@@ -9,10 +9,10 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.GsonUtils
 import app.model.dto.FlagHolder
 import app.model.dto.GoodsListRequest
-import com.pridetro.common_library.ext.gone
-import com.pridetro.common_library.ext.singleClick
+import app.ext.view.util.hide
+import app.ext.view.util.onClick
 import com.pridetro.common_library.ui.base.BaseActivity
-import com.pridetro.common_library.utils.CommonUtils
+import com.hjq.toast.ToastUtils
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_goods.R
 import goods.adapter.VideoGoodsAdapter
@@ -43,7 +43,7 @@ class VideoSelectGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>(
         // so the list stays empty.
         shopId = intent.getLongExtra("shopId", -1)
         if (shopId == -1L) {
-            CommonUtils.showToast("店铺ID为空")
+            ToastUtils.show("店铺ID为空")
             return
         }
 
@@ -66,8 +66,8 @@ class VideoSelectGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>(
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        llSearchTag.gone()
-        ivBack.singleClick { finish() }
+        llSearchTag.hide()
+        ivBack.onClick { finish() }
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mSelectGoodsAdapter
         mSelectGoodsAdapter.setEmptyView(AdapterEmptyView(this))
@@ -82,7 +82,7 @@ class VideoSelectGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>(
                 if (isChoose) selectedCount++ else selectedCount--
                 if (isChoose && selectedCount > maxSelect){
                     selectedCount--
-                    CommonUtils.showToast("最多选择${maxSelect}件商品")
+                    ToastUtils.show("最多选择${maxSelect}件商品")
                     isChoose = !isChoose
                     return@setOnItemClickListener
                 }
@@ -91,7 +91,7 @@ class VideoSelectGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>(
         }
 
         //点击确定按钮
-        tvConfirm.singleClick {
+        tvConfirm.onClick {
 
             // Gathers chosen items from every page loaded so far, not only the visible ones.
             for (i in 0 until mSelectGoodsAdapter.data.size) {
@@ -99,8 +99,8 @@ class VideoSelectGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>(
             }
 
             if(mRecordList.isEmpty()){
-                CommonUtils.showToast("请选择商品")
-                return@singleClick
+                ToastUtils.show("请选择商品")
+                return@onClick
             }
 
             // The shop screen finishes when it gets this flag, so both screens close once the
@@ -146,7 +146,7 @@ class VideoSelectGoodsActivity : BaseActivity<SearchViewModel, ViewDataBinding>(
     fun fetchGoods(){
         val params = GoodsListParams()
         params.page =
-            GoodsListParams.Page(pageNum = currentPage, pageSize = pageSize)
+            GoodsListParams.Page(current = currentPage, size = pageSize)
         params.condition = GoodsListParams.Condition(status = 1, shopId = shopId)
         // The search text is read on every fetch, so paging and refresh keep the current query.
         params.search = editSearch.text.toString()

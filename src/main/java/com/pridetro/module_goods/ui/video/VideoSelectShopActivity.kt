@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.model.dto.FlagHolder
-import com.pridetro.common_library.ext.gone
-import com.pridetro.common_library.ext.singleClick
+import app.ext.view.util.hide
+import app.ext.view.util.onClick
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_goods.R
 import goods.adapter.ShopSelectAdapter
@@ -58,8 +58,8 @@ class VideoSelectShopActivity : BaseActivity<ShopViewModel, ViewDataBinding>(){
 
     override fun initData(savedInstanceState: Bundle?) {
 
-        llSearchTag.gone()
-        ivBack.singleClick { finish() }
+        llSearchTag.hide()
+        ivBack.onClick { finish() }
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = mVideoSelectShopAdapter
 
@@ -90,7 +90,7 @@ class VideoSelectShopActivity : BaseActivity<ShopViewModel, ViewDataBinding>(){
         }
 
         //排序
-        tvSequence.singleClick {
+        tvSequence.onClick {
             // Flipping the order restarts at page 1, so the re-sorted result replaces the list
             // instead of being appended to it.
             ascending = !ascending
@@ -113,8 +113,8 @@ class VideoSelectShopActivity : BaseActivity<ShopViewModel, ViewDataBinding>(){
 
     private fun fetchShops() {
         val params = SearchShopParams()
-        params.page = SearchShopParams.Page(pageSize = pageSize, pageNum = currentPage)
-        params.condition = SearchShopParams.Condition(business = shopId, recommend = 1)
+        params.page = SearchShopParams.Page(size = pageSize, current = currentPage)
+        params.condition = SearchShopParams.Condition(id = shopId)
         // The first OrderBy argument is 0 while ascending and 1 otherwise, and the list starts
         // ascending.
         if (ascending) params.orderBys = mutableListOf(

@@ -1,0 +1,134 @@
+package com.pridetro.module_goods.ui.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pridetro.module_comment.ui.CommentReleaseActivity;
+import com.pridetro.module_goods.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import testsupport.Backend;
+
+/**
+ * J57, the goods picker of a textile-circle post: a shop (POST products/shop/biz/search), then up to
+ * one of its goods (POST products/biz/search), handed back to the post form by EventBus. Seed: shop
+ * 1 锦绣纺织 sells 精梳棉毛布 40支 and others.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoSelectTest {
+
+    @Before
+    public void setUp() {
+        Backend.login(1);
+    }
+
+    @Test
+    public void j57_postFormGetsOneGoodsItemOfTheChosenShop() {
+        ARouter.getInstance().build("/comment/CommentReleaseActivity").withInt("commentTypeEnum", 1).withString("type", "loop").navigation();
+        CommentReleaseActivity form = (CommentReleaseActivity) started();
+        click(form.findViewById(R.id.ivSelectGoods));
+        Activity shops = started();
+        assertEquals(VideoSelectShopActivity.class, shops.getClass());
+        RecyclerView shopList = shops.findViewById(R.id.mRecyclerView);
+        waitFor(() -> column(shopList, R.id.tvShopName).contains("锦绣纺织"));
+        click(shopList.getChildAt(column(shopList, R.id.tvShopName).indexOf("锦绣纺织")));
+
+        Activity goods = started();
+        assertEquals(1L, goods.getIntent().getLongExtra("shopId", -1));
+        RecyclerView goodsList = goods.findViewById(R.id.mRecyclerView);
+        waitFor(() -> column(goodsList, R.id.tvGoodsName).size() > 1);
+        assertFalse(column(goodsList, R.id.tvGoodsName).contains("弹力牛仔布 10安"));
+
+        click(goods.findViewById(R.id.tvConfirm));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        String first = column(goodsList, R.id.tvGoodsName).get(0);
+        click(goodsList.getChildAt(0));
+        click(goodsList.getChildAt(1));
+        assertEquals("最多选择1件商品", ShadowToast.getTextOfLatestToast());
+
+        click(goods.findViewById(R.id.tvConfirm));
+        assertTrue(goods.isFinishing());
+        assertTrue(shops.isFinishing());
+        assertEquals(List.of(first), column(form.findViewById(R.id.mRecyclerView), R.id.tvGoodsName));
+    }
+
+    @Test
+    public void j57_goodsPickerWithoutAShopSaysSo() {
+        ARouter.getInstance().build("/goods/VideoSelectGoodsActivity").navigation();
+        Activity goods = started();
+        assertEquals("店铺ID为空", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Nothing was asked for: the list stays empty.
+        assertTrue(((goods.adapter.VideoGoodsAdapter) ((RecyclerView) goods.findViewById(R.id.mRecyclerView)).getAdapter()).getData().isEmpty());
+    }
+
+    /** Builds the activity the app just started. */
+    @SuppressWarnings("unchecked")
+    private static Activity started() {
+        Intent[] found = new Intent[1];
+        waitFor(() -> (found[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(found[0].getComponent().getClassName());
+            Activity activity = Robolectric.buildActivity(type, found[0]).setup().get();
+            ShadowLooper.idleMainLooper();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> column(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(id);
+            if (t != null) out.add(t.getText().toString());
+        }
+        return out;
+    }
+
+    private static void click(View view) {
+        assertNotNull(view);
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time; last toast: " + ShadowToast.getTextOfLatestToast());
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
