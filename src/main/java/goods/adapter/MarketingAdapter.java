@@ -1,6 +1,6 @@
 package goods.adapter;
 
-import app.util.helper.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -20,6 +20,6 @@ public final class MarketingAdapter extends BaseQuickAdapter<ActivityListBean.Re
         BaseViewHolder text = holder.setText(R.id.tvActivityName, item.getName());
         Long deadlineTime = item.getDeadlineTime();
         // A missing deadline is formatted as timestamp 0 instead of hiding the line.
-        text.setText(R.id.tvEndTime, "报名截止时间：" + DateUtils.formatDateTime(deadlineTime != null ? deadlineTime.longValue() : 0L));
+        text.setText(R.id.tvEndTime, "报名截止时间：" + TimeUtils.millis2String(deadlineTime != null ? deadlineTime.longValue() : 0L));
     }
 }

@@ -9,22 +9,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.ActivityGoodsBean;
 
-import app.common.ViewUtils;
-import app.util.StringHelper;
+import common.util.ViewUtils;
 
 /**
  * 营销活动--状态
  */
 public final class MarketingStateAdapter extends BaseQuickAdapter<ActivityGoodsBean.Record, BaseViewHolder> {
     public MarketingStateAdapter() {
-        super(R.layout.goods_item_marketing_state, null, 2);
+        super(R.layout.goods_item_marketing_state);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, ActivityGoodsBean.Record record) {
         BaseViewHolder text = baseViewHolder.setText(R.id.tvGoodsName, record.getProductName());
         int i = R.id.tvPrice;
-        StringBuilder newBuilderFromChar = StringHelper.newBuilderFromChar('\uffe5');
+        StringBuilder newBuilderFromChar = new StringBuilder().append('\uffe5');
         Number sellPrice = record.getSellPrice();
         if (sellPrice == null) {
             sellPrice = 0.0;
@@ -32,7 +31,7 @@ public final class MarketingStateAdapter extends BaseQuickAdapter<ActivityGoodsB
         // A null price shows as the prefix character plus "0.0".
         text.setText(i, newBuilderFromChar.append(sellPrice).toString());
         String productUrl = record.getProductUrl();
-        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), productUrl, false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), productUrl);
         TextView textView = (TextView) baseViewHolder.getView(R.id.tvPassed);
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvLookOver);
         // result 1 shows tvPassed, and -1 shows tvLookOver. Null or any other value hides both.

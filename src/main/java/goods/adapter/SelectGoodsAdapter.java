@@ -13,15 +13,14 @@ import com.pridetro.module_goods.bean.ServiceContentBean;
 
 import java.util.List;
 
-import app.common.ViewUtils;
-import app.util.StringHelper;
+import common.util.ViewUtils;
 
 /**
  * 营销活动--选择商品
  */
 public final class SelectGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.Record, BaseViewHolder> {
     public SelectGoodsAdapter() {
-        super(R.layout.goods_item_marketing_selectgoods, null, 2);
+        super(R.layout.goods_item_marketing_selectgoods);
     }
 
     @Override
@@ -49,9 +48,9 @@ public final class SelectGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
         Integer sells;
         // Null extras or null sells count as 0. The text is "已售", then the count, then one
         // trailing character: sells 12 gives "已售12" plus that character.
-        baseViewHolder.setText(R.id.tvSoldNumber, StringHelper.newBuilderFromString("已售").append((record.getExtras() == null || (sells = record.getExtras().getSells()) == null) ? 0 : sells).append((char) 20214).toString());
+        baseViewHolder.setText(R.id.tvSoldNumber, new StringBuilder("已售").append((record.getExtras() == null || (sells = record.getExtras().getSells()) == null) ? 0 : sells).append((char) 20214).toString());
         String productUrl = record.getProductUrl();
-        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.mGridImageView), getContext(), productUrl, false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.mGridImageView), getContext(), productUrl);
         TextView textView = (TextView) baseViewHolder.getView(R.id.tvService1);
         TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvService2);
         // Service content is a JSON list. Entry 0 fills tvService1 and entry 1 fills tvService2.
@@ -76,9 +75,11 @@ public final class SelectGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
                 }
                 textView2.setVisibility(View.GONE);
             } catch (Exception e2) {
-                // Covers malformed JSON and a JSON null, where list.size() throws. 8 equals
-                // View.GONE, so both service labels are hidden.
-                StringHelper.printStackTraceAndSetVisibility(e2, textView, 8, textView2, 8);
+                // Covers malformed JSON and a JSON null, where list.size() throws; both service
+                // labels are hidden.
+                e2.printStackTrace();
+                textView.setVisibility(View.GONE);
+                textView2.setVisibility(View.GONE);
             }
         } else {
             textView.setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package marketing.refresh.listeners;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.pridetro.module_goods.ui.marketing.MarketingNewActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -9,11 +11,11 @@ import org.jetbrains.annotations.NotNull;
  * Load-more handler. It fetches another page only while pageSize times pageNum is still below
  * totalCount.
  */
-public final class MarketingLoadMoreListener implements e.w.a.b.b.d.e_2 {
+public final class MarketingLoadMoreListener implements OnLoadMoreListener {
     public final MarketingNewActivity activity;
 
-    @Override // e.w.a.b.b.d.e_2
-    public final void c(@NotNull final e.w.a.b.b.b.f refreshLayout) {
+    @Override
+    public final void onLoadMore(@NotNull final RefreshLayout refreshLayout) {
         int i = this.activity.pageNum;
         // For example, a page size of 10 on page 3 against a total of 30 gives 30 < 30, which is
         // false, so no further page is requested.
@@ -22,10 +24,10 @@ public final class MarketingLoadMoreListener implements e.w.a.b.b.d.e_2 {
             // Incremented first so the request uses the new page.
             marketingNewActivity.pageNum = i + 1;
             marketingNewActivity.requestActivityList();
-            ((SmartRefreshLayout) refreshLayout).i(1000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
     }
 
     public MarketingLoadMoreListener(MarketingNewActivity activity) {

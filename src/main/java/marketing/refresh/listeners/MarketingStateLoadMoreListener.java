@@ -1,5 +1,7 @@
 package marketing.refresh.listeners;
 
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.pridetro.module_goods.ui.marketing.MarketingStateFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -8,11 +10,11 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Load-more handler. It loads the next page while the items already covered stay below total.
  */
-public final class MarketingStateLoadMoreListener implements e.w.a.b.b.d.e_2 {
+public final class MarketingStateLoadMoreListener implements OnLoadMoreListener {
     public final MarketingStateFragment fragment;
 
-    @Override // e.w.a.b.b.d.e_2
-    public final void c(@NotNull final e.w.a.b.b.b.f refreshLayout) {
+    @Override
+    public final void onLoadMore(@NotNull final RefreshLayout refreshLayout) {
         int i = this.fragment.currentPage;
         // For example, 15 × 2 = 30 < 31 loads page 3, while a total of 30 stops paging.
         if (this.fragment.pageSize * i < this.fragment.total) {
@@ -20,10 +22,10 @@ public final class MarketingStateLoadMoreListener implements e.w.a.b.b.d.e_2 {
             // Advanced before loadData so that the new page is fetched.
             marketingStateFragment.currentPage = i + 1;
             marketingStateFragment.loadData();
-            ((SmartRefreshLayout) refreshLayout).i(1000);
+            ((SmartRefreshLayout) refreshLayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshLayout).k();
+        ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
     }
 
     public MarketingStateLoadMoreListener(MarketingStateFragment fragment) {

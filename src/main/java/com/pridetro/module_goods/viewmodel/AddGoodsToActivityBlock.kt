@@ -1,10 +1,11 @@
 package com.pridetro.module_goods.viewmodel
 
-class AddGoodsToActivityBlock(private val viewModel: GoodsViewModel,private val activityId: Int,private val goodsParams: List<Int>) {
+import app.common.util.callService
+import com.pridetro.module_goods.http.params.AddGoodsToActivityParams
+
+class AddGoodsToActivityBlock(private val viewModel: GoodsViewModel,private val activityId: Int,private val goodsParams: List<AddGoodsToActivityParams>) {
     /**
      * Returns the API result as is; this block publishes nothing itself.
      */
-    suspend fun invoke() = viewModel
-        .getRepository()
-        .network.api().addGoodsToActivity(activityId, goodsParams)
+    suspend fun invoke() = callService { viewModel.repository.network.getService().addGoodsToActivity(activityId, goodsParams, it) }
 }

@@ -23,6 +23,7 @@ import com.pridetro.module_goods.bean.SearchColorCodeBean
 import com.pridetro.module_goods.bean.SearchHotBean
 import com.pridetro.module_goods.bean.UserFootprintBean
 import com.pridetro.module_goods.http.params.ActivityGoodsParams
+import com.pridetro.module_goods.http.params.AddGoodsToActivityParams
 import com.pridetro.module_goods.http.params.ActivityTabTitleParams
 import com.pridetro.module_goods.http.params.CateListParams
 import com.pridetro.module_goods.http.params.ClothTicketSiginParams
@@ -215,6 +216,20 @@ class GoodsViewModel : BaseViewModel() {
             success = { updateStateResult.value = it },
             isShowDialog = false
         )
+    }
+
+    /**
+     * 营销活动列表
+     */
+    fun getActivityList(params: HomeSeasonsActivityParams) {
+        launchOnlyResult(block = { GetActivityListBlock(this@GoodsViewModel, params).invoke() }, success = GetActivityListCallback(this), isShowDialog = false)
+    }
+
+    /**
+     * 商品报名营销活动
+     */
+    fun addGoodsToActivity(activityId: Int, goodsParams: List<AddGoodsToActivityParams>) {
+        launchOnlyResult(block = { AddGoodsToActivityBlock(this@GoodsViewModel, activityId, goodsParams).invoke() }, success = AddGoodsToActivityCallback(this))
     }
 
     /**

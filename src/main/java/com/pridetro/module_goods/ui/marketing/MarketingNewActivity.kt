@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.common.util.ext.JsonUtils
-import app.common.util.ext.clickWithTrigger
-import app.common.util.ext.initTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
 import goods.adapter.MarketingAdapter
 import marketing.refresh.listeners.MarketingLoadMoreListener
 import marketing.refresh.listeners.MarketingRefreshListener
@@ -30,7 +30,7 @@ class MarketingNewActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.goods_activity_marketing_new
 
     override fun afterInit(savedInstanceState: Bundle?) {
-        mViewModel?.apply {
+        viewModel?.apply {
             activityList?.observe(this@MarketingNewActivity) {
                 it.records?.run {
 
@@ -55,9 +55,9 @@ class MarketingNewActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        initTitleBar(mTitleBar)
+        mTitleBar.fitStatusBar()
         //标题
-        mTitleBar.leftView.clickWithTrigger {
+        mTitleBar.leftView.onClick {
             finish()
         }
         //适配器
@@ -97,7 +97,7 @@ class MarketingNewActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
                     // The rules page is opened only for rows with content. The whole row is sent
                     // as JSON under "mActivityListBean", which MarketingRulesActivity parses back.
                     if (activityList.content != null) {
-                        ARouter.getInstance().build("/goods/MarketingRulesActivity").withString("mActivityListBean", JsonUtils.toJson(this@MarketingNewActivity.adapter.data[position])).navigation()
+                        ARouter.getInstance().build("/goods/MarketingRulesActivity").withString("mActivityListBean", GsonUtils.toJson(this@MarketingNewActivity.adapter.data[position])).navigation()
                     }
                 }
                 // 处理tvBtn2点击事件逻辑
@@ -115,16 +115,16 @@ class MarketingNewActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         }
     }
 
-    var totalCount = 0
+    @JvmField var totalCount = 0
 
     //页码 默认第一页
-    var pageNum = 1
+    @JvmField var pageNum = 1
 
     //每一页的数据量
-    var pageSize = 10
+    @JvmField var pageSize = 10
 
     //获取活动列表
-    private fun requestActivityList() {
+    fun requestActivityList() {
 
         // The page request combines pageNum and pageSize. For example, pageNum 3 with size 10 asks
         // for records 21 to 30.
@@ -134,7 +134,7 @@ class MarketingNewActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
             size = pageSize
         )
         homeSeasonsActivityParams.page = pageParams
-        mViewModel?.apply {
+        viewModel?.apply {
             getActivityList(homeSeasonsActivityParams)
         }
     }

@@ -11,10 +11,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
-import app.common.util.ext.JsonUtils
-import app.common.util.ext.clickWithTrigger
-import app.common.util.ext.initTitleBar
-import app.core.android.util.common.CommonUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.GsonUtils
+import com.hjq.toast.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.base.NoViewModel
@@ -39,7 +39,7 @@ class MarketingRulesActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // A parse failure is swallowed. mActivityListBean then stays null, no rules are shown, and
         // the sign button's id check never navigates.
         try {
-            val activityListBean: ActivityListBean.Record? = JsonUtils.fromJson(mJsonData, ActivityListBean.Record::class.java)
+            val activityListBean: ActivityListBean.Record? = GsonUtils.fromJson(mJsonData, ActivityListBean.Record::class.java)
             mActivityListBean = activityListBean
 
             // The WebView, bottom bar and sign button are shown only when content is non-null.
@@ -68,14 +68,14 @@ class MarketingRulesActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        initTitleBar(mTitleBar)
+        mTitleBar.fitStatusBar()
         //标题
-        mTitleBar.leftView.clickWithTrigger { finish() }
+        mTitleBar.leftView.onClick { finish() }
 
         //是否同意，根据点击变换背景
         val llBottomRules = findViewById<LinearLayout>(R.id.llBottomRules)
         // Each tap flips agreed and swaps the image, so the flag and the image must stay in step.
-        llBottomRules.clickWithTrigger {
+        llBottomRules.onClick {
             agreed = !agreed
             if (agreed) {
                 findViewById<ImageView>(R.id.mCheckBox).background = resources.getDrawable(R.mipmap.ic_check_true_red)
@@ -84,12 +84,12 @@ class MarketingRulesActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             }
         }
         //立即签约按钮
-        findViewById<TextView>(R.id.btnEnterName)?.clickWithTrigger {
+        findViewById<TextView>(R.id.btnEnterName)?.onClick {
             //是否同意协议
             if (!agreed) {
                 // Signing requires the agreement toggle to be on first.
-                CommonUtils.showToast("请同意以上协议")
-                return@clickWithTrigger
+                ToastUtils.show("请同意以上协议")
+                return@onClick
             }
 
             //跳转报名

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.view.ext.onClick
-import com.common.view.ext.show
+import android.view.View.VISIBLE
+import app.ext.view.util.onClick
 import app.goods.UserSession
 import com.pridetro.common_library.ui.base.BaseActivity
-import com.pridetro.common_library.utils.CommonUtils
-import app.dialog.prompt.SingleButtonDialog
+import com.hjq.toast.ToastUtils
+import com.pridetro.common_library.widgets.dialog.PromptSingleBtnDialog
 import com.pridetro.module_goods.R
 import goods.adapter.SelectGoodsAdapter
 import com.pridetro.module_goods.http.params.AddGoodsToActivityParams
@@ -42,7 +42,7 @@ class MarketingSelectGoodsActivity: BaseActivity<SearchViewModel, ViewDataBindin
 
 
     private val promptSingleBtnDialog by lazy {
-        SingleButtonDialog(this)
+        PromptSingleBtnDialog(this)
     }
 
 
@@ -56,7 +56,7 @@ class MarketingSelectGoodsActivity: BaseActivity<SearchViewModel, ViewDataBindin
 
     override fun initView(savedInstanceState: Bundle?) {
 
-         findViewById<View>(R.id.llHeader).show()
+         findViewById<View>(R.id.llHeader).visibility = VISIBLE
 
         //返回
         findViewById<ImageView>(R.id.ivBackHeader).onClick {
@@ -135,14 +135,14 @@ class MarketingSelectGoodsActivity: BaseActivity<SearchViewModel, ViewDataBindin
                     list.add(
                         AddGoodsToActivityParams().apply {
                             id=adapter.data[index].id
-                            shopId=UserSession.getLoginUser()?.shop?.id
+                            shopId=UserSession.userInfo?.shop?.id?.toLong()
                         }
                     )
                 }
             }
             // An empty selection only shows a toast and sends no request.
             if(list.size==0){
-                CommonUtils.showToast("请选择商品")
+                ToastUtils.show("请选择商品")
             }else{
                 goodsViewModel.addGoodsToActivity(activityId,list)
             }
@@ -152,6 +152,8 @@ class MarketingSelectGoodsActivity: BaseActivity<SearchViewModel, ViewDataBindin
 
 
     }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun getLayoutId(): Int {
         return R.layout.goods_activity_marketing_selectgoods
@@ -186,8 +188,9 @@ class MarketingSelectGoodsActivity: BaseActivity<SearchViewModel, ViewDataBindin
                 showCentered()
                 // The listener is set right after the dialog is shown. Dismissing it closes this
                 // screen.
-                listener = object :SingleButtonDialog.OnDismissListener{
-                    override fun onDismiss() {
+                listener = object : PromptSingleBtnDialog.ConfirmListener {
+                    override fun onConfirm() {
+                        dismiss()
                         finish()
                     }
                 }
@@ -209,8 +212,8 @@ class MarketingSelectGoodsActivity: BaseActivity<SearchViewModel, ViewDataBindin
             // 11-20, and so on.
             page = GoodsListParams.Page(current = currentPage,size = pageSize)
             condition = GoodsListParams.Condition(
-                isOnline = 1,
-                shopId = UserSession.getLoginUser()?.shop?.id
+                result = 1,
+                shopId = UserSession.userInfo?.shop?.id?.toLong()
             )
             aid = activityId
             // The search text is read on every request, so refresh and load more keep the current

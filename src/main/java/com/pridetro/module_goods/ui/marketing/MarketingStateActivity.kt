@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.common.view.ext.onClick
-import com.common.view.ext.show
+import android.view.View
+import app.ext.view.util.onClick
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
@@ -24,7 +24,7 @@ class MarketingStateActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
     private var activityId=-1
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<TitleBar>(R.id.mTitleBar).show()
+        findViewById<TitleBar>(R.id.mTitleBar).visibility = View.VISIBLE
         //返回
         findViewById<TitleBar>(R.id.mTitleBar).run {
             leftView.onClick {
@@ -38,6 +38,8 @@ class MarketingStateActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
             add("已提交")
         }
     }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun getLayoutId(): Int {
         return R.layout.goods_activity_marketing_state

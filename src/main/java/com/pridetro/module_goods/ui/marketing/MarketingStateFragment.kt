@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.goods.TokenManager
-import app.core.common.ui.base.BaseFragment
-import app.dialog.prompt.SingleButtonDialog
+import app.goods.UserSession
+import com.pridetro.common_library.ui.base.BaseFragment
+import com.pridetro.common_library.widgets.dialog.PromptSingleBtnDialog
 import goods.adapter.MarketingStateAdapter
 import marketing.refresh.listeners.MarketingStateLoadMoreListener
 import marketing.refresh.listeners.MarketingStateRefreshListener
@@ -20,16 +20,16 @@ import kotlinx.android.synthetic.main.goods_fragment_marketing.*
 
 class MarketingStateFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
-    private val mPromptSingleBtnDialog: SingleButtonDialog by lazy {
-        return@lazy SingleButtonDialog(requireContext())
+    private val mPromptSingleBtnDialog: PromptSingleBtnDialog by lazy {
+        return@lazy PromptSingleBtnDialog(requireContext())
     }
 
      // Total record count from the last response, taken from the server and 0 when it sends none.
-     var total = 0
+     @JvmField var total = 0
      var position = 0
      // Starts at 1. The observer treats page 1 as a fresh list and any later page as an append.
-     var currentPage = 1
-     var pageSize = 10
+     @JvmField var currentPage = 1
+     @JvmField var pageSize = 10
      var activityId = -1
     // 营销活动
     private val mMarketingStateAdapter: MarketingStateAdapter by lazy {
@@ -49,7 +49,7 @@ class MarketingStateFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                  // Page 1 replaces the adapter data so a refresh does not duplicate rows, and
                  // later pages append. Null records leave the list unchanged.
                  if(currentPage == 1){
-                     mMarketingStateAdapter.setNewData(it)
+                     mMarketingStateAdapter.setList(it)
                  }else{
                      mMarketingStateAdapter.addData(it)
                  }
@@ -81,7 +81,7 @@ class MarketingStateFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                         mPromptSingleBtnDialog.run {
                             setContent(message)
                             showCentered()
-                            setListener(object : SingleButtonDialog.ConfirmListener {
+                            listener = (object : PromptSingleBtnDialog.ConfirmListener {
                                 override fun onConfirm() {
                                     mPromptSingleBtnDialog.dismiss()
                                 }
@@ -103,14 +103,14 @@ class MarketingStateFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
      fun loadData(){
          val params = ActivityGoodsParams()
          params.page = ActivityGoodsParams.Page(current = currentPage, size = pageSize)
-         // The tab position picks the noReview filter: 0 sends 1, 1 sends -1, and any other value
+         // The tab position picks the result filter: 0 sends 1, 1 sends -1, and any other value
          // sends 0. The shop id is null when there is no user info.
          if(position== 0){
-             params.condition = ActivityGoodsParams.Condition(noReview = 1, shopId = TokenManager.getUserInfo()?.shop?.id)
+             params.condition = ActivityGoodsParams.Condition(result = 1, shopId = UserSession.userInfo?.shop?.id?.toLong())
          }else if(position == 1){
-             params.condition = ActivityGoodsParams.Condition(noReview = -1, shopId = TokenManager.getUserInfo()?.shop?.id)
+             params.condition = ActivityGoodsParams.Condition(result = -1, shopId = UserSession.userInfo?.shop?.id?.toLong())
          }else{
-             params.condition = ActivityGoodsParams.Condition(noReview = 0, shopId = TokenManager.getUserInfo()?.shop?.id)
+             params.condition = ActivityGoodsParams.Condition(result = 0, shopId = UserSession.userInfo?.shop?.id?.toLong())
          }
          viewModel?.getActivityGoodsList(activityId, params)
      }
