@@ -1,7 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): the merchant's side of shops and goods. A user
  * applies for a shop (it waits for review with result 0), a shop owner applies for a higher level
- * from the offered tiers ("upgrades"), lists the own goods by state and lists, unlists or deletes them.
+ * from the offered tiers ("upgrades"), lists the own goods by state and lists, unlists or deletes them,
+ * and signs goods up for the platform's activities that take sign-ups (those with a deadlineTime):
+ * each sign-up (an "activityGoods" link with a result) waits for review (0), passes (1) or fails (-1, actMesg).
  */
 package stubserver;
 
@@ -41,6 +43,9 @@ final class MerchantRoutes {
         s.route("POST", "products/biz/search", false, m::ownGoods);
         s.route("PUT", "products/biz/(\\d+)/opt([12])", true, m::listOrUnlist);
         s.route("DELETE", "products/biz/prod/(\\d+)", true, m::delete);
+        s.route("POST", "coupons/activity/page", true, m::signUpActivities);
+        s.route("POST", "coupons/activity/biz/(\\d+)", true, m::signUp);
+        s.route("POST", "products/biz/activity(\\d+)/product/page", false, m::signUps);
     }
 
     /**
@@ -138,5 +143,68 @@ final class MerchantRoutes {
         g.addProperty("status", 0);
         touch(g);
         return ok(new JsonObject());
+    }
+
+    /** Activities still taking sign-ups (a deadlineTime not yet passed), soonest deadline first. */
+    private BackendServer.Reply signUpActivities(BackendServer.Req req) {
+        long now = System.currentTimeMillis();
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonObject a : s.table("activities").values()) {
+            if (number(a, "status") == 1 && has(a, "deadlineTime") && number(a, "deadlineTime") > now) open.add(a);
+        }
+        open.sort(Comparator.comparingLong(a -> number(a, "deadlineTime")));
+        return ok(page(open, req.json()));
+    }
+
+    /** Signs the owner's listed goods up for an open activity; each waits for review. */
+    private BackendServer.Reply signUp(BackendServer.Req req) {
+        long aid = Long.parseLong(req.group(1));
+        JsonObject activity = s.table("activities").get(aid);
+        if (activity == null || !has(activity, "deadlineTime") || number(activity, "deadlineTime") <= System.currentTimeMillis()) {
+            return error("活动已截止报名");
+        }
+        JsonArray sent = req.body != null && req.body.isJsonArray() ? req.body.getAsJsonArray() : new JsonArray();
+        if (sent.size() == 0) return error("请选择商品");
+        List<JsonObject> goods = new ArrayList<>();
+        for (JsonElement e : sent) {
+            JsonObject g = e.isJsonObject() ? own(req, number(e.getAsJsonObject(), "id")) : null;
+            if (g == null || number(g, "result") != 1) return error("商品不存在");
+            for (JsonObject link : s.table("activityGoods").values()) {
+                if (number(link, "activityId") == aid && number(link, "productId") == number(g, "id")) return error("商品已报名");
+            }
+            goods.add(g);
+        }
+        for (JsonObject g : goods) {
+            JsonObject link = new JsonObject();
+            link.addProperty("id", s.nextId(s.table("activityGoods")));
+            link.addProperty("activityId", aid);
+            link.addProperty("productId", number(g, "id"));
+            link.addProperty("shopId", number(g, "shopId"));
+            link.addProperty("result", 0);
+            s.table("activityGoods").put(number(link, "id"), touch(link));
+        }
+        return ok(true);
+    }
+
+    /** The owner's sign-ups for an activity in one review state (condition.result); other requests pass on. */
+    private BackendServer.Reply signUps(BackendServer.Req req) {
+        JsonObject p = req.json();
+        JsonObject cond = obj(p, "condition");
+        if (req.user == null || !has(cond, "shopId") || !has(cond, "result")) return null;
+        long shopId = number(cond, "shopId");
+        JsonObject shop = s.table("shops").get(shopId);
+        if (shop == null || number(shop, "userId") != req.userId()) return null;
+        long aid = Long.parseLong(req.group(1));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject link : s.table("activityGoods").values()) {
+            JsonObject g = s.table("goods").get(number(link, "productId"));
+            if (number(link, "activityId") != aid || g == null || number(g, "shopId") != shopId) continue;
+            if ((has(link, "result") ? number(link, "result") : 1) != number(cond, "result")) continue;
+            JsonObject view = s.goodsView(g);
+            view.addProperty("result", has(link, "result") ? number(link, "result") : 1);
+            view.add("actMesg", link.get("actMesg"));
+            out.add(view);
+        }
+        return ok(page(out, p));
     }
 }

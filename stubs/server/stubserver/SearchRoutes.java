@@ -302,7 +302,10 @@ final class SearchRoutes {
     /** Goods on sale in the activity, in the activity's order. */
     private List<JsonObject> activityGoodsOf(long activityId) {
         List<JsonObject> links = new ArrayList<>();
-        for (JsonObject link : s.table("activityGoods").values()) if (number(link, "activityId") == activityId) links.add(link);
+        for (JsonObject link : s.table("activityGoods").values()) {
+            // A shop's sign-up shows once the platform passed it (result 1); seeded links carry none.
+            if (number(link, "activityId") == activityId && (!has(link, "result") || number(link, "result") == 1)) links.add(link);
+        }
         links.sort(Comparator.comparingLong((JsonObject l) -> number(l, "seq")).thenComparingLong(l -> number(l, "id")));
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject link : links) {

@@ -64,7 +64,7 @@ class MarketingStateFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mMarketingStateAdapter.run {
-            mRecyclerView.layoutManager = LinearLayoutManager(context)
+            mRecyclerView.layoutManager = LinearLayoutManager(this@MarketingStateFragment.context)
             mRecyclerView.adapter = this
             addChildClickViewIds(R.id.tvLookOver)
             // This lambda's position is the row index and hides the fragment's tab position field.
