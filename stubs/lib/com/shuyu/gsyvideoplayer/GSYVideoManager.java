@@ -44,6 +44,11 @@ public class GSYVideoManager {
         return false;
     }
 
+    /** Pauses the playing player, if any. */
+    public static void onPause() {
+        if (INSTANCE.listener != null) INSTANCE.listener.onVideoPause();
+    }
+
     /** Stops every player. */
     public static void releaseAllVideos() {
         GSYMediaPlayerListener current = INSTANCE.listener;

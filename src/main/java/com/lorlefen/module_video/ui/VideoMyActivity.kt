@@ -4,20 +4,20 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.dravevel.mvvm.base.BaseMVVMActivity
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
+import com.pridetro.common_library.ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorlefen.module_video.R
-import com.helper.view.ext.addStatusBarPadding
-import com.helper.view.ext.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import kotlinx.android.synthetic.main.video_activity_videomy.*
 
 /**
  *功能描述/版本更新：我的视频  作品、收藏
  */
 @Route(path = "/video/VideoMyActivity")
-class VideoMyActivity : BaseMVVMActivity<NoViewModel, ViewDataBinding>() {
+class VideoMyActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 	val titles = ArrayList<String>()
 
 	override fun getLayoutId(): Int {
@@ -25,7 +25,7 @@ class VideoMyActivity : BaseMVVMActivity<NoViewModel, ViewDataBinding>() {
 	}
 
 	override fun initView(savedInstanceState: Bundle?) {
-		mTitleBar.addStatusBarPadding()
+		mTitleBar.fitStatusBar()
 		mTitleBar.leftView.onClick { finish() }
 		mTitleBar.rightView.onClick {
 			ARouter.getInstance().build("/video/VideoSearchActivity").navigation()
@@ -51,8 +51,8 @@ class VideoMyActivity : BaseMVVMActivity<NoViewModel, ViewDataBinding>() {
 		}
 		// The same titles list feeds the tab labels and getItemCount, so tabs and pages stay
 		// aligned.
-		mTabLayoutViewPagerWidgets.setWidgets(adapter, titles)
+		mTabLayoutViewPagerWidgets.setup(adapter, titles)
 	}
 
-	override fun onAfterCreate() {}
+	override fun initData(savedInstanceState: Bundle?) {}
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.goods.UserSession
 import com.lorlefen.module_video.R
 import com.lorlefen.module_video.adapter.VideoMyAdapter
 import com.lorlefen.module_video.http.params.VideoListParams
@@ -13,9 +13,9 @@ import com.lorlefen.module_video.listener.VideoMyLoadMoreListener
 import com.lorlefen.module_video.listener.VideoMyRefreshListener
 import com.lorlefen.module_video.viewmodel.VideoViewModel
 import com.pridetro.common_library.data.event.VideoDeleteMessage
-import com.pridetro.common_library.ext.showToast
+import com.hjq.toast.ToastUtils
 import com.pridetro.common_library.ui.base.BaseFragment
-import com.pridetro.common_library.widget.PromptDialog
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import kotlinx.android.synthetic.main.video_fragment_videomy.*
@@ -34,8 +34,7 @@ class VideoMyFragment: BaseFragment<VideoViewModel, ViewDataBinding>() {
      */
     var pageSize = 15;
 
-    override val layoutId: Int
-        get() = R.layout.video_fragment_videomy
+    override fun getLayoutId(): Int = R.layout.video_fragment_videomy
 
     private val mVideoMyAdapter by lazy { VideoMyAdapter() }
 
@@ -49,9 +48,9 @@ class VideoMyFragment: BaseFragment<VideoViewModel, ViewDataBinding>() {
         viewModel?.videoList?.observe(viewLifecycleOwner){
             it.records?.let { it1 ->
                 if (page == 1){
-                    mVideoMyAdapter.y(it1)
+                    mVideoMyAdapter.setList(it1)
                 }else{
-                    mVideoMyAdapter.g(it1)
+                    mVideoMyAdapter.addData(it1)
                 }
             }
             // The branch above reads page before it is overwritten here with the response's
@@ -62,9 +61,9 @@ class VideoMyFragment: BaseFragment<VideoViewModel, ViewDataBinding>() {
         viewModel?.favoriteList?.observe(viewLifecycleOwner){
             it.records?.let { it1 ->
                 if (page == 1){
-                    mVideoMyAdapter.y(it1)
+                    mVideoMyAdapter.setList(it1)
                 }else{
-                    mVideoMyAdapter.g(it1)
+                    mVideoMyAdapter.addData(it1)
                 }
             }
             page = it.current ?: 1
@@ -74,10 +73,10 @@ class VideoMyFragment: BaseFragment<VideoViewModel, ViewDataBinding>() {
         // tapped before confirming.
         viewModel?.deleteResult?.observe(viewLifecycleOwner){
             if (it) {
-                showToast("删除成功")
-                mVideoMyAdapter.w(deletePosition)
+                ToastUtils.show("删除成功")
+                mVideoMyAdapter.removeAt(deletePosition)
             }else{
-                showToast("删除失败")
+                ToastUtils.show("删除失败")
             }
         }
     }
@@ -98,16 +97,16 @@ class VideoMyFragment: BaseFragment<VideoViewModel, ViewDataBinding>() {
             }
         }
 
-        mVideoMyAdapter.d(R.id.ivDelete)
+        mVideoMyAdapter.addChildClickViewIds(R.id.ivDelete)
         mVideoMyAdapter.setOnItemChildClickListener { adapter, view, position ->
             deletePosition = position
             when(view.id){
                 R.id.ivDelete -> {
                     mPromptDialog.setContent("确认删除")
-                    mPromptDialog.showDialog()
+                    mPromptDialog.showCentered()
                     // The listener is replaced on every delete tap, so confirming acts on the
                     // position of the latest tap.
-                    mPromptDialog.setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    mPromptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             mPromptDialog.dismiss()
                             mVideoMyAdapter.data[position].id?.toInt()?.let {
@@ -120,19 +119,19 @@ class VideoMyFragment: BaseFragment<VideoViewModel, ViewDataBinding>() {
             }
         }
 
-        refreshLayout.y(ClassicsHeader(context))
-        refreshLayout.x(ClassicsFooter(context))
-        refreshLayout.h0 = VideoMyRefreshListener(this)
-        refreshLayout.w(VideoMyLoadMoreListener(this))
+        refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        refreshLayout.setOnRefreshListener(VideoMyRefreshListener(this))
+        refreshLayout.setOnLoadMoreListener(VideoMyLoadMoreListener(this))
 
     }
 
 
     /**
-     * 停止刷新
+     * The first load: pulls the list down, which asks for page 1.
      */
-    override fun stopRefreshing() {
-        refreshLayout.h()
+    override fun lazyLoad() {
+        refreshLayout.autoRefresh()
     }
 
     /**
@@ -140,8 +139,8 @@ class VideoMyFragment: BaseFragment<VideoViewModel, ViewDataBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     fun onVideoDeleteMessage(message: VideoDeleteMessage){
-        if (message.titlePosition == deletePosition){
-            mVideoMyAdapter.w(message.itemPosition)
+        if (message.titlePosition == tabPosition){
+            mVideoMyAdapter.removeAt(message.itemPosition)
         }
     }
 
@@ -158,13 +157,13 @@ class VideoMyFragment: BaseFragment<VideoViewModel, ViewDataBinding>() {
             if (videoMyFragment.tabPosition == 0){
                 val params = VideoListParams()
                 // Without stored token info, the user id is sent as null.
-                params.userId = MMKVStorageUtil.getTokenInfo()?.user_id
+                params.userId = UserSession.tokenInfo?.user_id?.toInt()
                 params.page = VideoListParams.Page(pageSize = videoMyFragment.pageSize, currentPage = videoMyFragment.page)
-                params.condition = VideoListParams.Condition(user_id = MMKVStorageUtil.getTokenInfo()?.user_id)
+                params.condition = VideoListParams.Condition(user_id = UserSession.tokenInfo?.user_id?.toInt())
                 videoMyFragment.viewModel?.getVideoList(params)
             }else{
                 val params = VideoListParams()
-                params.userId = MMKVStorageUtil.getTokenInfo()?.user_id
+                params.userId = UserSession.tokenInfo?.user_id?.toInt()
                 params.page = VideoListParams.Page(pageSize = videoMyFragment.pageSize, currentPage = videoMyFragment.page)
                 params.type = "like"
                 params.condition = VideoListParams.Condition(isFavorite = 1)

@@ -3,27 +3,29 @@ package com.lorlefen.module_video.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.commitNow
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorlefen.module_video.R
-import com.pridetro.common_library.ext.fitStatusBar
-import com.pridetro.common_library.ext.onClick
-import com.pridetro.common_library.ext.showToast
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.hjq.toast.ToastUtils
 import com.pridetro.common_library.ui.base.BaseActivity
 import kotlinx.android.synthetic.main.video_activity_play.*
 
 @Route(path = "/video/VideoPlayActivity")
 class VideoPlayActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.video_activity_play
+    override fun getLayoutId(): Int = R.layout.video_activity_play
 
-    override fun seTitleBarFullScreen() {
-        fitStatusBar(mTitleBar)
+    private fun seTitleBarFullScreen() {
+        mTitleBar.fitStatusBar()
     }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
 
     override fun initView(savedInstanceState: Bundle?) {
+        seTitleBarFullScreen()
         mTitleBar.leftView.onClick {
             finish()
         }
@@ -35,7 +37,7 @@ class VideoPlayActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             val videoTitlePosition = intent.getIntExtra("deletePositionTitle",-1)
             val videoPosition = intent.getIntExtra("deletePosition",-1)
             if (videoId == -1){
-                showToast("视频ID为空")
+                ToastUtils.show("视频ID为空")
                 return
             }
             // commitNow adds the fragment before initView returns.

@@ -11,21 +11,20 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 
-import app.common.core.base.fragment.BaseVMFragment
-import app.common.core.model.event.DeleteVideoEvent
-import app.common.core.utils.BitmapUtil
-import app.common.core.utils.PermissionUtil
-import app.common.core.utils.WxShareUtil
-import app.common.core.widget.dialog.ProfitSharingDialog
-import app.helper.common.ext.bmpToByteArray
-import app.helper.common.ext.clickNoRepeat
-import app.helper.common.ext.getApp
-import app.player.manager.VideoManager
-import app.video.ui.adapter.VideoRecommendAdapter
+import android.Manifest
+import app.ext.view.util.onClick
+import app.goods.WxShare
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.Utils
+import com.lorlefen.module_video.adapter.VideoRecommendAdapter
+import com.pridetro.common_library.data.event.VideoDeleteMessage
+import com.pridetro.common_library.ui.base.BaseFragment
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dravevel.mvvm.base.BaseApplication
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import com.pridetro.common_library.base.BaseApplication
+import app.goods.UserSession
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -42,7 +41,7 @@ import com.lorlefen.module_video.widgets.SampleCoverVideo
 import com.lorlefen.module_video.widgets.VideoCommentDialogFragment
 import com.lorlefen.module_video.widgets.VideoShareDialogFragment
 import com.blankj.utilcode.util.LogUtils
-import com.google.common.collect.Iterators
+import com.hjq.toast.ToastUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
@@ -60,8 +59,8 @@ import org.greenrobot.eventbus.EventBus
  * and share callbacks from the goods profit-sharing dialog.
  */
 class VideoPlayFragment :
-    BaseVMFragment<VideoViewModel, ViewDataBinding>(),
-    AMapLocationListener, ProfitSharingDialog.OnGoodsProfitSharingListener {
+    BaseFragment<VideoViewModel, ViewDataBinding>(),
+    AMapLocationListener, GoodsProfitSharingDialogFragment.OnGoodsProfitSharingListener {
 
     //标题
     var title: String? = null
@@ -174,7 +173,7 @@ class VideoPlayFragment :
                 R.id.idAvatar -> {
                     // Users who are not logged in are sent to login and the tapped action is not
                     // performed.
-                    if(!MMKVStorageUtil.getIsLogin()){
+                    if(!UserSession.isLoggedIn()){
                         ARouter.getInstance().build("/user/login_activity").navigation()
                     }else{
                         mVideoRecommendAdapter.data[position].userId?.let {
@@ -187,14 +186,14 @@ class VideoPlayFragment :
 
                 }
                 R.id.ivAttention -> {
-                    if(!MMKVStorageUtil.getIsLogin()){
+                    if(!UserSession.isLoggedIn()){
                         ARouter.getInstance().build("/user/login_activity").navigation()
                     }else{
                         //点击了关注
                         mVideoRecommendAdapter.data[position].userId?.let {
-                            mViewModel?.let { viewmodel ->
+                            viewModel?.let { viewmodel ->
                                 //我自己的id
-                                UserFollowsParams(fansId = MMKVStorageUtil.getTokenInfo()?.user_id).let { ufp ->
+                                UserFollowsParams(fansId = UserSession.tokenInfo?.user_id?.toInt()).let { ufp ->
                                     //关注当前视频的作者
                                     viewmodel.setFans(it, 1, ufp)
                                 }
@@ -223,7 +222,7 @@ class VideoPlayFragment :
 
                             // Playback is paused before the item is removed, so the removed video
                             // does not keep playing.
-                            VideoManager.onPause()
+                            GSYVideoManager.onPause()
                             mVideoRecommendAdapter.removeAt(position)
 
 
@@ -231,7 +230,7 @@ class VideoPlayFragment :
                             // positions passed to newInstance (0 when absent), and the activity is
                             // closed.
                             if (type == singleVideoType) {
-                                val event = DeleteVideoEvent(
+                                val event = VideoDeleteMessage(
                                     deletePositionTitle ?: 0,
                                     deletePosition ?: 0
                                 )
@@ -264,17 +263,17 @@ class VideoPlayFragment :
 
                 }
                 R.id.ivNice -> {
-                    if(!MMKVStorageUtil.getIsLogin()){
+                    if(!UserSession.isLoggedIn()){
                         ARouter.getInstance().build("/user/login_activity").navigation()
                     }else{
                         //点击了喜欢
                         if (mVideoRecommendAdapter.data[position].ilike == true) {
                             //已点赞,取消点赞
                             VideoFavoritesParams().let {
-                                it.userId = MMKVStorageUtil.getTokenInfo()?.user_id
+                                it.userId = UserSession.tokenInfo?.user_id?.toInt()
                                 //我喜欢所在的索引值,所对应的视频
                                 mVideoRecommendAdapter.data[position].id?.let { id ->
-                                    mViewModel?.videoFavorites(id, 0, it)
+                                    viewModel?.videoFavorites(id, 0, it)
                                 }
 
                             }
@@ -283,10 +282,10 @@ class VideoPlayFragment :
                         } else {
                             //未点赞,点赞
                             VideoFavoritesParams().let {
-                                it.userId = MMKVStorageUtil.getTokenInfo()?.user_id
+                                it.userId = UserSession.tokenInfo?.user_id?.toInt()
                                 //我喜欢所在的索引值,所对应的视频
                                 mVideoRecommendAdapter.data[position].id?.let { id ->
-                                    mViewModel?.videoFavorites(id, 1, it)
+                                    viewModel?.videoFavorites(id, 1, it)
                                 }
                             }
 
@@ -338,8 +337,8 @@ class VideoPlayFragment :
         }
         // clickNoRepeat is used here instead of a plain click listener on the release button.
         // Logged-out users go to login first.
-        ivRelease.clickNoRepeat {
-            if(!MMKVStorageUtil.getIsLogin()){
+        ivRelease.onClick {
+            if(!UserSession.isLoggedIn()){
                 ARouter.getInstance().build("/user/login_activity").navigation()
             }else{
                 ARouter.getInstance().build("/video/VideoPushActivity").navigation()
@@ -358,7 +357,7 @@ class VideoPlayFragment :
         videoId = arguments?.getInt("videoId")
         deletePositionTitle = arguments?.getInt("deletePositionTitle")
         deletePosition = arguments?.getInt("deletePosition")
-        mViewModel?.videoList?.observe(viewLifecycleOwner, Observer { it1 ->
+        viewModel?.videoList?.observe(viewLifecycleOwner, Observer { it1 ->
 
             //关心video数据 和page数据
             it1.records?.let {
@@ -381,24 +380,24 @@ class VideoPlayFragment :
         })
 
      // A detail response replaces the whole list with that one video.
-     mViewModel?.videoDetail?.observe(viewLifecycleOwner, Observer { it1 ->
+     viewModel?.videoDetail?.observe(viewLifecycleOwner, Observer { it1 ->
 
             mVideoRecommendAdapter.setList(mutableListOf(it1))
 
         })
         //关注结果,成功后隐藏关注按钮
-        mViewModel?.fansResult?.observe(this, Observer { it1 ->
+        viewModel?.fansResult?.observe(this, Observer { it1 ->
             if (it1) {
                 // After a successful follow, the follow button of the tapped item is hidden.
                 mVideoRecommendAdapter.getViewByPosition(position, R.id.ivAttention)?.visibility = View.GONE
 
             } else {
-                Iterators.X1("操作失败")
+                ToastUtils.show("操作失败")
             }
 
         })
         //点赞结果
-        mViewModel?.favoriteResult?.observe(viewLifecycleOwner, Observer {
+        viewModel?.favoriteResult?.observe(viewLifecycleOwner, Observer {
             if (it) {
                 //切换点赞状态
                 if (mVideoRecommendAdapter.data[position].ilike == true) {
@@ -424,7 +423,7 @@ class VideoPlayFragment :
                 tvNiceNumber.text = (mVideoRecommendAdapter.data[position].likes ?: 0).toString()
 
             } else {
-                Iterators.X1("收藏失败")
+                ToastUtils.show("收藏失败")
             }
 
 
@@ -474,7 +473,7 @@ class VideoPlayFragment :
      * The single-video screen loads one video's detail instead of a list. Nothing is requested
      * when `videoId` is null.
      */
-    override fun loadData() {
+    override fun lazyLoad() {
 
 
         if (type != singleVideoType) {
@@ -484,8 +483,8 @@ class VideoPlayFragment :
             //在我的作品
             videoId?.let {
                 VideoDetailParams().let { vdp ->
-                    vdp.userId = MMKVStorageUtil.getTokenInfo()?.user_id
-                    mViewModel?.getVideoDetail(it, vdp)
+                    vdp.userId = UserSession.tokenInfo?.user_id?.toInt()
+                    viewModel?.getVideoDetail(it, vdp)
                 }
             }
 
@@ -501,7 +500,7 @@ class VideoPlayFragment :
     override fun onDestroy() {
         super.onDestroy()
         //视频销毁
-        VideoManager.releaseAllVideos()
+        GSYVideoManager.releaseAllVideos()
         locationClient?.onDestroy()
 
     }
@@ -531,12 +530,12 @@ class VideoPlayFragment :
         if (title == "同城" && location == null) {
             context?.let {
                 //申请定位权限
-                if (PermissionUtil.checkLocationPermission(it)) {
+                if (PermissionUtils.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
 
                     // The client and its options are created once and reused. Later calls only
                     // restart location.
                     if (null == locationClient) {
-                        locationClient = AMapLocationClient(getApp())
+                        locationClient = AMapLocationClient(Utils.getApp())
                         //设置定位监听
                         locationClient?.setLocationListener(this)
                     }
@@ -564,7 +563,7 @@ class VideoPlayFragment :
             }
         } else {
             VideoListParams().let { vlp ->
-                vlp.userId = MMKVStorageUtil.getTokenInfo()?.user_id
+                vlp.userId = UserSession.tokenInfo?.user_id?.toInt()
                 vlp.page = VideoListParams.Page(
                     current = page,
                     size = pageSize
@@ -579,7 +578,7 @@ class VideoPlayFragment :
                 vlp.condition = VideoListParams.Condition(
                     distribution = 1
                 )
-                mViewModel?.getVideoList(vlp)
+                viewModel?.getVideoList(vlp)
             }
 
 
@@ -593,7 +592,7 @@ class VideoPlayFragment :
      */
     override fun onPause() {
         super.onPause()
-        VideoManager.onPause()
+        GSYVideoManager.onPause()
         locationClient?.stopLocation()
     }
 
@@ -619,11 +618,11 @@ class VideoPlayFragment :
             when (aMapLocation.errorCode) {
                 // Error code 12 gets its own message. Every other failure shows the generic one.
                 12 -> {
-                    Iterators.X1("请开启定位服务")
+                    ToastUtils.show("请开启定位服务")
 
                 }
                 else -> {
-                    Iterators.X1("定位失败")
+                    ToastUtils.show("定位失败")
 
                 }
             }
@@ -641,11 +640,11 @@ class VideoPlayFragment :
 
         //分享视频
         ShareVideoParams().let {
-            it.userId=MMKVStorageUtil.getTokenInfo()?.user_id
+            it.userId=UserSession.tokenInfo?.user_id?.toInt()
             // The video shared is the one at the last tapped position.
             val id=mVideoRecommendAdapter.data[position].id
             if (id != null) {
-                mViewModel?.shareVideo(
+                viewModel?.shareVideo(
                     id,
                     it
                 )
@@ -678,7 +677,7 @@ class VideoPlayFragment :
                 val shareImage=(this.mVideoRecommendAdapter.getViewByPosition(position, R.id.mSampleCoverVideoItemRecommend) as SampleCoverVideo).mCoverImage
                 // Nothing is shared when the player has no cover image.
                 if (shareImage != null) {
-                    WxShareUtil.shareWebPage(shareImage, newUrl, title
+                    WxShare.shareWebpage(shareImage, newUrl, title
                         ?: "", null)
 
                 }
@@ -689,11 +688,11 @@ class VideoPlayFragment :
                 title = this.mVideoRecommendAdapter.data[position].content ?: ""
                 val shareImage=(this.mVideoRecommendAdapter.getViewByPosition(position, R.id.mSampleCoverVideoItemRecommend) as SampleCoverVideo).mCoverImage
                 if (shareImage != null) {
-                    val bitmap = BitmapUtil.viewToBitmap(shareImage)
+                    val bitmap = ImageUtils.view2Bitmap(shareImage)
                     // The cover view is rendered to a bitmap, and if that yields null only the
                     // message is shown.
                     if (bitmap==null) {
-                        Iterators.X1("Bitmap为空")
+                        ToastUtils.show("Bitmap为空")
                     } else {
                         //初始化一个WXWebpageObject工作对象,设置URL
                         val webpage = WXWebpageObject()
@@ -705,14 +704,14 @@ class VideoPlayFragment :
                         msg.description = null
                         //缩略图缩放为150x150
                         val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
-                        msg.thumbData = bmpToByteArray(thumbBmp, true)
+                        msg.thumbData = ImageUtils.bitmap2Bytes(thumbBmp)
                         val req = SendMessageToWX.Req()
                         req.message = msg
                         //分享到微信朋友圈
                         req.scene = SendMessageToWX.Req.WXSceneTimeline
                         //获取微信API
                             val wxapi =
-                                (getApp() as BaseApplication).wxApi
+                                (Utils.getApp() as BaseApplication).wxApi
                             // Nothing is sent when the application has no WeChat API instance.
                             wxapi?.sendReq(req)
                     }

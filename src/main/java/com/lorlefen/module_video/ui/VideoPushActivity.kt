@@ -7,17 +7,19 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 
-import app.common.base.event.bean.MessageEvent
-import app.common.base.util.GalleryPermissionCallback
-import app.common.base.util.LocationPermissionCallback
-import app.common.base.util.PictureImageEngine
-import app.video.goods.adapter.SelectGoodsResultAdapter
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.ActivityPermissionCallback
+import app.goods.ImageEngineFactory
+import app.goods.UserSession
+import app.model.dto.GoodsListRequest
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.lorlefen.module_video.adapter.SelectGoodsResultAdapter
 
-import c.h.a.a.j
-import c.r.b.b
-import c.r.b.d
-
-import com.dravevel.mvvm.utils.MMKVStorageUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.amap.api.location.AMapLocation
@@ -25,7 +27,7 @@ import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.lorlefen.module_video.R
-import com.lorlefen.module_video.bean.SearchGoodsBean
+import com.pridetro.module_goods.bean.SearchGoodsBean
 import com.lorlefen.module_video.http.params.VideoPublishParams
 import com.lorlefen.module_video.viewmodel.VideoViewModel
 import com.blankj.utilcode.util.GsonUtils
@@ -36,7 +38,7 @@ import com.pridetro.common_library.bean.SelectImgJiuGongGeBean
 import com.pridetro.common_library.bean.UploadFileBean
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_library.viewmodel.AliOssViewModel
-import com.google.common.collect.Iterators
+import com.hjq.toast.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
@@ -62,7 +64,7 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
     private var location: AMapLocation? = null
 
     //视频发布店铺id
-    private var selectedShopId: Int? = null
+    private var selectedShopId: Long? = null
 
     //视频宽度
     private var videoWidth = 0
@@ -84,9 +86,9 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
 
     private var locationOption: AMapLocationClientOption? = null
     private var locationClient: AMapLocationClient? = null
-    override fun initData() {
-        registerViewModel(mAliOssViewModel)
-        registerDefaultUiChange()
+    override fun initData(savedInstanceState: Bundle?) {
+        bindViewModels(mAliOssViewModel)
+        registerEventBus()
         // A null or empty upload result is ignored. Only the first file's path is kept, and
         // publishing follows from here rather than from the tap.
         mAliOssViewModel.uploadResult.observe(this) {
@@ -97,24 +99,24 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
             uploadedVideoUrl = bean.filePath
             publishVideo()
         }
-        mViewModel?.apply {
+        viewModel?.apply {
             // Any publish result ends the screen after the message is shown.
             publishResult?.observe(this@VideoPushActivity) {
-                Iterators.X1("等待审核")
+                ToastUtils.show("等待审核")
                 finish()
             }
         }
         //申请定位权限，授权后开始定位
         val locationGranted = Ref.BooleanRef()
         locationGranted.element = false
-        val locationRequest = d.f(this)
-        locationRequest.b("android.permission.ACCESS_FINE_LOCATION")
-        locationRequest.c(LocationPermissionCallback(locationGranted, this))
+        val locationRequest = XXPermissions.with(this)
+        locationRequest.permission("android.permission.ACCESS_FINE_LOCATION")
+        locationRequest.request(ActivityPermissionCallback(locationGranted, this))
         // The flag is read right after c returns, so location starts only if the callback has
         // already set it by then.
         if (locationGranted.element) {
             if (locationClient == null) {
-                locationClient = AMapLocationClient(j.o0())
+                locationClient = AMapLocationClient(Utils.getApp())
                 locationClient?.setLocationListener(this@VideoPushActivity)
             }
             // The options are built and applied once per client. A single fix is requested, with
@@ -140,35 +142,27 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
 
     override fun initView(savedInstanceState: Bundle?) {
         mNestedScrollView.setSmoothScrollingEnabled(false)
-        j.Q1(mTitleBar)
-        j.r1(mTitleBar.leftView) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
-        j.r1(ivSelectVideo) {
+        ivSelectVideo.onClick {
             //申请权限，授权后选择视频
             val activity = this@VideoPushActivity
             val storageGranted = Ref.BooleanRef()
             storageGranted.element = false
-            val storageRequest = d.f(activity)
-            val permissionGroups = arrayOf(b.a)
-            // The list is sized to the total number of permissions across all groups, but only
-            // when b is still null. Each group's entries are then appended.
-            if (storageRequest.b == null) {
-                var capacity = 0
-                for (group in permissionGroups) {
-                    capacity += group.size
-                }
-                storageRequest.b = ArrayList(capacity)
-            }
+            val storageRequest = XXPermissions.with(activity)
+            val permissionGroups = arrayOf(Permission.Group.STORAGE)
+            // Each group's entries are appended to the request.
             for (group in permissionGroups) {
-                storageRequest.b.addAll(group.asList())
+                storageRequest.permission(*group)
             }
-            storageRequest.c(GalleryPermissionCallback(storageGranted, this@VideoPushActivity))
+            storageRequest.request(ActivityPermissionCallback(storageGranted, this@VideoPushActivity))
             if (storageGranted.element) {
                 selectVideo()
             }
         }
-        j.r1(ivSelectGoods) {
+        ivSelectGoods.onClick {
             //如果选择了商品则跳转到商品所对应的店铺
             selectedShopId = if (mSelectGoodsResultAdapter.data.size != 0) {
                 //默认选择第一个商品所在的店铺
@@ -183,7 +177,7 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
             } else {
                 ARouter.getInstance()
                     .build("/goods/VideoSelectShopActivity")
-                    .withInt("shopId", selectedShopId!!)
+                    .withLong("shopId", selectedShopId!!)
                     .navigation()
             }
         }
@@ -200,21 +194,21 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
                     }
                 }
             })
-        j.r1(tvPublish) {
-            if (j.b1(editContent.text.toString())) {
-                Iterators.X1("请输入内容")
-                return@r1
+        tvPublish.onClick {
+            if (StringUtils.isEmpty(editContent.text.toString())) {
+                ToastUtils.show("请输入内容")
+                return@onClick
             }
             if (videoPath == null) {
-                Iterators.X1("请选择视频")
-                return@r1
+                ToastUtils.show("请选择视频")
+                return@onClick
             }
             // The video is uploaded only while no URL is held. Once the upload result sets
             // uploadedVideoUrl, later taps publish straight away with that URL.
             if (uploadedVideoUrl == null) {
                 if (videoPath == null) {
-                    Iterators.X1("视频路径为空")
-                    return@r1
+                    ToastUtils.show("视频路径为空")
+                    return@onClick
                 }
                 mAliOssViewModel.uploadFiles(arrayListOf(UploadFileBean(2, videoPath!!, 0)))
             } else {
@@ -227,26 +221,26 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
         PictureSelector.create(this@VideoPushActivity)
             .openGallery(PictureMimeType.ofVideo())
             .isCamera(false)
-            .imageEngine(PictureImageEngine.getInstance())
+            .imageEngine(ImageEngineFactory.create())
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: List<LocalMedia?>) {
                     val mImgList = mutableListOf<SelectImgJiuGongGeBean>()
                     if (result.size != 0) {
                         result[0]?.let {
                             val videoSelectBean = SelectImgJiuGongGeBean(filePath = it.realPath)
-                            videoSelectBean.video = true
+                            videoSelectBean.isVideo = true
                             videoSelectBean.fileType = 2
                             // Integer division of the duration in milliseconds by 1000. For
                             // example, 180999 gives 180 and passes, while 181000 gives 181 and is
                             // rejected.
                             if (it.duration / 1000 > 180) {
-                                Iterators.X1("视频不能超过3分钟")
+                                ToastUtils.show("视频不能超过3分钟")
                                 return
                             }
                             // Size is in bytes, divided by 1,000,000. For example, 100,999,999
                             // gives 100 and passes, while 101,000,000 is rejected.
                             if (it.size / 1000000 > 100) {
-                                Iterators.X1("视频不能超过100M")
+                                ToastUtils.show("视频不能超过100M")
                                 return
                             }
                             //视频宽度
@@ -260,7 +254,7 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
                             // exists. A rejected pick keeps the earlier video.
                             if (realPath != null) {
                                 this@VideoPushActivity.videoPath = finalRealPath
-                                j.O1(ivSelectVideo, this@VideoPushActivity, realPath)
+                                ivSelectVideo.loadImage(this@VideoPushActivity, realPath)
                             }
                         }
                     }
@@ -289,7 +283,7 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
             )
         }
         // userId stays null when no token info is stored.
-        mVideoPublishParams.userId = MMKVStorageUtil.getTokenInfo()?.user_id
+        mVideoPublishParams.userId = UserSession.tokenInfo?.user_id?.toInt()
         mVideoPublishParams.products = products
         mVideoPublishParams.content = editContent.text.toString()
         mVideoPublishParams.videoUrl = uploadedVideoUrl
@@ -301,10 +295,10 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
             mVideoPublishParams.city = it.city
             mVideoPublishParams.locationCode = it.cityCode
         }
-        mViewModel?.publishVideo(mVideoPublishParams)
+        viewModel?.publishVideo(mVideoPublishParams)
     }
 
-    override fun layoutId(): Int = R.layout.video_activity_video_push
+    override fun getLayoutId(): Int = R.layout.video_activity_video_push
 
     /**
      * 添加已选商品
@@ -318,12 +312,12 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
                 if (mSelectGoodsResultAdapter.data.size < 5) {
                     mSelectGoodsResultAdapter.addData(list[i])
                 } else {
-                    Iterators.X1("最多选择5件商品")
+                    ToastUtils.show("最多选择5件商品")
                     break
                 }
             }
         } else {
-            Iterators.X1("最多选择5件商品")
+            ToastUtils.show("最多选择5件商品")
         }
     }
 
@@ -332,18 +326,18 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
      * posted from the main thread.
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
-    fun onVideoPushActivityMessage(mMessage: MessageEvent) {
+    fun onVideoPushActivityMessage(mMessage: GoodsListRequest) {
         //传递所选择的商品信息
         try {
             // Every MessageEvent's arg is parsed as a goods list. A parse failure shows a message
             // and adds nothing.
-            val mSelectedResult = mMessage.arg
+            val mSelectedResult = mMessage.goodsListSrc
             val type = object : TypeToken<List<SearchGoodsBean.Record>>() {}.type
             val resultList: List<SearchGoodsBean.Record> =
                 GsonUtils.fromJson<List<SearchGoodsBean.Record>>(mSelectedResult, type)
             addSelectedGoods(resultList)
         } catch (e: Exception) {
-            Iterators.X1("商品数据解析失败")
+            ToastUtils.show("商品数据解析失败")
         }
     }
 
@@ -365,7 +359,7 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
                     + amapLocation.district + "")
             LogUtils.a(result)
         } else {
-            Iterators.X1("定位失败")
+            ToastUtils.show("定位失败")
             //输出错误码和错误信息
             LogUtils.e(
                 "---------------location Error, ErrCode:"

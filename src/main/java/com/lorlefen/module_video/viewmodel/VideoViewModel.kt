@@ -1,8 +1,8 @@
 package com.lorlefen.module_video.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.video.data.http.repository.VideoRepository
-import com.dravevel.mvvm.base.BaseViewModel
+import com.lorlefen.module_video.http.repository.VideoRepository
+import com.pridetro.common_library.base.BaseViewModel
 import com.lorlefen.module_video.bean.VideoCommentBean
 import com.lorlefen.module_video.bean.VideoListBean
 import com.lorlefen.module_video.bean.VideoPublishBean
@@ -52,7 +52,7 @@ class VideoViewModel : BaseViewModel() {
     fun getVideoList(mVideoListParams: VideoListParams) {
         // This and getVideoUserList call the same repository method; only the target LiveData
         // differs, so a feed load never overwrites the user's own list.
-        h(
+        launchGo(
             block = {
                 val baseResponse = commentRepository.getVideoList(mVideoListParams)
                 videoList.value = baseResponse.data
@@ -67,7 +67,7 @@ class VideoViewModel : BaseViewModel() {
      * @param mVideoListParams
      */
     fun getVideoUserList(mVideoListParams: VideoListParams) {
-        h(
+        launchGo(
             block = {
                 val baseResponse = commentRepository.getVideoList(mVideoListParams)
                 userVideoList.value = baseResponse.data
@@ -81,7 +81,7 @@ class VideoViewModel : BaseViewModel() {
      * @param mVideoPublishParams
      */
     fun publishVideo(mVideoPublishParams: VideoPublishParams) {
-        h(
+        launchGo(
             block = {
                 val baseResponse = commentRepository.publishVideo(mVideoPublishParams)
                 publishResult.value = baseResponse.data
@@ -95,7 +95,7 @@ class VideoViewModel : BaseViewModel() {
      * @param videoId
      */
     fun deleteVideo(videoId: Int) {
-        i(
+        launchOnlyResult(
             block = {
                 commentRepository.deleteVideo(videoId)
             },
@@ -114,7 +114,7 @@ class VideoViewModel : BaseViewModel() {
     fun addVideoComment(fashionId: Int, mAddVideoCommentParams: AddVideoCommentParams) {
         // Only the single new Record is published; commentList is not refreshed here, so observers
         // must merge it themselves.
-        h(
+        launchGo(
             block = {
                 val baseResponse = commentRepository.addVideoComment(fashionId, mAddVideoCommentParams)
                 addCommentResult.value = baseResponse.data
@@ -129,7 +129,7 @@ class VideoViewModel : BaseViewModel() {
         fashionId: Int,
         mVideoCommentListParams: VideoCommentListParams
     ) {
-        h(
+        launchGo(
             block = {
                 val baseResponse = commentRepository.getVideoCommentList(fashionId, mVideoCommentListParams)
                 commentList.value = baseResponse.data
@@ -144,7 +144,7 @@ class VideoViewModel : BaseViewModel() {
      * @param mVideoDetailParams
      */
     fun getVideoDetail(videoId: Int, mVideoDetailParams: VideoDetailParams) {
-        h(
+        launchGo(
             block = {
                 val baseResponse = commentRepository.getVideoDetail(videoId, mVideoDetailParams)
                 videoDetail.value = baseResponse.data
@@ -159,7 +159,7 @@ class VideoViewModel : BaseViewModel() {
      * @param mShareVideoParams
      */
     fun shareVideo(id: Int, mShareVideoParams: ShareVideoParams) {
-        i(
+        launchOnlyResult(
             block = {
                 commentRepository.shareVideo(id, mShareVideoParams)
             },
@@ -180,7 +180,7 @@ class VideoViewModel : BaseViewModel() {
     fun setFans(userId: Int, opt: Int, mUserFollowsParams: UserFollowsParams) {
         // The same fansResult carries both follow and unfollow outcomes, chosen by opt; the
         // Boolean alone does not say which.
-        i(
+        launchOnlyResult(
             block = {
                 commentRepository.setFans(userId, opt, mUserFollowsParams)
             },
@@ -197,7 +197,7 @@ class VideoViewModel : BaseViewModel() {
     fun videoFavorites(videoId: Int, opt: Int, mVideoFavoritesParams: VideoFavoritesParams) {
         // As with setFans, opt picks the operation and favoriteResult does not record which one
         // ran.
-        i(
+        launchOnlyResult(
             block = {
                 commentRepository.videoFavorites(videoId, opt, mVideoFavoritesParams)
             },
@@ -214,7 +214,7 @@ class VideoViewModel : BaseViewModel() {
     fun getVideoFavoriteList(mVideoFavoriteListParams: VideoFavoriteListParams) {
         // Unlike favoriteResult, this list is published separately, so a like or unlike does not
         // update it.
-        i(
+        launchOnlyResult(
             block = {
                 commentRepository.getVideoFavoriteList(mVideoFavoriteListParams)
             },

@@ -13,23 +13,26 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c.j.a.a.a.c.d
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorlefen.module_video.R
 import com.lorlefen.module_video.bean.VideoCommentBean
 import com.lorlefen.module_video.http.params.AddVideoCommentParams
 import com.lorlefen.module_video.http.params.VideoCommentListParams
 import com.lorlefen.module_video.viewmodel.VideoViewModel
-import com.base.mvvm.ui.dialog.BaseDialogFragment
+import com.pridetro.common_library.ui.base.BaseDialogFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.common.util.ext.CommonUtils
 import com.pridetro.common_library.widgets.EditContentDialog
-import com.google.common.collect.Iterators
+import com.hjq.toast.ToastUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.video.ui.adapter.VideoCommentAdapter
-import com.video.ui.refresh.CommentLoadMoreListener
-import com.video.ui.refresh.CommentRefreshListener
+import com.lorlefen.module_video.adapter.VideoCommentAdapter
+import com.lorlefen.module_video.listener.CommentLoadMoreListener
+import com.lorlefen.module_video.listener.CommentRefreshListener
 
 class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBinding>(),
     EditContentDialog.SubmitListener {
@@ -39,9 +42,9 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
     var commentTotal = 0
 
     var videoId: Int? = null
-    private var pageNum = 1
-    private var pageSize = 10
-    private val mAppScreenHeight by lazy { CommonUtils.getAppScreenHeight() }
+    var pageNum = 1
+    var pageSize = 10
+    private val mAppScreenHeight by lazy { ScreenUtils.getAppScreenHeight() }
     /**
      * This is lazy because requireContext() is only valid once the fragment is attached.
      */
@@ -53,8 +56,8 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
 
     override fun getLayoutId() = R.layout.video_dialog_video_comment
 
-    override fun initData() {
-        mViewModel?.addCommentResult?.observe(viewLifecycleOwner, object : Observer<Any?> {
+    override fun observeData(savedInstanceState: Bundle?) {
+        viewModel?.addCommentResult?.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 // This cast throws if addCommentResult ever holds anything other than a Record.
                 val videoCommentBean = t as VideoCommentBean.Record
@@ -65,15 +68,15 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
                 mRecyclerView.scrollToPosition(0)
             }
         })
-        mViewModel?.commentList?.observe(viewLifecycleOwner, object : Observer<Any?> {
+        viewModel?.commentList?.observe(viewLifecycleOwner, object : Observer<Any?> {
             override fun onChanged(t: Any?) {
                 val result = t as VideoCommentBean
                 result.records?.also {
                     // This branch reads the page number that was requested, before the next line
                     // overwrites it with the server's value. The first page and later pages go
                     // through different adapter calls.
-                    if (pageNum == 1) videoCommentAdapter.y(it)
-                    else videoCommentAdapter.g(it)
+                    if (pageNum == 1) videoCommentAdapter.setList(it)
+                    else videoCommentAdapter.addData(it)
                 }
                 // If the server sends no current page, pageNum falls back to 1, so the next result
                 // is handled as a first page.
@@ -91,21 +94,21 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
         })
 
         val ivCloseComment = requireView().findViewById<ImageView>(R.id.ivCloseComment)
-        CommonUtils.setOnClick(ivCloseComment) {
+        ivCloseComment.onClick {
             dismiss()
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setView(savedInstanceState: Bundle?) {
         val mRecyclerView = requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         mRecyclerView.layoutManager =
             LinearLayoutManager(context)
         val mRecyclerView1 = requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         mRecyclerView1.adapter = videoCommentAdapter
-        videoCommentAdapter.i = object : d {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        videoCommentAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Logged-out users are sent to the login route, and the editor does not open.
-                if (!MMKVStorageUtil.getIsLogin()) {
+                if (!UserSession.isLoggedIn()) {
                     ARouter.getInstance().build("/user/login_activity").navigation()
                     return
                 }
@@ -113,16 +116,16 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
                 editContentDialog.show()
                 editContentDialog.setReplyTo(item.author?.nick ?: "", item.id)
             }
-        }
+        })
         val flHeight = requireView().findViewById<FrameLayout>(R.id.flHeight)
         // The sheet height is the app screen height minus a fixed 1080 pixels, so a 2340-pixel
         // screen gives 1260.
         flHeight.layoutParams.height = mAppScreenHeight - 1080
         val editInput = requireView().findViewById<TextView>(R.id.editInput)
-        CommonUtils.setOnClick(editInput) {
-            if (!MMKVStorageUtil.getIsLogin()) {
+        editInput.onClick {
+            if (!UserSession.isLoggedIn()) {
                 ARouter.getInstance().build("/user/login_activity").navigation()
-                return@setOnClick
+                return@onClick
             }
             editContentDialog.apply {
                 // Clears any reply target left by an earlier item tap, so a top-level comment is
@@ -140,7 +143,7 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
         refreshLayout.setOnLoadMoreListener(CommentLoadMoreListener(this@VideoCommentDialogFragment));
     }
 
-    override fun lazyLoad() {
+    override fun loadData() {
         requestComments()
     }
 
@@ -169,9 +172,9 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
     fun requestComments() {
         // Without a videoId, no request is made.
         videoId?.also {
-            mViewModel?.getVideoCommentList(it, VideoCommentListParams(page = VideoCommentListParams.Page(pageNum = pageNum, pageSize = pageSize))
+            viewModel?.getVideoCommentList(it, VideoCommentListParams(page = VideoCommentListParams.Page(pageNum = pageNum, pageSize = pageSize))
                 .apply {
-                    userId = MMKVStorageUtil.tokenInfo?.user_id
+                    userId = UserSession.tokenInfo?.user_id?.toInt()
                     orderBys = listOf(
                         VideoCommentListParams.OrderBy(0, "updateTime"),
                     )
@@ -181,8 +184,8 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
 
     override fun onSubmit(editsString: String, commentId: Int?) {
         // Blank input leaves the editor open with its text.
-        if (CommonUtils.isBlank(editsString)) {
-            Iterators.X1("请输入内容")
+        if (StringUtils.isSpace(editsString)) {
+            ToastUtils.show("请输入内容")
             return
         }
         // The input is cleared before dismissing, so the next open starts empty.
@@ -191,8 +194,8 @@ class VideoCommentDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBi
         val id = videoId
         // With no videoId, the editor still closes but nothing is sent.
         if (id != null) {
-            mViewModel?.addVideoComment(id, AddVideoCommentParams().apply {
-                userId = MMKVStorageUtil.tokenInfo?.user_id
+            viewModel?.addVideoComment(id, AddVideoCommentParams().apply {
+                userId = UserSession.tokenInfo?.user_id?.toInt()
                 this.content = editsString
                 this.commentId = commentId
             })

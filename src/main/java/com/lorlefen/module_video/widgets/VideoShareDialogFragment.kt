@@ -12,24 +12,24 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.share.ui.adapter.ShareBottomAdapter
-import com.helper.ui.ext.onClick
+import app.ext.view.util.onClick
+import com.lorlefen.module_video.adapter.ShareBottomAdapter
 
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.goods.UserSession
 import com.lorlefen.module_video.R
 import com.lorlefen.module_video.bean.ShareBottomBean
 import com.lorlefen.module_video.bean.VideoListBean
 import com.lorlefen.module_video.viewmodel.VideoViewModel
-import com.google.common.collect.Iterators
+import com.hjq.toast.ToastUtils
 
-import com.common.base.ui.dialog.BaseVmDialogFragment
-import com.common.base.widget.dialog.PromptDialog
+import com.pridetro.common_library.ui.base.BaseDialogFragment
+import com.pridetro.common_library.widgets.dialog.PromptDialog
 
 /**
  * Bottom sheet of share targets; the delete entry shows only when the video's userId matches the
  * stored token's user_id.
  */
-class VideoShareDialogFragment : BaseVmDialogFragment<VideoViewModel, ViewDataBinding>() {
+class VideoShareDialogFragment : BaseDialogFragment<VideoViewModel, ViewDataBinding>() {
 
     interface ShareListener {
         fun onItemClick(position: Int, dialog: Dialog)
@@ -47,15 +47,15 @@ class VideoShareDialogFragment : BaseVmDialogFragment<VideoViewModel, ViewDataBi
         return R.layout.video_dialog_bottomsheet_share
     }
 
-    override fun initData() {
+    override fun observeData(savedInstanceState: Bundle?) {
         // Tied to the view lifecycle, so results stop arriving once the view is destroyed. Only
         // true counts as success; false or null shows the failure toast.
         viewModel?.deleteResult?.observe(viewLifecycleOwner) { success ->
             if (success == true) {
-                Iterators.X1("删除成功")
+                ToastUtils.show("删除成功")
                 shareListener?.onDeleteConfirmed(requireDialog())
             } else {
-                Iterators.X1("删除失败")
+                ToastUtils.show("删除失败")
             }
         }
         // Clicks report positions into this two-item list: 0 for the first entry, 1 for the
@@ -66,14 +66,14 @@ class VideoShareDialogFragment : BaseVmDialogFragment<VideoViewModel, ViewDataBi
         ))
 
         // 仅视频发布者本人显示删除入口
-        if (video?.userId == MMKVStorageUtil.getTokenInfo()?.user_id) {
+        if (video?.userId == UserSession.tokenInfo?.user_id?.toInt()) {
             view?.findViewById<LinearLayout>(R.id.llDeleteTag)?.visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.llDeleteTag).onClick {
                 mPromptDialog.run {
-                    setMessage("确认删除")
-                    showDialog()
+                    setContent("确认删除")
+                    showCentered()
 
-                    setOnConfirmListener(object : PromptDialog.OnConfirmListener {
+                    setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
                             mPromptDialog.dismiss()
                             // The prompt closes first. No delete request is sent when the video or
@@ -88,7 +88,7 @@ class VideoShareDialogFragment : BaseVmDialogFragment<VideoViewModel, ViewDataBi
         }
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun setView(savedInstanceState: Bundle?) {
         // The top row uses 4 columns and the friend row uses 5.
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewShare).layoutManager =
             GridLayoutManager(context, 4)

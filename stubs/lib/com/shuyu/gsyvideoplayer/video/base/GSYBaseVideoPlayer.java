@@ -59,6 +59,13 @@ public abstract class GSYBaseVideoPlayer extends GSYVideoView {
         this.callBack = callBack;
     }
 
+    /** Sets the video to play and the title shown over it; true as the source is kept. */
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        this.url = url;
+        titleTextView.setText(title);
+        return true;
+    }
+
     /** Makes this the playing player (any other one is released) and reports onPrepared. */
     public void startPlayLogic() {
         Object current = GSYVideoManager.instance().listener();

@@ -1,19 +1,22 @@
 package com.lorlefen.module_video.http.network
 
 import com.lorlefen.module_video.http.service.VideoService
-import com.common.api.client.RetrofitManager
+import app.common.util.RetrofitClient
 
 class VideoNetWork {
     // 单例模式
     companion object{
         @Volatile
         var instance : VideoNetWork? = null
+
+        @JvmName("obtainInstance")
+        fun getInstance(): VideoNetWork = instance ?: synchronized(this) { instance ?: VideoNetWork().also { instance = it } }
     }
 
     /**
      * Created on first getService call; default lazy runs create only once.
      */
-    private val mService: VideoService by lazy { RetrofitManager.Holder.instance.create(VideoService::class.java) }
+    private val mService: VideoService by lazy { RetrofitClient.Holder.holder.create(VideoService::class.java) }
 
     fun getService(): VideoService = mService
 }

@@ -5,24 +5,26 @@ import android.view.inputmethod.EditorInfo
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.dravevel.mvvm.base.BaseMVVMActivity
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
+import com.pridetro.common_library.ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.app.common.event.search.SearchEvent
+import com.common.base.event.message.SearchVideoMessage
 import com.lorlefen.module_video.R
-import com.tools.view.ext.setOnClick
-import com.tools.view.ext.setupHeaderView
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import kotlinx.android.synthetic.main.video_activity_video_search.*
 import org.greenrobot.eventbus.EventBus
 
 @Route(path = "/video/VideoSearchActivity")
-class VideoSearchActivity : BaseMVVMActivity<NoViewModel, ViewDataBinding>() {
+class VideoSearchActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     override fun getLayoutId() = R.layout.video_activity_video_search
 
     private val tabTitles = mutableListOf<String>()
 
-    override fun onAfterCreate() {
+    override fun initData(savedInstanceState: Bundle?) {}
+
+    override fun afterInit(savedInstanceState: Bundle?) {
         // A missing extra falls back to empty text, and isSearch defaults to false; both are
         // forwarded unchanged to every page.
         val searchContent = intent.getStringExtra("searchContent") ?: ""
@@ -55,12 +57,12 @@ class VideoSearchActivity : BaseMVVMActivity<NoViewModel, ViewDataBinding>() {
                 return fragment
             }
         }
-        mTabLayoutViewPagerWidgets.bind(adapter, tabTitles)
+        mTabLayoutViewPagerWidgets.setup(adapter, tabTitles)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        llHead.setupHeaderView()
-        ivBackHeader.setOnClick {
+        llHead.fitStatusBar()
+        ivBackHeader.onClick {
             finish()
         }
         tabTitles.add("视频")
@@ -74,7 +76,7 @@ class VideoSearchActivity : BaseMVVMActivity<NoViewModel, ViewDataBinding>() {
                     if (hasSearchText()) {
                         // The event carries the untrimmed text; arguments given to pages at
                         // creation are not updated by it.
-                        val searchEvent = SearchEvent(getSearchContent())
+                        val searchEvent = SearchVideoMessage(getSearchContent())
                         EventBus.getDefault().post(searchEvent)
                     }
                     true

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.goods.UserSession
 import com.lorlefen.module_video.R
 import com.lorlefen.module_video.http.params.UserFollowsParams
 import com.lorlefen.module_video.http.params.VideoListParams
@@ -12,10 +12,10 @@ import com.lorlefen.module_video.viewmodel.VideoViewModel
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.common.base.event.message.SearchVideoMessage
-import com.common.base.ui.fragment.BaseVmFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.pridetro.common_library.widgets.AdapterEmptyView
-import com.google.common.collect.Iterators
-import com.module.video.adapter.VideoSearchUserAdapter
+import com.hjq.toast.ToastUtils
+import com.lorlefen.module_video.adapter.VideoSearchUserAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Lists the users that match the search text, five per page, with a follow button on each row.
  */
-class VideoSearchUserFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>() {
+class VideoSearchUserFragment : BaseFragment<VideoViewModel, ViewDataBinding>() {
 
     private val mVideoSearchUserAdapter by lazy { VideoSearchUserAdapter() }
     private var searchContent: String? = null
@@ -59,9 +59,9 @@ class VideoSearchUserFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>(
                     // Page 1 means a new search or a pull-to-refresh, so it takes a different
                     // adapter call than the later pages.
                     if (page == 1) {
-                        mVideoSearchUserAdapter.y(records)
+                        mVideoSearchUserAdapter.setList(records)
                     } else {
-                        mVideoSearchUserAdapter.g(records)
+                        mVideoSearchUserAdapter.addData(records)
                     }
                 }
                 // The server's current page overrides the local counter, so the next load-more
@@ -83,7 +83,7 @@ class VideoSearchUserFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>(
                 }
                 mVideoSearchUserAdapter.notifyItemChanged(position)
             } else {
-                Iterators.X1("操作失败")
+                ToastUtils.show("操作失败")
             }
 
         }
@@ -92,8 +92,8 @@ class VideoSearchUserFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         this.mRecyclerView.layoutManager = LinearLayoutManager(context)
         this.mRecyclerView.adapter = mVideoSearchUserAdapter
-        mVideoSearchUserAdapter.x(AdapterEmptyView(requireContext()))
-        mVideoSearchUserAdapter.i = OnItemClickListener { _, _, position ->
+        mVideoSearchUserAdapter.setEmptyView(AdapterEmptyView(requireContext()))
+        mVideoSearchUserAdapter.setOnItemClickListener { _, _, position ->
             val userId = mVideoSearchUserAdapter.data[position].userId
             if (userId != null) {
                 ARouter.getInstance()
@@ -103,14 +103,14 @@ class VideoSearchUserFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>(
             }
 
         }
-        mVideoSearchUserAdapter.d(R.id.tvRelation)
-        mVideoSearchUserAdapter.j_3 = OnItemChildClickListener { adapter, view, position ->
+        mVideoSearchUserAdapter.addChildClickViewIds(R.id.tvRelation)
+        mVideoSearchUserAdapter.setOnItemChildClickListener { adapter, view, position ->
             this.position = position
             when (view.id) {
                 R.id.tvRelation -> { // 关注
                     // Without a login, no request is sent and the user is taken to the login
                     // screen.
-                    if (!MMKVStorageUtil.getIsLogin()) ARouter.getInstance()
+                    if (!UserSession.isLoggedIn()) ARouter.getInstance()
                         .build("/user/login_activity").navigation()
                     else {
                         val isFollow = this@VideoSearchUserFragment.mVideoSearchUserAdapter.data[position].fan == 1
@@ -120,14 +120,14 @@ class VideoSearchUserFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>(
                             val userId = this@VideoSearchUserFragment.mVideoSearchUserAdapter.data[position].userId
                             if (userId != null) {
                                 viewModel?.setFans(userId.toInt(), 0, UserFollowsParams(
-                                    user_id = MMKVStorageUtil.getTokenInfo()?.user_id
+                                    user_id = UserSession.tokenInfo?.user_id?.toInt()
                                 ))
                             }
                         } else {
                             val userId = this@VideoSearchUserFragment.mVideoSearchUserAdapter.data[position].userId
                             if (userId != null) {
                                 viewModel?.setFans(userId, 1, UserFollowsParams(
-                                    user_id = MMKVStorageUtil.getTokenInfo()?.user_id
+                                    user_id = UserSession.tokenInfo?.user_id?.toInt()
                                 ))
                             }
                         }
@@ -137,14 +137,14 @@ class VideoSearchUserFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>(
         }
 
         /* 刷新和加载更多 */
-        refreshLayout.y(ClassicsHeader(context))
-        refreshLayout.x(ClassicsFooter(context))
-        refreshLayout.u(true)
-        refreshLayout.h0 = OnRefreshListener {      //刷新
+        refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener {      //刷新
             page = 1
             requestUserList()
         }
-        refreshLayout.w {         //加载更多
+        refreshLayout.setOnLoadMoreListener {         //加载更多
             // The page is raised before the request, so the request asks for the next page.
             page++
             requestUserList()
@@ -176,10 +176,10 @@ class VideoSearchUserFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>(
 
     private fun requestUserList() {
         viewModel?.getVideoUserList(VideoListParams().apply {
-            userId = MMKVStorageUtil.getTokenInfo()?.user_id
+            userId = UserSession.tokenInfo?.user_id?.toInt()
             page = VideoListParams.Page(current = this@VideoSearchUserFragment.page, pageSize = pageSize)
             search = searchContent
             type = "nick"
-        }, isShowDialog = true)
+        })
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.goods.UserSession
 import com.lorlefen.module_video.R
 import com.lorlefen.module_video.http.params.VideoFavoritesParams
 import com.lorlefen.module_video.http.params.VideoListParams
@@ -14,10 +14,10 @@ import com.lorlefen.module_video.viewmodel.VideoViewModel
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.common.base.event.message.SearchVideoMessage
-import com.common.base.ui.fragment.BaseVmFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.pridetro.common_library.widgets.AdapterEmptyView
-import com.google.common.collect.Iterators
-import com.module.video.adapter.VideoSearchVideoAdapter
+import com.hjq.toast.ToastUtils
+import com.lorlefen.module_video.adapter.VideoSearchVideoAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Lists the videos that match the search text, six per page, with a like button on each row.
  */
-class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>() {
+class VideoSearchVideoFragment : BaseFragment<VideoViewModel, ViewDataBinding>() {
 
     private val mVideoSearchVideoAdapter by lazy { VideoSearchVideoAdapter() }
     private var searchContent: String? = null
@@ -60,9 +60,9 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
                     // Page 1 means a new search or a pull-to-refresh, so it takes a different
                     // adapter call than the later pages.
                     if (page == 1) {
-                        mVideoSearchVideoAdapter.y(records)
+                        mVideoSearchVideoAdapter.setList(records)
                     } else {
-                        mVideoSearchVideoAdapter.g(records)
+                        mVideoSearchVideoAdapter.addData(records)
                     }
                 }
                 // The server's current page overrides the local counter, so the next load-more
@@ -78,7 +78,7 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
                     // value. Moving this line later would invert both. A null flag counts as not
                     // liked, so it becomes true.
                     data[position].ilike = !(data[position].ilike ?: false)
-                    val layoutView = mVideoSearchVideoAdapter.n(position, R.id.ivNice)
+                    val layoutView = mVideoSearchVideoAdapter.getViewByPosition(position, R.id.ivNice)
                     (layoutView as ImageView).setImageResource(if (data[position].ilike == true) R.mipmap.video_ic_nice_true else R.mipmap.video_ic_nice_false)
                     if (data[position].ilike == true) {
                         // A null count becomes 1 once liked. For example, 5 becomes 6.
@@ -88,11 +88,11 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
                         data[position].likes = (data[position].likes ?: 1) - 1
                     }
                     // The count text shows 0 when likes is null.
-                    val layoutViews = mVideoSearchVideoAdapter.n(position, R.id.tvNiceNumber)
+                    val layoutViews = mVideoSearchVideoAdapter.getViewByPosition(position, R.id.tvNiceNumber)
                     (layoutViews as TextView).text = "${data[position].likes ?: 0}"
                 }
             } else {
-                Iterators.X1("收藏失败")
+                ToastUtils.show("收藏失败")
             }
 
         }
@@ -101,8 +101,8 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
     override fun initView(savedInstanceState: Bundle?) {
         this.mRecyclerView.layoutManager = LinearLayoutManager(context)
         this.mRecyclerView.adapter = mVideoSearchVideoAdapter
-        mVideoSearchVideoAdapter.x(AdapterEmptyView(requireContext()))
-        mVideoSearchVideoAdapter.i = OnItemClickListener { _, _, position ->
+        mVideoSearchVideoAdapter.setEmptyView(AdapterEmptyView(requireContext()))
+        mVideoSearchVideoAdapter.setOnItemClickListener { _, _, position ->
             val videoId = mVideoSearchVideoAdapter.data[position].id
             if (videoId != null) {
                 ARouter.getInstance()
@@ -112,8 +112,8 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
             }
 
         }
-        mVideoSearchVideoAdapter.d(R.id.ivNice)
-        mVideoSearchVideoAdapter.j_3 = OnItemChildClickListener { _, view, position ->
+        mVideoSearchVideoAdapter.addChildClickViewIds(R.id.ivNice)
+        mVideoSearchVideoAdapter.setOnItemChildClickListener { _, view, position ->
             this.position = position
             when (view.id) {
                 R.id.ivNice -> { // 点赞
@@ -122,7 +122,7 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
                     val tag = mVideoSearchVideoAdapter.data[position].ilike == true
                     if (tag) {
                         VideoFavoritesParams().apply {
-                            userId = MMKVStorageUtil.getTokenInfo()?.user_id
+                            userId = UserSession.tokenInfo?.user_id?.toInt()
                             mVideoSearchVideoAdapter.data[position].id?.let { videoId ->
                                 viewModel?.videoFavorites(
                                     videoId.toInt(),
@@ -133,7 +133,7 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
                         }
                     } else {
                         VideoFavoritesParams().apply {
-                            userId = MMKVStorageUtil.getTokenInfo()?.user_id
+                            userId = UserSession.tokenInfo?.user_id?.toInt()
                             mVideoSearchVideoAdapter.data[position].id?.let { videoId ->
                                 viewModel?.videoFavorites(
                                     videoId.toInt(),
@@ -148,14 +148,14 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
         }
 
         /* 刷新和加载更多 */
-        refreshLayout.y(ClassicsHeader(context))
-        refreshLayout.x(ClassicsFooter(context))
-        refreshLayout.u(true)
-        refreshLayout.h0 = OnRefreshListener {      //刷新
+        refreshLayout.setRefreshHeader(ClassicsHeader(context))
+        refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setOnRefreshListener {      //刷新
             page = 1
             requestVideoList()
         }
-        refreshLayout.w {         //加载更多
+        refreshLayout.setOnLoadMoreListener {         //加载更多
             // The page is raised before the request, so the request asks for the next page.
             page++
             requestVideoList()
@@ -187,7 +187,7 @@ class VideoSearchVideoFragment : BaseVmFragment<VideoViewModel, ViewDataBinding>
 
     private fun requestVideoList() {
         viewModel?.getVideoList(VideoListParams().apply {
-            userId = MMKVStorageUtil.getTokenInfo()?.user_id
+            userId = UserSession.tokenInfo?.user_id?.toInt()
             page = VideoListParams.Page(current = this@VideoSearchVideoFragment.page, pageSize = pageSize)
             search = searchContent
             condition = VideoListParams.Condition(type = 1)
