@@ -199,6 +199,7 @@ public final class BackendServer {
         OrderRoutes.register(this);
         DetailRoutes.register(this);
         AccountRoutes.register(this);
+        VideoRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */

@@ -1,0 +1,134 @@
+package com.lorlefen.module_video.ui;
+
+import static com.lorlefen.module_video.ui.Videos.open;
+import static com.lorlefen.module_video.ui.Videos.opened;
+import static com.lorlefen.module_video.ui.Videos.tap;
+import static com.lorlefen.module_video.ui.Videos.texts;
+import static com.lorlefen.module_video.ui.Videos.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pinet.cloth.android.R;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.BackendServer;
+import testsupport.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void logIn() {
+        server = Backend.login(1);
+    }
+
+    /** Opens the player through its route, as the video lists do, and waits until the video shows. */
+    static VideoPlayActivity play(int videoId, String content) {
+        ARouter.getInstance().build("/video/VideoPlayActivity").withInt("videoId", videoId).navigation();
+        VideoPlayActivity activity = open(VideoPlayActivity.class, opened());
+        RecyclerView pages = page(activity);
+        waitFor(() -> texts(pages).contains(content));
+        return activity;
+    }
+
+    static RecyclerView page(VideoPlayActivity activity) {
+        ViewPager2 pager = activity.findViewById(R.id.mViewPager2);
+        return (RecyclerView) pager.getChildAt(0);
+    }
+
+    static VideoPlayFragment player(VideoPlayActivity activity) {
+        return (VideoPlayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** J86: a video opened by id shows its author, text and counts, and starts playing. */
+    @Test
+    public void aVideoOpenedByIdShowsAndPlays() {
+        VideoPlayActivity activity = play(701, "牛仔布实拍");
+        RecyclerView pages = page(activity);
+        assertTrue(texts(pages).contains("@织影达人"));
+        assertEquals("1", ((TextView) pages.getChildAt(0).findViewById(R.id.tvNiceNumber)).getText().toString());
+        assertEquals("1", ((TextView) pages.getChildAt(0).findViewById(R.id.tvCommentNumber)).getText().toString());
+        assertEquals(View.VISIBLE, pages.getChildAt(0).findViewById(R.id.llGoodsProfitSharing).getVisibility());
+        waitFor(() -> GSYVideoManager.instance().listener() == pages.getChildAt(0).findViewById(R.id.mSampleCoverVideoItemRecommend));
+    }
+
+    /** Without a video id the player says so and shows nothing. */
+    @Test
+    public void aMissingVideoIdIsReported() {
+        ARouter.getInstance().build("/video/VideoPlayActivity").navigation();
+        VideoPlayActivity activity = open(VideoPlayActivity.class, opened());
+        assertEquals("视频ID为空", ShadowToast.getTextOfLatestToast());
+        assertNull(player(activity));
+    }
+
+    /** J87: the viewer likes the video, follows its author and comments on it; a blank comment is refused. */
+    @Test
+    public void likesFollowsAndComments() {
+        VideoPlayActivity activity = play(701, "牛仔布实拍");
+        View item = page(activity).getChildAt(0);
+        tap(item.findViewById(R.id.ivNice));
+        waitFor(() -> "2".equals(((TextView) item.findViewById(R.id.tvNiceNumber)).getText().toString()));
+        assertTrue(server.table("videoLikes").values().stream().anyMatch(
+                l -> l.get("videoId").getAsLong() == 701 && l.get("userId").getAsLong() == 1));
+
+        tap(item.findViewById(R.id.ivAttention));
+        waitFor(() -> item.findViewById(R.id.ivAttention).getVisibility() == View.GONE);
+        assertTrue(server.table("fans").values().stream().anyMatch(
+                f -> f.get("userId").getAsLong() == 701 && f.get("fanId").getAsLong() == 1));
+
+        tap(item.findViewById(R.id.llCommentVideoItem));
+        DialogFragment sheet = (DialogFragment) player(activity).getChildFragmentManager().findFragmentByTag("VideoCommentDialogFragment");
+        RecyclerView comments = sheet.requireView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> texts(comments).contains("这布料不错"));
+        assertEquals("1条评论", ((TextView) sheet.requireView().findViewById(R.id.tvCommentNumber)).getText().toString());
+
+        tap(sheet.requireView().findViewById(R.id.editInput));
+        Dialog editor = ShadowDialog.getLatestDialog();
+        tap(editor.findViewById(R.id.tvSendCommentDialog));
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) editor.findViewById(R.id.editCommentDialog)).setText("颜色很正");
+        tap(editor.findViewById(R.id.tvSendCommentDialog));
+        waitFor(() -> texts(comments).contains("颜色很正"));
+        assertEquals(2, server.table("videoComments").values().stream().filter(c -> c.get("videoId").getAsLong() == 701).count());
+    }
+
+    /** J87: the author deletes their own video from the share sheet; another user's sheet has no delete. */
+    @Test
+    public void theAuthorDeletesTheirVideoFromTheShareSheet() {
+        VideoPlayActivity other = play(704, "真丝面料上身");
+        tap(page(other).getChildAt(0).findViewById(R.id.llVideoShare));
+        DialogFragment otherSheet = (DialogFragment) player(other).getChildFragmentManager().findFragmentByTag("VideoShareDialogFragment");
+        assertEquals(View.GONE, otherSheet.requireView().findViewById(R.id.llDeleteTag).getVisibility());
+        other.finish();
+
+        server = Backend.login(701);
+        VideoPlayActivity mine = play(702, "雪纺垂感对比");
+        tap(page(mine).getChildAt(0).findViewById(R.id.llVideoShare));
+        DialogFragment sheet = (DialogFragment) player(mine).getChildFragmentManager().findFragmentByTag("VideoShareDialogFragment");
+        tap(sheet.requireView().findViewById(R.id.llDeleteTag));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(mine::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.table("videos").containsKey(702L));
+    }
+}
