@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pinet.cloth.android.R;
+import com.pridetro.common_library.ui.CommonWebActivity;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.Before;
@@ -110,6 +112,24 @@ public class VideoPlayActivityTest {
         tap(editor.findViewById(R.id.tvSendCommentDialog));
         waitFor(() -> texts(comments).contains("颜色很正"));
         assertEquals(2, server.table("videoComments").values().stream().filter(c -> c.get("videoId").getAsLong() == 701).count());
+    }
+
+    /** J87: the linked goods sheet lists the goods and its share counts; the rules icon opens the commission page. */
+    @Test
+    public void linkedGoodsShareAndCommissionRules() {
+        VideoPlayActivity activity = play(701, "牛仔布实拍");
+        View item = page(activity).getChildAt(0);
+        tap(item.findViewById(R.id.llGoodsProfitSharing));
+        DialogFragment sheet = (DialogFragment) player(activity).getChildFragmentManager().findFragmentByTag("GoodsProfitSharingDialogFragment");
+        RecyclerView goods = sheet.requireView().findViewById(R.id.mRecyclerView);
+        assertTrue(texts(goods).contains("精梳棉毛布 40支"));
+        tap(sheet.requireView().findViewById(R.id.tvShare));
+        waitFor(() -> server.table("videos").get(701L).get("shares").getAsInt() == 1);
+
+        tap(item.findViewById(R.id.ivRule));
+        Intent rules = opened();
+        assertEquals(CommonWebActivity.class.getName(), rules.getComponent().getClassName());
+        assertTrue(rules.getStringExtra("webViewUrl").endsWith("commission.html"));
     }
 
     /** J87: the author deletes their own video from the share sheet; another user's sheet has no delete. */
