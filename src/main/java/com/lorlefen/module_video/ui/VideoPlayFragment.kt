@@ -335,8 +335,7 @@ class VideoPlayFragment :
 
             }
         }
-        // clickNoRepeat is used here instead of a plain click listener on the release button.
-        // Logged-out users go to login first.
+        // The release button takes a debounced click. Logged-out users go to login first.
         ivRelease.onClick {
             if(!UserSession.isLoggedIn()){
                 ARouter.getInstance().build("/user/login_activity").navigation()

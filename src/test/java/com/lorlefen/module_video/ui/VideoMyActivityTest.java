@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.BackendServer;
@@ -54,6 +57,16 @@ public class VideoMyActivityTest {
         return found[0];
     }
 
+    /** The texts of the list's rows, one per row. */
+    private static List<String> contents(RecyclerView list) {
+        texts(list);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((android.widget.TextView) list.getChildAt(i).findViewById(R.id.tvContent)).getText().toString());
+        }
+        return out;
+    }
+
     /** J89: my works (with the one in review) and my likes; a work is deleted after confirming, another opens the player. */
     @Test
     public void listsWorksAndLikesAndDeletesAWork() {
@@ -76,6 +89,16 @@ public class VideoMyActivityTest {
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(701, play.getIntExtra("videoId", 0));
         assertEquals(1, play.getIntExtra("deletePosition", -1));
+
+        // deleting the opened video in the player takes it off my works, not off my likes
+        VideoPlayActivity player = open(VideoPlayActivity.class, play);
+        waitFor(() -> texts(VideoPlayActivityTest.page(player)).contains("牛仔布实拍"));
+        tap(VideoPlayActivityTest.page(player).getChildAt(0).findViewById(R.id.llVideoShare));
+        DialogFragment sheet = (DialogFragment) VideoPlayActivityTest.player(player).getChildFragmentManager().findFragmentByTag("VideoShareDialogFragment");
+        tap(sheet.requireView().findViewById(R.id.llDeleteTag));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
+        waitFor(player::isFinishing);
+        assertEquals(Arrays.asList("待审核的视频"), contents(works));
 
         List<String> likes = texts(tab(activity, 1, "真丝面料上身"));
         assertFalse(likes.contains("牛仔布实拍"));
