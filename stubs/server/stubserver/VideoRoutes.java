@@ -2,8 +2,8 @@
  * Part of the backend stand-in (see BackendServer): short videos. The video lists (recommended,
  * followed authors, a city, one author's works, my likes, a keyword, and users by nick), one
  * video, publishing (kept for review), deleting one's own, likes, shares, comments and following
- * an author. Counts, the viewer's like and follow flags come from the stored likes, comments and
- * fans.
+ * an author. A video keeps its like, comment and share counts; the viewer's like and follow flags
+ * come from the stored likes and fans.
  */
 package stubserver;
 
@@ -95,8 +95,6 @@ final class VideoRoutes {
         long id = number(video, "id");
         long userId = number(video, "userId");
         out.add("author", author(userId));
-        out.addProperty("likes", likes().values().stream().filter(l -> number(l, "videoId") == id).count());
-        out.addProperty("comments", comments().values().stream().filter(c -> number(c, "videoId") == id).count());
         out.addProperty("ilike", viewer != 0 && liked(id, viewer));
         out.addProperty("fan", viewer != 0 && follows(viewer, userId) ? 1 : 0);
         JsonArray products = new JsonArray();
@@ -202,6 +200,8 @@ final class VideoRoutes {
         v.addProperty("videoUrl", url);
         for (String k : new String[] {"city", "locationCode", "latitude", "longitude"}) if (has(body, k)) v.add(k, body.get(k));
         v.add("products", products);
+        v.addProperty("likes", 0);
+        v.addProperty("comments", 0);
         v.addProperty("shares", 0);
         v.addProperty("status", 1);
         v.addProperty("result", 0);
@@ -221,9 +221,11 @@ final class VideoRoutes {
                 l.addProperty("videoId", id);
                 l.addProperty("userId", me);
                 likes().put(number(l, "id"), touch(l));
+                v.addProperty("likes", number(v, "likes") + 1);
             }
-        } else {
+        } else if (liked(id, me)) {
             likes().values().removeIf(l -> number(l, "videoId") == id && number(l, "userId") == me);
+            v.addProperty("likes", Math.max(0, number(v, "likes") - 1));
         }
         return ok(true);
     }
@@ -286,6 +288,7 @@ final class VideoRoutes {
         c.addProperty("content", content);
         if (has(body, "commentId") && comments().containsKey(number(body, "commentId"))) c.addProperty("commentId", number(body, "commentId"));
         comments().put(number(c, "id"), touch(c));
+        v.addProperty("comments", number(v, "comments") + 1);
         return ok(commentView(c));
     }
 
