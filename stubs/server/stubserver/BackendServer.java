@@ -201,6 +201,7 @@ public final class BackendServer {
         DetailRoutes.register(this);
         AccountRoutes.register(this);
         SellerOrderRoutes.register(this);
+        VideoRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */
