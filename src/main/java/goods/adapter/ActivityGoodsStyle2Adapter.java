@@ -59,7 +59,7 @@ public final class ActivityGoodsStyle2Adapter extends BaseQuickAdapter<ActivityG
         // Shows at most two service tags: one entry fills tvService1 and hides tvService2, an
         // empty list hides both, later entries are ignored.
         try {
-            Object parsed = GsonUtils.fromJson(item.getExtras().getServiceContent(), new ActivityServiceContentToken().getType());
+            Object parsed = GsonUtils.fromJson(item.getExtras().getServiceContent(), new ServiceContentListToken2().getType());
             List list = (List) parsed;
             if (list.size() > 0) {
                 tvService1.setText(((ServiceContentBean) list.get(0)).getContent());

@@ -79,7 +79,7 @@ public final class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
         // Only the first two parsed entries are shown. One entry fills tvService1 and hides
         // tvService2, an empty list hides both, and entries after the second are dropped.
         try {
-            Object parsed = GsonUtils.fromJson(item.getExtras().getServiceContent(), new SearchServiceContentToken().getType());
+            Object parsed = GsonUtils.fromJson(item.getExtras().getServiceContent(), new ServiceContentListToken2().getType());
             List list = (List) parsed;
             if (list.size() > 0) {
                 tvService1.setText(((ServiceContentBean) list.get(0)).getContent());

@@ -85,7 +85,7 @@ public final class SearchResultAdapter extends BaseQuickAdapter<CateGoodsListBea
                     // labels, and any further entries are ignored.
                     List<ServiceContentBean> list = GsonUtils.fromJson(
                             mRecord.getExtras() != null ? mRecord.getExtras().getServiceContent() : null,
-                            (new SearchServiceContentToken()).getType()
+                            (new ServiceContentListToken2()).getType()
                     );
                     if (list.size() > 0) {
                         tvService1.setText(list.get(0).getContent());

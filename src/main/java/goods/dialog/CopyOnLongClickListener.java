@@ -4,8 +4,8 @@ import android.view.View;
 
 import org.jetbrains.annotations.Nullable;
 
-import app.support.ActivityUtils;
-import app.util.CommonUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.hjq.toast.ToastUtils;
 
 public final class CopyOnLongClickListener
 	implements View.OnLongClickListener
@@ -20,8 +20,8 @@ public final class CopyOnLongClickListener
 	public boolean onLongClick(@Nullable View view) {
 		// The text is fixed when the listener is created, and the toast shows whatever the copy
 		// result.
-		ActivityUtils.copyText(text);
-		CommonUtils.showToast("复制成功");
+		ClipboardUtils.copyText(text);
+		ToastUtils.show("复制成功");
 		// Returning true consumes the long press.
 		return true;
 	}

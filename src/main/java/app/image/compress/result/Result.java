@@ -3,7 +3,7 @@ package app.image.compress.result;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import v.t.b.m;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -132,6 +132,6 @@ public abstract class Result<T, R> {
     public Result() {
     }
 
-    public Result(m marker) {
+    public Result(DefaultConstructorMarker marker) {
     }
 }

@@ -18,6 +18,9 @@ class IdentifyPictureActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
   }
 
+  override fun initData(savedInstanceState: Bundle?) {
+  }
+
   override fun afterInit(savedInstanceState: Bundle?) {
 
   }

@@ -2,7 +2,7 @@ package com.pridetro.common_library.ui
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.R
 import com.pridetro.common_library.ui.base.BaseActivity
 

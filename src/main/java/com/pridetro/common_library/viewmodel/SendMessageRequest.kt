@@ -1,5 +1,6 @@
 package com.pridetro.common_library.viewmodel
 
+import app.common.util.callService
 import com.pridetro.common_library.bean.MessageInfoApi
 
 class SendMessageRequest(
@@ -12,5 +13,5 @@ class SendMessageRequest(
      * Suspends until sendMessage returns, using the model's repository and the captured arguments.
      */
     suspend fun execute() =
-        CommonViewModel.getRepository(model).netWork.mService.sendMessage(uid, sid, messageInfo)
+        callService { CommonViewModel.getRepository(model).netWork.mService.sendMessage(uid, sid, messageInfo, it) }
 }

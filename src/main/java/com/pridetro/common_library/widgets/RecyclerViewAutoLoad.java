@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -40,7 +42,7 @@ public class RecyclerViewAutoLoad extends RecyclerView {
                     //加载
                     try {
                         if(getContext() != null) {
-                            e.f.a.b.h(getContext()).r();
+                            Glide.with(getContext()).resumeRequests();
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -51,7 +53,7 @@ public class RecyclerViewAutoLoad extends RecyclerView {
                     //停止加载
                     try {
                         if(getContext() != null) {
-                            e.f.a.b.h(getContext()).q();
+                            Glide.with(getContext()).pauseRequests();
                         }
                     }catch (Exception e){
                         e.printStackTrace();
@@ -61,7 +63,7 @@ public class RecyclerViewAutoLoad extends RecyclerView {
                 case SCROLL_STATE_SETTLING:
                     try {
                         if(getContext() != null) {
-                            e.f.a.b.h(getContext()).q();
+                            Glide.with(getContext()).pauseRequests();
                         }
                     }catch (Exception e){
                         e.printStackTrace();

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.common.util.Constants
 import goods.adapter.ProductNameSpanTarget
-import goods.adapter.ServiceContentTypeToken2
+import goods.adapter.ServiceContentListToken2
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -39,7 +39,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsListBean.Record, BaseViewHolder>(R.la
                 try {
                     // A parse failure hides both labels instead of crashing the list.
                     val data: List<ServiceContentBean> = GsonUtils.fromJson(item.extras?.serviceContent,
-                            ServiceContentTypeToken2().type)
+                            ServiceContentListToken2().type)
                     if (data.size > 0) {
                         tvService1.text = data[0].content
                         tvService1.visibility = View.VISIBLE

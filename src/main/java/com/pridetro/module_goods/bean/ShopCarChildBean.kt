@@ -1,12 +1,11 @@
 package com.pridetro.module_goods.bean
 
-import e.g.a.a.a.b.a
+import com.chad.library.adapter.base.entity.JSectionEntity
 
-class ShopCarChildBean(private val isHeader: Boolean) : a() {
+class ShopCarChildBean(private val header: Boolean) : JSectionEntity() {
     /**
      * Returns the flag given at construction; it never changes afterwards.
      */
-    override fun isHeader(): Boolean {
-        return isHeader
-    }
+    override val isHeader: Boolean
+        get() = header
 }

@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.coupon
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 
 import cn.hutool.core.bean.copier.CopyOptions
 
@@ -31,7 +31,7 @@ open class CouponDetailDto(
      */
     constructor(detail: YbCouponDetail, shop: YbShop? = null, name: String? = null, icon: String? = null) :
             this(shop, name, icon) {
-        ComponentActivity.c.c0(
+        BeanUtil.copyProperties(
             detail,
             this,
             CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true)

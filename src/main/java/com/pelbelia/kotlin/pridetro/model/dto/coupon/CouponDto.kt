@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.coupon
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 
 import cn.hutool.core.bean.copier.CopyOptions
 
@@ -26,7 +26,7 @@ open class CouponDto(
      */
     constructor(coupon: YbCoupon, hasOne: Int? = null) :
             this(hasOne) {
-        ComponentActivity.c.c0(
+        BeanUtil.copyProperties(
             coupon,
             this,
             CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true)

@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.product
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 import cn.hutool.core.bean.copier.CopyOptions
 import com.pelbelia.kotlin.pridetro.model.YbCate
 import io.swagger.annotations.ApiModel
@@ -16,6 +16,6 @@ open class CateDto(
      * ignore per-property errors.
      */
     constructor(cate: YbCate, children: MutableList<YbCate>? = mutableListOf()): this(children) {
-        ComponentActivity.c.c0(cate, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
+        BeanUtil.copyProperties(cate, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
     }
 }

@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.system
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 
 import cn.hutool.core.bean.copier.CopyOptions
 
@@ -37,6 +37,6 @@ open class FeedbackDto(
 		files: List<YbSysFile>? = null
 	): this(auth, sysUsr, files) {
 		// copy the non-null fields of the feedback into this object
-		ComponentActivity.c.c0(feed, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
+		BeanUtil.copyProperties(feed, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
 	}
 }

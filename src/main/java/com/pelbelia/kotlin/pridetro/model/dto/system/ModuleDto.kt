@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.system
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 
 import cn.hutool.core.bean.copier.CopyOptions
 
@@ -27,6 +27,6 @@ open class ModuleDto(
 		children: List<ModuleDto>? = null
 	): this(children) {
 		// copy the non-null fields of the module into this object
-		ComponentActivity.c.c0(module, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
+		BeanUtil.copyProperties(module, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
 	}
 }

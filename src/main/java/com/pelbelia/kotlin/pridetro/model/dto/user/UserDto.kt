@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.user
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 import cn.hutool.core.bean.copier.CopyOptions
 import com.pelbelia.kotlin.pridetro.model.YbShop
 import com.pelbelia.kotlin.pridetro.model.YbSysRole
@@ -37,6 +37,6 @@ class UserDto(
         info, roles,signin, shop, fan, follow
     ) {
         // Copy the non-null properties of the base user onto this DTO
-        ComponentActivity.c.c0(usr, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
+        BeanUtil.copyProperties(usr, this, CopyOptions.create().setIgnoreNullValue(true).setIgnoreError(true))
     }
 }

@@ -1,6 +1,6 @@
 package com.pelbelia.kotlin.pridetro.model.dto.user
 
-import androidx.activity.ComponentActivity
+import cn.hutool.core.bean.BeanUtil
 import cn.hutool.core.bean.copier.CopyOptions
 import com.pelbelia.kotlin.core.plugin.Allopen
 import com.pelbelia.kotlin.pridetro.model.YbShop
@@ -19,7 +19,7 @@ class WalletDto(
      */
     constructor(wallet: YbWallet, desc:String? = null) : this(desc) {
         // Copy the non-null properties of the base wallet onto this DTO
-        ComponentActivity.c.c0(
+        BeanUtil.copyProperties(
             wallet, this, CopyOptions.create().setIgnoreNullValue(true)
                 .setIgnoreError(true)
         )
