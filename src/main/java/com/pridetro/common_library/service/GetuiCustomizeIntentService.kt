@@ -2,16 +2,16 @@ package com.pridetro.common_library.service
 
 import android.content.Context
 import app.goods.GetuiClientHolder
-import app.goods.TokenManager
+import app.goods.UserSession
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.LogUtils
-import com.pridetro.common_library.bean.ConversationInfo
+import com.pridetro.module_message.bean.ConversationInfo
 import com.pridetro.common_library.bean.ReceiveMessageBean
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTCmdMessage
 import com.igexin.sdk.message.GTNotificationMessage
 import com.igexin.sdk.message.GTTransmitMessage
-import app.common.util.ext.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 自定义 GetuiSdk intentservice
@@ -23,12 +23,12 @@ class GetuiCustomizeIntentService : GTIntentService() {
 
   override fun onNotificationMessageArrived(context: Context, msg: GTNotificationMessage) {
     LogUtils.a(logTag, "通知到达，只有个推通道下发的通知会回调此方法")
-    LogUtils.a(logTag, JsonUtils.toJson(msg).toString())
+    LogUtils.a(logTag, GsonUtils.toJson(msg).toString())
   }
 
   override fun onNotificationMessageClicked(context: Context, msg: GTNotificationMessage) {
     LogUtils.a(logTag, "通知点击，只有个推通道下发的通知会回调此方法")
-    LogUtils.a(logTag, JsonUtils.toJson(msg).toString())
+    LogUtils.a(logTag, GsonUtils.toJson(msg).toString())
   }
 
   override fun onReceiveClientId(context: Context, clientid: String) {
@@ -46,9 +46,9 @@ class GetuiCustomizeIntentService : GTIntentService() {
     val s = String(payload)
     LogUtils.a(logTag, s)
     try {
-      val receiveMessageBean = JsonUtils.fromJson(s, ReceiveMessageBean::class.java)
+      val receiveMessageBean = GsonUtils.fromJson(s, ReceiveMessageBean::class.java)
       //跳转到登录页面
-      if (!TokenManager.isLogin()) {
+      if (!UserSession.isLoggedIn()) {
         ARouter.getInstance().build("/user/login_activity").navigation()
         return
       }
@@ -83,8 +83,8 @@ class GetuiCustomizeIntentService : GTIntentService() {
       }
       //商家认证
       40 -> {
-        TokenManager.put("isSeller",true)
-        TokenManager.put("is_login_again_im",true)
+        UserSession.put("isSeller",true)
+        UserSession.put("is_login_again_im",true)
         val conversationInfo = ConversationInfo().apply {
           title = receiveMessageBean.senderNick
           userName = receiveMessageBean.senderNick
@@ -92,7 +92,7 @@ class GetuiCustomizeIntentService : GTIntentService() {
         }
         ARouter.getInstance().build("/message/MessageConversationActivity").
         withString("ConversationInfo",
-          JsonUtils.toJson(conversationInfo).toString()
+          GsonUtils.toJson(conversationInfo).toString()
         ).
         navigation()
       }
