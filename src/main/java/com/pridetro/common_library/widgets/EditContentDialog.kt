@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
-import app.ext.view.util.onClick
+import c.h.a.a.j
 import com.pridetro.common_library.R
 
 /** 评论 / 回复 编辑弹窗。*/
@@ -56,7 +56,7 @@ class EditContentDialog(context: Context, theme: Int) : Dialog(context, theme) {
 
         commentInput = findViewById(R.id.editCommentDialog)
         val tvSend = findViewById<TextView>(R.id.tvSendCommentDialog)
-        tvSend.onClick { listener?.onSubmit(commentInput?.text.toString(), replyId) }
+        j.r1(tvSend) { listener?.onSubmit(commentInput?.text.toString(), replyId) }
         commentInput?.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 listener?.onSubmit(commentInput?.text.toString(), replyId)
