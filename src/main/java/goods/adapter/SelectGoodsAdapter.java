@@ -60,7 +60,7 @@ public final class SelectGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
                 return;
             }
             try {
-                Object b = GsonUtils.fromJson(record.getExtras() != null ? record.getExtras().getServiceContent() : null, new ServiceContentTypeToken().getType());
+                Object b = GsonUtils.fromJson(record.getExtras() != null ? record.getExtras().getServiceContent() : null, new ServiceContentListToken2().getType());
                 List list = (List) b;
                 if (list.size() > 0) {
                     textView.setText(((ServiceContentBean) list.get(0)).getContent());
