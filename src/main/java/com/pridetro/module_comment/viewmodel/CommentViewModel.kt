@@ -21,7 +21,7 @@ import com.pridetro.module_comment.http.params.PublishCommentListParams
 import com.pridetro.module_comment.http.params.CommentListParams
 import com.pridetro.module_comment.http.params.CreateReleaseBeanParams
 import com.pridetro.module_comment.http.params.ShareCommentParams
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 /**
  * Holds one LiveData per request; each request method stores its result in its own field, and
@@ -87,21 +87,21 @@ class CommentViewModel : BaseViewModel() {
 
     fun addNiceComment(id: Int, opt: Int, mAddNiceParams: AddNiceParams) {
         launchOnlyResult(block = {
-            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.likePublish(id, opt, mAddNiceParams, it) }
+            callService { commentRepository.api.mService.likePublish(id, opt, mAddNiceParams, it) }
         }, success = {
             addNice.value = it
         }, isShowDialog = true)
     }
     fun createRelease(mCreateReleaseBeanParams: CreateReleaseBeanParams) {
         launchOnlyResult(block = {
-            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.createPublish(mCreateReleaseBeanParams, it) }
+            callService { commentRepository.api.mService.createPublish(mCreateReleaseBeanParams, it) }
         }, success = {
             addComment.value = it
         }, isShowDialog = true)
     }
     fun getCommentCateList(type: String) {
         launchOnlyResult(block = {
-            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.getCommentTags(type, it) }
+            callService { commentRepository.api.mService.getCommentTags(type, it) }
         }, success = {
             cateList.value = it
         }, isShowDialog = true)
@@ -111,14 +111,14 @@ class CommentViewModel : BaseViewModel() {
      */
     fun getCommentPaginationList(mCommentPaginationParams: CommentListParams) {
         launchOnlyResult(block = {
-            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.searchPublish(mCommentPaginationParams, it) }
+            callService { commentRepository.api.mService.searchPublish(mCommentPaginationParams, it) }
         }, success = {
             commentPagination.value = it
         }, isShowDialog = true)
     }
     fun shareComment(id: Int, mShareCommentParams: ShareCommentParams) {
         launchOnlyResult(block = {
-            suspendCoroutineUninterceptedOrReturn { commentRepository.api.mService.shareComment(id, mShareCommentParams, it) }
+            callService { commentRepository.api.mService.shareComment(id, mShareCommentParams, it) }
         }, success = {
             shareComment.value = it
         }, isShowDialog = true)

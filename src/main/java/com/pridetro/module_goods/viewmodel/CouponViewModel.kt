@@ -7,7 +7,7 @@ import com.pridetro.module_goods.http.network.CouponNetWork
 import com.pridetro.module_goods.http.params.AddCouponParams
 import com.pridetro.module_goods.http.params.ShopCouponListParams
 import androidx.lifecycle.MutableLiveData
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 class CouponViewModel :BaseViewModel(){
 
@@ -25,7 +25,7 @@ class CouponViewModel :BaseViewModel(){
         // Fetches with no loading dialog; shopCouponList gets a value only on success.
         launchOnlyResult(
             block = {
-                suspendCoroutineUninterceptedOrReturn { couponRepository.network.getService().getShopCoupons(shopId, mShopCouponListParams, it) }
+                callService { couponRepository.network.getService().getShopCoupons(shopId, mShopCouponListParams, it) }
             },
             success = {
                 shopCouponList.value = it
@@ -41,7 +41,7 @@ class CouponViewModel :BaseViewModel(){
         // list; isShowDialog keeps its default here, unlike shopCouponList.
         launchOnlyResult(
             block = {
-                suspendCoroutineUninterceptedOrReturn { couponRepository.network.getService().addCoupons(userId, listOf(mAddCouponParams), it) }
+                callService { couponRepository.network.getService().addCoupons(userId, listOf(mAddCouponParams), it) }
             },
             success = {
                 addCouponResult.value = it

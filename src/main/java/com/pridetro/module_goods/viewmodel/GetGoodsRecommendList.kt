@@ -2,10 +2,10 @@ package com.pridetro.module_goods.viewmodel
 
 import com.dravevel.mvvm.bean.DataResponse
 import com.pridetro.module_goods.bean.GoodsListBean
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 /**
  * num passes straight through, with no range check made here.
  */
 suspend fun GoodsViewModel.fetchGoodsRecommendList(num: Int): DataResponse<List<GoodsListBean.Record>> =
-    suspendCoroutineUninterceptedOrReturn { repository.network.getService().getRecommendedGoodsList(num, it) }
+    callService { repository.network.getService().getRecommendedGoodsList(num, it) }

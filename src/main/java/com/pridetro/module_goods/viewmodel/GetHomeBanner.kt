@@ -1,9 +1,9 @@
 package com.pridetro.module_goods.viewmodel
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 /**
  * Takes no arguments, but it suspends, so call it from a coroutine.
  */
 suspend fun GoodsViewModel.fetchHomeBanner() =
-    suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getBannerList(it) }
+    callService { goodsRepository.network.getService().getBannerList(it) }

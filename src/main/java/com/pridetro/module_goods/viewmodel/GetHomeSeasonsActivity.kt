@@ -1,10 +1,10 @@
 package com.pridetro.module_goods.viewmodel
 
 import com.pridetro.module_goods.http.params.HomeSeasonsActivityParams
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 /**
  * A suspending wrapper whose params reach getHomeSeasonsActivity unchanged.
  */
 suspend fun GoodsViewModel.fetchHomeSeasonsActivity(params: HomeSeasonsActivityParams) =
-    suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityList(params, it) }
+    callService { goodsRepository.network.getService().getActivityList(params, it) }

@@ -38,7 +38,7 @@ import com.pridetro.module_goods.http.params.ImgSearchGoodsParams
 import com.pridetro.module_goods.http.params.SearchHotParams
 import com.pridetro.module_goods.http.params.UpdateGoodsStateParams
 import com.pridetro.module_goods.http.network.GoodsNetWork
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 class GoodsViewModel : BaseViewModel() {
 
@@ -111,7 +111,7 @@ class GoodsViewModel : BaseViewModel() {
         // The success lambda receives the already unwrapped result and writes it with .value,
         // which LiveData only accepts on the main thread.
         launchOnlyResult(
-            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().collectProduct(id, mCollectProductParams, it) } },
+            block = { callService { goodsRepository.network.getService().collectProduct(id, mCollectProductParams, it) } },
             success = { collectResult.value = it },
             isShowDialog = false
         )
@@ -120,7 +120,7 @@ class GoodsViewModel : BaseViewModel() {
     // 获取活动商品
     fun getActivityGoodsList(aid: Int,mActivityGoodsParams: ActivityGoodsParams){
         launchOnlyResult(
-            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityGoods(aid, mActivityGoodsParams, it) } },
+            block = { callService { goodsRepository.network.getService().getActivityGoods(aid, mActivityGoodsParams, it) } },
             success = { activityGoods.value = it },
             isShowDialog = false
         )
@@ -137,7 +137,7 @@ class GoodsViewModel : BaseViewModel() {
         launchGo(
             {
                 val response: DataResponse<List<ActivityTabTitleBean>> =
-                    suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getActivityTabTitles(
+                    callService { goodsRepository.network.getService().getActivityTabTitles(
                         activityId,
                         mActivityTabTitleParams, it
                     ) }
@@ -154,7 +154,7 @@ class GoodsViewModel : BaseViewModel() {
         // Fills cateListData, not cateList; screens observing cateList see nothing from this call.
         launchGo(
             {
-                val response: DataResponse<List<CateBean>> = suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getCategories(shopId, mCateListParams, it) }
+                val response: DataResponse<List<CateBean>> = callService { goodsRepository.network.getService().getCategories(shopId, mCateListParams, it) }
                 cateListData.value = response.data
             },
             isShowDialog = false
@@ -166,7 +166,7 @@ class GoodsViewModel : BaseViewModel() {
 
     fun getGoodsDetailRecommendList(shopId: Long, num: Int) {
         launchOnlyResult(
-            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getRecommendedGoods(shopId, num, it) } },
+            block = { callService { goodsRepository.network.getService().getRecommendedGoods(shopId, num, it) } },
             success = { recommendList.value = it },
             isShowDialog = false
         )
@@ -199,7 +199,7 @@ class GoodsViewModel : BaseViewModel() {
         // One of only two requests here with isShowDialog true, so the SKU load shows the base
         // dialog while the rest load silently.
         launchOnlyResult(
-            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().getGoodsSkus(id, mGoodsDetailSkuParams, it) } },
+            block = { callService { goodsRepository.network.getService().getGoodsSkus(id, mGoodsDetailSkuParams, it) } },
             success = { goodsDetailSku.value = it },
             isShowDialog = true
         )
@@ -212,7 +212,7 @@ class GoodsViewModel : BaseViewModel() {
      */
     fun updateGoodsState(goodsId: Long, result: Int, mUpdateGoodsStateParams: UpdateGoodsStateParams) {
         launchOnlyResult(
-            block = { suspendCoroutineUninterceptedOrReturn { goodsRepository.network.getService().updateGoodsState(goodsId, result, mUpdateGoodsStateParams, it) } },
+            block = { callService { goodsRepository.network.getService().updateGoodsState(goodsId, result, mUpdateGoodsStateParams, it) } },
             success = { updateStateResult.value = it },
             isShowDialog = false
         )

@@ -1,10 +1,10 @@
 package com.pridetro.module_goods.viewmodel
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 /**
  * Stores nothing; each load() call goes to getService() again.
  */
 class KeywordHotCategoryLoader(private val model: GoodsViewModel) {
-    suspend fun load() = suspendCoroutineUninterceptedOrReturn { model.goodsRepository.network.getService().getHotCategories(it) }
+    suspend fun load() = callService { model.goodsRepository.network.getService().getHotCategories(it) }
 }

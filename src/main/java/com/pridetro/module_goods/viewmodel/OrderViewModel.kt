@@ -10,7 +10,7 @@ import com.pridetro.module_goods.http.params.CommentsListParams
 import com.pridetro.module_goods.http.params.CommentsMineListParams
 import com.pridetro.module_goods.http.params.SubmitOrderParams
 import androidx.lifecycle.MutableLiveData
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 /**
  * 订单管理
@@ -43,7 +43,7 @@ class OrderViewModel : BaseViewModel() {
         launchOnlyResult(
             block = {
                 val service = orderRepository.network.getService()
-                suspendCoroutineUninterceptedOrReturn { service.submitTicketOrder(userId, mSubmitOrderParams, it) }
+                callService { service.submitTicketOrder(userId, mSubmitOrderParams, it) }
             }, success = {
                 submitOrderResult.value = it
             },
@@ -56,7 +56,7 @@ class OrderViewModel : BaseViewModel() {
         launchOnlyResult(
             block = {
                 val service = orderRepository.network.getService()
-                suspendCoroutineUninterceptedOrReturn { service.getProductComments(productId, mCommentsListParams, it) }
+                callService { service.getProductComments(productId, mCommentsListParams, it) }
             }, success = {
                 commentsListResult.value = it
             }, isShowDialog = true
@@ -68,7 +68,7 @@ class OrderViewModel : BaseViewModel() {
         launchOnlyResult(
             block = {
                 val service = orderRepository.network.getService()
-                suspendCoroutineUninterceptedOrReturn { service.getMyComments(userId, mCommentsListParams, it) }
+                callService { service.getMyComments(userId, mCommentsListParams, it) }
             }, success = {
                 commentsMineListResult.value = it
             }, isShowDialog = true
@@ -83,7 +83,7 @@ class OrderViewModel : BaseViewModel() {
         launchOnlyResult(
             block = {
                 val service = orderRepository.network.getService()
-                suspendCoroutineUninterceptedOrReturn { service.submitFreeOrder(userId, pid, it) }
+                callService { service.submitFreeOrder(userId, pid, it) }
             }, success = {
                 colorCarSubmitOrderResult.value = it
             },

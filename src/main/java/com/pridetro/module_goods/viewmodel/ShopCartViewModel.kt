@@ -11,7 +11,7 @@ import com.pridetro.module_goods.http.params.ShopCartDeleteParams
 import com.pridetro.module_goods.http.params.ShopCartListParams
 import com.pridetro.module_goods.http.params.ShopCartUpDataParams
 import androidx.lifecycle.MutableLiveData
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import app.common.util.callService
 
 class ShopCartViewModel : BaseViewModel() {
 
@@ -30,13 +30,13 @@ class ShopCartViewModel : BaseViewModel() {
     var deleteShopCartData = MutableLiveData<Boolean>()
 
     fun addShopCart(userId: Long, mAddShopCartParams: List<AddShopCartParams>) {
-        launchOnlyResult({ suspendCoroutineUninterceptedOrReturn { shopCartRepository.network.getService().addToCart(userId, mAddShopCartParams, it) } }, {
+        launchOnlyResult({ callService { shopCartRepository.network.getService().addToCart(userId, mAddShopCartParams, it) } }, {
             addShopCartData.value = it
         })
     }
 
     fun getShopCartList(userId: Long, mShopCartListParams: ShopCartListParams) {
-        launchOnlyResult({ suspendCoroutineUninterceptedOrReturn { shopCartRepository.network.getService().getCart(userId, mShopCartListParams, it) } }, {
+        launchOnlyResult({ callService { shopCartRepository.network.getService().getCart(userId, mShopCartListParams, it) } }, {
             shopCartListData.value = it
         })
     }
@@ -45,7 +45,7 @@ class ShopCartViewModel : BaseViewModel() {
      * Keyed by an Int id rather than the user id that add and list take.
      */
     fun upDataShopCart(id: Int, mShopCartUpDataParams: ShopCartUpDataParams) {
-        launchOnlyResult({ suspendCoroutineUninterceptedOrReturn { shopCartRepository.network.getService().updateCartItem(id, mShopCartUpDataParams, it) } }, {
+        launchOnlyResult({ callService { shopCartRepository.network.getService().updateCartItem(id, mShopCartUpDataParams, it) } }, {
             upDataShopCartData.value = it
         })
     }
@@ -54,7 +54,7 @@ class ShopCartViewModel : BaseViewModel() {
      * Takes no user id, so the params list alone selects what is deleted.
      */
     fun deleteShopCart(mShopCartDeleteParams: List<ShopCartDeleteParams>) {
-        launchOnlyResult({ suspendCoroutineUninterceptedOrReturn { shopCartRepository.network.getService().deleteCartItems(mShopCartDeleteParams, it) } }, {
+        launchOnlyResult({ callService { shopCartRepository.network.getService().deleteCartItems(mShopCartDeleteParams, it) } }, {
             deleteShopCartData.value = it
         })
     }
