@@ -152,12 +152,15 @@ final class OrderRoutes {
         final JsonObject sku;
         final long nums;
         final long type;
+        /** The line's remark as sent (a buy from a video names the video), kept on the stored order line. */
+        final String remark;
 
-        Line(JsonObject goods, JsonObject sku, long nums, long type) {
+        Line(JsonObject goods, JsonObject sku, long nums, long type, String remark) {
             this.goods = goods;
             this.sku = sku;
             this.nums = nums;
             this.type = type;
+            this.remark = remark;
         }
     }
 
@@ -181,7 +184,7 @@ final class OrderRoutes {
     /**
      * The lines of a checkout request: the ticked cart rows ({cartGoodS: [{cartId}]}, their stored
      * quantities) or shop unions of goods/SKU/quantity ({unions: [{shopId, note, coupons, orders:
-     * [{productId, skuId, nums, type}]}]}).
+     * [{productId, skuId, nums, type, remark}]}]}).
      */
     private Basket basket(long userId, JsonObject p) {
         Basket b = new Basket();
@@ -193,7 +196,7 @@ final class OrderRoutes {
                     b.error = "购物车商品不存在";
                     return b;
                 }
-                all.add(new Line(s.table("goods").get(number(row, "productId")), s.table("skus").get(number(row, "skuId")), number(row, "nums"), 1));
+                all.add(new Line(s.table("goods").get(number(row, "productId")), s.table("skus").get(number(row, "skuId")), number(row, "nums"), 1, null));
             }
         } else {
             for (JsonElement u : arr(p, "unions")) {
@@ -201,7 +204,7 @@ final class OrderRoutes {
                 for (JsonElement e : arr(union, "orders")) {
                     JsonObject o = e.getAsJsonObject();
                     all.add(new Line(s.table("goods").get(number(o, "productId")), s.table("skus").get(number(o, "skuId")), number(o, "nums"),
-                            has(o, "type") ? number(o, "type") : 1));
+                            has(o, "type") ? number(o, "type") : 1, str(o, "remark")));
                 }
                 if (has(union, "shopId")) b.unionsAsked.put(number(union, "shopId"), union);
             }
@@ -245,6 +248,7 @@ final class OrderRoutes {
         o.addProperty("discountPrice", money(BigDecimal.ZERO));
         o.addProperty("actualPrice", total);
         o.add("coupons", new JsonArray());
+        if (line.remark != null) o.addProperty("remark", line.remark);
         return o;
     }
 

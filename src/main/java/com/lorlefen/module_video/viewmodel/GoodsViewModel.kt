@@ -1,12 +1,12 @@
 package com.lorlefen.module_video.viewmodel
 
-import com.dravevel.mvvm.base.BaseViewModel
-import com.lorlefen.module_video.bean.GoodsDetailSkuBean
+import com.pridetro.common_library.base.BaseViewModel
+import com.pridetro.module_goods.bean.GoodsDetailSkuBean
 import com.lorlefen.module_video.http.network.GoodsNetWork
 import com.lorlefen.module_video.http.params.GoodsDetailSkuParams
 import com.lorlefen.module_video.http.repository.GoodsRepository
 
-import m.o.x_2
+import androidx.lifecycle.MutableLiveData
 
 class GoodsViewModel : BaseViewModel() {
     /**
@@ -15,13 +15,13 @@ class GoodsViewModel : BaseViewModel() {
      */
     private val goodsRepository by lazy { GoodsRepository.getInstance(GoodsNetWork.getInstance()) }
 
-    var goodsDetailSkuResult = x_2<GoodsDetailSkuBean>()
+    var goodsDetailSkuResult = MutableLiveData<GoodsDetailSkuBean>()
 
     fun getGoodsDetailSku(id: Int, mGoodsDetailSkuParams: GoodsDetailSkuParams) {
         launchUI {
             // Only the data field of the response is posted.
             val result = goodsRepository.getGoodsDetailSku(id, mGoodsDetailSkuParams).data
-            goodsDetailSkuResult.k(result)
+            goodsDetailSkuResult.value = result
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.lorlefen.module_video.viewmodel
 
-import com.dravevel.mvvm.base.BaseViewModel
+import com.pridetro.common_library.base.BaseViewModel
 import com.lorlefen.module_video.bean.SubmitOrderBean
 import com.lorlefen.module_video.http.network.OrderNetWork
-import com.lorlefen.module_video.http.params.SubmitOrderParams
+import com.pridetro.module_goods.http.params.SubmitOrderParams
 import com.lorlefen.module_video.http.repository.OrderRepository
 
-import m.o.x_2
+import androidx.lifecycle.MutableLiveData
 
 class OrderViewModel : BaseViewModel() {
     /**
@@ -14,15 +14,15 @@ class OrderViewModel : BaseViewModel() {
      */
     private val orderRepository by lazy { OrderRepository.getInstance(OrderNetWork.getInstance()) }
 
-    var submitOrderResult = x_2<SubmitOrderBean>()
+    var submitOrderResult = MutableLiveData<SubmitOrderBean>()
 
     fun submitOrder(userId: Int, mSubmitOrderParams: SubmitOrderParams) {
-        launchOnlyresult({
+        launchOnlyResult({
             // The whole response is returned, not its data field; launchOnlyresult decides what
             // reaches the second block.
             orderRepository.submitOrder(userId, mSubmitOrderParams)
         }, {
-            submitOrderResult.k(it)
+            submitOrderResult.value = it
         })
     }
 }

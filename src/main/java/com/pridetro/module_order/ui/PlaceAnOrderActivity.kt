@@ -48,6 +48,12 @@ class PlaceAnOrderActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
 
     private val addressViewModel by lazy { AddressViewModel() }
 
+    /** The remark of each SKU line of a buy-now ticket (extra "mSubmitOrderParams"), handed on to the deal. */
+    private val remarks by lazy {
+        GsonUtils.fromJson(intent.getStringExtra("mSubmitOrderParams"), SubmitOrderParams::class.java)
+            ?.unions?.flatMap { it?.orders ?: emptyList() }?.associate { it?.skuId to it?.remark } ?: emptyMap()
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.order_activity_placeanorder
     }
@@ -171,6 +177,7 @@ class PlaceAnOrderActivity : BaseActivity<OrderViewModel, ViewDataBinding>() {
                         o.nums = order.nums
                         o.type = order.type
                         o.shopId = order.shopId
+                        o.remark = remarks[order.skuId]
                     }
                 }
                 it.coupons = union.coupons?.map { coupon ->

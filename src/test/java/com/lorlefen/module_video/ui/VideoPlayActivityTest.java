@@ -2,6 +2,7 @@ package com.lorlefen.module_video.ui;
 
 import static com.lorlefen.module_video.ui.Videos.open;
 import static com.lorlefen.module_video.ui.Videos.opened;
+import static com.lorlefen.module_video.ui.Videos.row;
 import static com.lorlefen.module_video.ui.Videos.tap;
 import static com.lorlefen.module_video.ui.Videos.texts;
 import static com.lorlefen.module_video.ui.Videos.waitFor;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,13 +24,17 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pinet.cloth.android.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.pridetro.common_library.ui.CommonWebActivity;
+import com.pridetro.module_order.ui.PlaceAnOrderActivity;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,6 +136,42 @@ public class VideoPlayActivityTest {
         Intent rules = opened();
         assertEquals(CommonWebActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("webViewUrl").endsWith("commission.html"));
+    }
+
+    /**
+     * J87: a linked goods item is bought from the player: its SKUs load in the sheet, a quantity is
+     * picked and the ticket opens the checkout, whose order is stored with each line naming the
+     * video; buying with no quantity picked is refused.
+     */
+    @Test
+    public void buysTheLinkedGoodsThroughTheSheet() {
+        VideoPlayActivity activity = play(701, "牛仔布实拍");
+        tap(page(activity).getChildAt(0).findViewById(R.id.llGoodsProfitSharing));
+        DialogFragment sheet = (DialogFragment) player(activity).getChildFragmentManager().findFragmentByTag("GoodsProfitSharingDialogFragment");
+        tap(row(sheet.requireView().findViewById(R.id.mRecyclerView), "精梳棉毛布 40支"));
+        RecyclerView skus = sheet.requireView().findViewById(R.id.mSkuRecyclerView);
+        waitFor(() -> texts(skus).contains("藏青"));
+        tap(sheet.requireView().findViewById(R.id.tvBuy));
+        waitFor(() -> "请选择商品".equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(row(skus, "藏青").findViewById(R.id.tvAdd));
+        tap(row(skus, "藏青").findViewById(R.id.tvAdd));
+        tap(sheet.requireView().findViewById(R.id.tvBuy));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        PlaceAnOrderActivity checkout = open(PlaceAnOrderActivity.class, opened());
+        waitFor(() -> "张三".equals(((TextView) checkout.findViewById(R.id.tvUserName)).getText().toString()));
+        tap(checkout.findViewById(R.id.tvSubmit));
+        waitFor(checkout::isFinishing);
+        JsonObject line = null;
+        for (JsonObject o : server.table("orders").values()) {
+            if (!o.has("orders")) continue;
+            for (JsonElement l : o.getAsJsonArray("orders")) {
+                if (l.getAsJsonObject().has("remark")) line = l.getAsJsonObject();
+            }
+        }
+        assertEquals(1012, line.get("skuId").getAsInt());
+        assertEquals(2, line.get("nums").getAsInt());
+        assertTrue(line.get("remark").getAsString().contains("\"fashionId\":701"));
     }
 
     /** J87: the author deletes their own video from the share sheet; another user's sheet has no delete. */
