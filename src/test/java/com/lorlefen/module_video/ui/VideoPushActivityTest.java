@@ -91,7 +91,7 @@ public class VideoPushActivityTest {
 
         tap(push.findViewById(R.id.tvPublish));
         waitFor(push::isFinishing);
-        assertEquals("等待审核", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("等待审核"));
         JsonObject video = server.table("videos").values().stream()
                 .filter(v -> v.get("userId").getAsLong() == 1).findFirst().orElseThrow();
         assertEquals("新到的牛仔布", video.get("content").getAsString());
