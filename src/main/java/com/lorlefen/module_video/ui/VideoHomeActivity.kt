@@ -2,13 +2,13 @@ package com.lorlefen.module_video.ui
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.dravevel.mvvm.base.BaseMVVMActivity
-import com.dravevel.mvvm.base.NoViewModel
+import com.pridetro.common_library.base.NoViewModel
+import com.pridetro.common_library.ui.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lorlefen.module_video.R
 
 @Route(path = "/video/video_home_activity")
-class VideoHomeActivity : BaseMVVMActivity<NoViewModel, ViewDataBinding>() {
+class VideoHomeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 	override fun getLayoutId(): Int {
 		return R.layout.video_activity_home
 	}
@@ -23,6 +23,6 @@ class VideoHomeActivity : BaseMVVMActivity<NoViewModel, ViewDataBinding>() {
 		}
 	}
 	
-	override fun onAfterCreate() {
+	override fun initData(savedInstanceState: Bundle?) {
 	}
 }

@@ -8,21 +8,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import com.dravevel.mvvm.utils.MMKVStorageUtil
+import app.goods.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lorlefen.module_video.R
 import com.lorlefen.module_video.viewmodel.VideoViewModel
-import com.common.base.mvvm.fragment.BaseMVVMFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.google.android.material.tabs.TabLayoutMediator
-import com.helper.view.ext.addStatusBarPadding
-import com.helper.view.ext.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 
 /**
  *功能描述/版本更新：视频主页
  */
 @Route(path = "/video/video_home_fragment")
-class VideoHomeFragment : BaseMVVMFragment<VideoViewModel, ViewDataBinding>() {
+class VideoHomeFragment : BaseFragment<VideoViewModel, ViewDataBinding>() {
 	/**
 	 * One list drives both pager pages and tab labels, so an index here is both the page position
 	 * and the tab position.
@@ -36,7 +36,7 @@ class VideoHomeFragment : BaseMVVMFragment<VideoViewModel, ViewDataBinding>() {
 	override fun initData() {
 		//推荐、关注、同城 有用户id时才展示关注
 		mTitleList.add("推荐")
-		val tokenInfo = MMKVStorageUtil.getTokenInfo()
+		val tokenInfo = UserSession.getToken()
 		// The 关注 tab appears only when a stored token has a user_id, giving 推荐/关注/同城 (3 pages) or
 		// 推荐/同城 (2 pages).
 		tokenInfo?.user_id?.toInt()?.let {
@@ -70,7 +70,7 @@ class VideoHomeFragment : BaseMVVMFragment<VideoViewModel, ViewDataBinding>() {
 	
 	override fun initView(savedInstanceState: Bundle?) {
 		val llHead = requireView().findViewById<LinearLayout>(R.id.llHead)
-		llHead.addStatusBarPadding()
+		llHead.fitStatusBar()
 		val ivBack = requireView().findViewById<ImageView>(R.id.ivBack)
 		ivBack.onClick {
 			activity?.finish()
@@ -84,7 +84,7 @@ class VideoHomeFragment : BaseMVVMFragment<VideoViewModel, ViewDataBinding>() {
 		val tvVideoMine = requireView().findViewById<TextView>(R.id.tvVideoMine)
 		tvVideoMine.onClick {
 			// Users who are not logged in go to the login screen instead, and 我的视频 does not open.
-			if (!MMKVStorageUtil.getIsLogin()) {
+			if (!UserSession.isLoggedIn()) {
 				ARouter.getInstance().build("/user/login_activity").navigation()
 				return@onClick
 			}
@@ -92,7 +92,7 @@ class VideoHomeFragment : BaseMVVMFragment<VideoViewModel, ViewDataBinding>() {
 		}
 	}
 	
-	override fun stopRefreshing() {
+	fun stopRefreshing() {
 	
 	}
 	
