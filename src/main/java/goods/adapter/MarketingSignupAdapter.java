@@ -9,7 +9,7 @@ import com.pridetro.module_goods.R;
  */
 public final class MarketingSignupAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public MarketingSignupAdapter() {
-        super(R.layout.goods_item_marketing_signup, null, 2);
+        super(R.layout.goods_item_marketing_signup, null);
     }
 
     /**

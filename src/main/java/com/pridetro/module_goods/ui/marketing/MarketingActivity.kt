@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.common.util.ext.clickWithTrigger
-import app.common.util.ext.initTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_goods.R
@@ -27,9 +27,9 @@ class MarketingActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     // what the buttons do.
     private val tabTitles= mutableListOf<String>()
     override fun initData(savedInstanceState: Bundle?) {
-        initTitleBar(mTitleBar)
+        mTitleBar.fitStatusBar()
         //返回
-        mTitleBar.leftView.clickWithTrigger {
+        mTitleBar.leftView.onClick {
             finish()
         }
 

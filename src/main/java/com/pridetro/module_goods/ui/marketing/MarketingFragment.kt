@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.android.util.common.CommonUtils
-import app.shop.common.ui.base.BaseFragment
+import com.hjq.toast.ToastUtils
+import com.pridetro.common_library.ui.base.BaseFragment
 import goods.adapter.MarketingAdapter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -59,23 +59,23 @@ class MarketingFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                     // selection and tab 2 opens the state page; tabs 1 and 3 only show a toast.
                     when (this.position) {
                         0 -> {
-                            CommonUtils.showToast("立即报名")
+                            ToastUtils.show("立即报名")
                             ARouter.getInstance().build("/goods/marketingselectgoodsactivity")
                                 .navigation()
                         }
                         1 -> {
-                            CommonUtils.showToast("查看活动单")
+                            ToastUtils.show("查看活动单")
                         }
                         2 -> {
-                            CommonUtils.showToast("已通过商品")
+                            ToastUtils.show("已通过商品")
                             ARouter.getInstance().build("/goods/marketingstateactivity")
                                 .navigation()
                         }
                         3 -> {
-                            CommonUtils.showToast("查看活动单")
+                            ToastUtils.show("查看活动单")
                         }
                         else -> {
-                            CommonUtils.showToast("点击了")
+                            ToastUtils.show("点击了")
                         }
                     }
 
@@ -83,7 +83,7 @@ class MarketingFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                 // 处理tvBtn2点击事件逻辑
                 R.id.tvBtn2 -> {
                     // tvBtn2 ignores the tab index and opens the same route on every tab.
-                    CommonUtils.showToast("未通过商品")
+                    ToastUtils.show("未通过商品")
                     ARouter.getInstance().build("/goods/marketingstateactivity").navigation()
                 }
             }

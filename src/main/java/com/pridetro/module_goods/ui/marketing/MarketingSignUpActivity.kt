@@ -25,6 +25,8 @@ class MarketingSignUpActivity: BaseActivity<NoViewModel, ViewDataBinding>() {
         }
     }
 
+    override fun initData(savedInstanceState: Bundle?) {}
+
     override fun afterInit(savedInstanceState: Bundle?) {
         // Five empty-string items. These are the only data this adapter receives here.
         adapter.addData(listOf("","","","",""))

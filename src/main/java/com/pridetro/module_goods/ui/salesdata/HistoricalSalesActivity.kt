@@ -3,8 +3,8 @@ package com.pridetro.module_goods.ui.salesdata
 import android.graphics.Color
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.ui.view.ext.immersive
-import app.ui.view.ext.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
@@ -112,7 +112,7 @@ class HistoricalSalesActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         mTitleBar.run {
-            immersive()
+            fitStatusBar()
             leftView.onClick {
                 finish()
             }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ui.view.ext.immersive
-import app.ui.view.ext.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
@@ -25,7 +25,7 @@ class SalesDataActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         mTitleBar.run {
-            immersive()
+            fitStatusBar()
             leftView.onClick {
                 finish()
             }

@@ -12,13 +12,12 @@ import com.pridetro.module_goods.R
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarEntry
-import app.core.common.ui.base.BaseFragment
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.pridetro.common_library.ui.base.BaseFragment
 import goods.adapter.SalesDataAdapter
-import app.ext.ui.view.onClick
-import e.n.b.a.d.a
-import e.n.b.a.d.b
-import e.n.b.a.e.d
-import e.n.b.a.k.i
+import app.ext.view.util.onClick
 import kotlin.Deprecated
 
 /**
@@ -62,45 +61,45 @@ class SalesDataFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         }
 
         // y轴的数据集合
-        val barDataSet1: b = b(entriesGroup1, "Group 1")
-        val barDataSet2: b = b(entriesGroup2, "Group 2")
+        val barDataSet1 = BarDataSet(entriesGroup1, "Group 1")
+        val barDataSet2 = BarDataSet(entriesGroup2, "Group 2")
 
-        barDataSet1.T0(Color.parseColor("#47A6F6"))
-        barDataSet2.T0(Color.parseColor("#FC2A05"))
+        barDataSet1.setColor(Color.parseColor("#47A6F6"))
+        barDataSet2.setColor(Color.parseColor("#FC2A05"))
 
         /** 设置底部坐标轴 */
         val xAxis = requireView().findViewById<BarChart>(R.id.mBarChart).xAxis
         // 设置x轴坐标字符
-        xAxis.g = d(xValues)
+        xAxis.setValueFormatter(IndexAxisValueFormatter(xValues))
 
         val yAxis = requireView().findViewById<BarChart>(R.id.mBarChart).axisLeft
 
         // x轴标注位置
-        xAxis.P = XAxis.XAxisPosition.BOTTOM
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
         // 字体大小
-        xAxis.a(12f)
+        xAxis.setTextSize(12f)
         // 字体颜色
-        xAxis.f = Color.parseColor("#555555")
+        xAxis.setTextColor(Color.parseColor("#555555"))
         // 标注文字倾斜角度
-        xAxis.N = -25f
-        // 禁用x轴 网格标注
-        xAxis.u = false
-        // 禁用x轴竖线条
-        xAxis.t = false
+        xAxis.setLabelRotationAngle(-25f)
+        // 禁用x轴线
+        xAxis.setDrawAxisLine(false)
+        // 禁用x轴竖线条(网格线)
+        xAxis.setDrawGridLines(false)
 
         /** 右侧的标注不显示 */
         val rightYAxis = requireView().findViewById<BarChart>(R.id.mBarChart).axisRight
-        rightYAxis.a = false
+        rightYAxis.setEnabled(false)
 
         // 字体大小
-        yAxis.a(12f)
+        yAxis.setTextSize(12f)
         // 字体颜色
-        yAxis.f = Color.parseColor("#999999")
-        // 设置y轴标注禁用横向的线
-        yAxis.u = false
+        yAxis.setTextColor(Color.parseColor("#999999"))
+        // 禁用y轴线
+        yAxis.setDrawAxisLine(false)
         // 设置y轴线宽 颜色
-        yAxis.h = Color.parseColor("#DDDDDD")
-        yAxis.i = i.d(0.5F)
+        yAxis.setGridColor(Color.parseColor("#DDDDDD"))
+        yAxis.setGridLineWidth(0.5F)
 
         // 侧滑的时候设置允许 不设置的话 就看不到里面的东西
         requireView().findViewById<BarChart>(R.id.mBarChart).setDragEnabled(true)
@@ -114,17 +113,17 @@ class SalesDataFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         /** 描述 */
         val desc = requireView().findViewById<BarChart>(R.id.mBarChart).description
         // 不显示右下角的描述
-        desc.a = false
+        desc.setEnabled(false)
 
         /** 图例 */
         val legend = requireView().findViewById<BarChart>(R.id.mBarChart).legend
         // 不显示图例
-        legend.a = false
+        legend.setEnabled(false)
         // 数据集合
-        val barData: a = a(barDataSet1, barDataSet2)
+        val barData = BarData(barDataSet1, barDataSet2)
 
         // 设置柱状宽度
-        barData.j = 0.35f
+        barData.setBarWidth(0.35f)
         // Data must be set before the grouping block, which reads barData back and throws if it is
         // null.
         requireView().findViewById<BarChart>(R.id.mBarChart).setData(barData)
@@ -136,33 +135,33 @@ class SalesDataFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
 
         // 将两组柱状图按组排列
         (requireView().findViewById<BarChart>(R.id.mBarChart)).run {
-            val data: a? = this.barData
+            val data: BarData? = this.barData
             if (data == null) {
                 throw RuntimeException("You need to set data for the chart before grouping bars.")
             }
             // Grouping needs at least two sets; with only one, this throws instead of drawing.
-            if (data.i.size <= 1) {
+            if (data.dataSets.size <= 1) {
                 throw RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.")
             } else {
-                val groupCount: Int = data.f().I0()
-                val halfBarWidth = (data.j / 2f)
+                val groupCount: Int = data.maxEntryCountSet.entryCount
+                val halfBarWidth = (data.barWidth / 2f)
                 val groupSpaceHalf = (groupSpace / 2f)
                 val barSpaceHalf = (barSpace / 2f)
-                val setsNeeded = data.i.size.toFloat()
+                val setsNeeded = data.dataSets.size.toFloat()
                 // Width one group takes on the x axis: (0.35 + 0.02) * 2 + 0.06 = 0.8 with the two
                 // sets here.
-                val interval = (data.j + barSpace) * setsNeeded + groupSpace
+                val interval = (data.barWidth + barSpace) * setsNeeded + groupSpace
                 var j = 0f
                 for (i in 0 until groupCount) {
                     // Walk one group: half the group space, then for each set half the bar space,
                     // half the bar width (the bar's centre), another half width and half space.
                     // For group 0: start at 0.03, first bar at 0.215, second at 0.585, end at 0.8.
                     var vals: Float = j + groupSpaceHalf
-                    data.i.forEach {
+                    data.dataSets.forEach {
                         vals += barSpaceHalf
                         vals += halfBarWidth
-                        if (i < it.I0()) {
-                            val bar: BarEntry? = it.O(i) as BarEntry?
+                        if (i < it.entryCount) {
+                            val bar: BarEntry? = it.getEntryForIndex(i) as BarEntry?
                             bar?.setX(vals)
                         }
                         vals += halfBarWidth
@@ -174,7 +173,7 @@ class SalesDataFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                     val diff = interval - (vals - j)
                     j = if (diff > 0 || diff < 0) (vals + diff) else vals
                 }
-                data.a()
+                data.notifyDataChanged()
                 // Tells the chart its entries moved; the invalidate() below then redraws it.
                 notifyDataSetChanged()
             }

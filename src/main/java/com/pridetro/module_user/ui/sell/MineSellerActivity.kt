@@ -20,15 +20,17 @@ class MineSellerActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // On recreation the fragment manager restores the fragment itself. Adding it again would
         // stack a second copy.
         if (savedInstanceState == null) {
-            p.o.a.a(supportFragmentManager).run {
-                l(R.id.container,
+            supportFragmentManager.beginTransaction().run {
+                replace(R.id.container,
                     MineSellerFragment()
                 )
-                f()
+                commit()
             }
         }
 
     }
+
+    override fun initData(savedInstanceState: Bundle?) {}
 
     override fun afterInit(savedInstanceState: Bundle?) {}
 

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.adapter.GoodsAdapter
-import app.module.library.ui.base.BaseFragment
-import app.util.view.ext.fitStatusBar
+import com.pridetro.common_library.ui.base.BaseFragment
+import app.ext.view.util.fitStatusBar
 import kotlinx.android.synthetic.main.goods_fragment_sell_shop_home.*
 
 @Deprecated("废弃")

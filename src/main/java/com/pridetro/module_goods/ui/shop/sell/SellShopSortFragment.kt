@@ -11,11 +11,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.module_goods.R
 import com.pridetro.module_goods.http.params.CateListParams
 import com.pridetro.module_goods.viewmodel.GoodsViewModel
-import app.module.library.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import goods.adapter.GoodsTypeEndAdapter
 import goods.adapter.GoodsTypeStartAdapter
 import goods.category.CategoryTree
-import e.g.a.a.a.c.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.android.synthetic.main.goods_fragment_sell_shop_sort.*
 
 @Deprecated("废弃")
@@ -36,14 +36,14 @@ class SellShopSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     override fun initData(bundle: Bundle?) {
         shopId = arguments?.getLong("shopId")
         // Tied to the view lifecycle, so results stop arriving once the view is destroyed.
-        viewModel?.cateList?.observe(viewLifecycleOwner, Observer { categs ->
+        viewModel?.cateListData?.observe(viewLifecycleOwner, Observer { categs ->
             val categories = CategoryTree.buildTree(categs)
             //初始化二级分类
-            startAdapter.w(categories)
+            startAdapter.setList(categories)
             // With an empty category list the third-level list is not set and nothing is selected.
             if (categories.isNotEmpty()) {
                 //初始化三级分类
-                endAdapter.w(categories[0].children)
+                endAdapter.setList(categories[0].children)
                 //默认选中第1个二级分类
                 selectStartCategory(this, 0)
             }
@@ -53,8 +53,8 @@ class SellShopSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
 
     // The fragment arrives as Any and is cast per branch; sortType picks which list the click came
     // from.
-    class SortClickListener internal constructor(private val sortType: Int, private val fragment: Any) : c {
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    class SortClickListener internal constructor(private val sortType: Int, private val fragment: Any) : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             when (sortType) {
                 STAR_TYPE -> {
                     // Tapping the already selected second-level item does nothing.
@@ -82,15 +82,15 @@ class SellShopSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
     override fun initView(bundle: Bundle?) {
         mRecyclerViewStartSort.layoutManager = LinearLayoutManager(context)
         mRecyclerViewStartSort.adapter = startAdapter
-        startAdapter.i_3 = SortClickListener(STAR_TYPE, this)
+        startAdapter.setOnItemClickListener(SortClickListener(STAR_TYPE, this))
 
         mRecyclerViewEndSort.layoutManager = GridLayoutManager(context, 3)
         mRecyclerViewEndSort.adapter = endAdapter
-        endAdapter.i_3 = SortClickListener(END_TYPE, this)
+        endAdapter.setOnItemClickListener(SortClickListener(END_TYPE, this))
     }
 
     // No request is made while shopId is null.
-    override fun loadCategories() {
+    override fun lazyLoad() {
         val cateListParams = CateListParams()
         shopId?.let {
             viewModel?.getCateList(it, cateListParams)
@@ -111,7 +111,7 @@ class SellShopSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         private fun selectStartCategory(fragment: SellShopSortFragment, position: Int) {
             // Shows the children of the chosen second-level category. notifyDataSetChanged then
             // rebinds every row, so the old and new selectedPosition rows are both redrawn.
-            fragment.endAdapter.w(fragment.startAdapter.data[position].children)
+            fragment.endAdapter.setList(fragment.startAdapter.data[position].children)
             fragment.startAdapter.selectedPosition = position
             fragment.startAdapter.notifyDataSetChanged()
         }
