@@ -199,6 +199,7 @@ public final class BackendServer {
         OrderRoutes.register(this);
         DetailRoutes.register(this);
         AccountRoutes.register(this);
+        ProfileRoutes.register(this);
     }
 
     /** Puts every table back as seeded, so a test starts from the seed. */
@@ -242,6 +243,7 @@ public final class BackendServer {
                 long at = loaded - (long) (o.has("daysAgo") ? o.remove("daysAgo").getAsDouble() * DAY : 0);
                 if (!o.has("createTime")) o.addProperty("createTime", at);
                 if (!o.has("updateTime")) o.addProperty("updateTime", at);
+                if (o.has("endInDays")) o.addProperty("endTime", loaded + (long) (o.remove("endInDays").getAsDouble() * DAY));
                 table.put(o.get("id").getAsLong(), o);
             }
         }

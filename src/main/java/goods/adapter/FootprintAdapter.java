@@ -7,22 +7,21 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
 import com.pridetro.module_goods.bean.UserFootprintBean;
 
-import app.common.ViewUtils;
-import app.util.StringHelper;
+import common.util.ViewUtils;
 
 /**
  * 足迹
  */
 public final class FootprintAdapter extends BaseQuickAdapter<UserFootprintBean.Record, BaseViewHolder> {
     public FootprintAdapter() {
-        super(R.layout.goods_item_footprint, null, 2);
+        super(R.layout.goods_item_footprint, null);
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, UserFootprintBean.Record record) {
         BaseViewHolder text = baseViewHolder.setText(R.id.tvGoodsName, record.getProductName());
         int i = R.id.tvGoodsPrice;
-        StringBuilder newBuilderFromChar = StringHelper.newBuilderFromChar('\uffe5');
+        StringBuilder newBuilderFromChar = new StringBuilder().append('\uffe5');
         Number sellPrice = record.getSellPrice();
         if (sellPrice == null) {
             sellPrice = 0.0;
@@ -31,6 +30,6 @@ public final class FootprintAdapter extends BaseQuickAdapter<UserFootprintBean.R
         // an Integer 12 shows "12" and a Double 12.5 shows "12.5".
         text.setText(i, newBuilderFromChar.append(sellPrice).toString());
         String productUrl = record.getProductUrl();
-        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), productUrl, false, 0, 0, 0, 60);
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), productUrl, false, 0, 0, 0);
     }
 }

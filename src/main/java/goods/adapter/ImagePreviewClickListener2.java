@@ -2,7 +2,10 @@ package goods.adapter;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -14,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the image pager route. The whole URL list is passed as one string under "imgUrlList", and
  * the tapped index goes under "position".
  */
-public final class ImagePreviewClickListener2 implements e.g.a.a.a.c.c {
+public final class ImagePreviewClickListener2 implements OnItemClickListener {
     public final List<String> imageUrls;
 
     public ImagePreviewClickListener2(List<String> list) {
@@ -22,10 +25,10 @@ public final class ImagePreviewClickListener2 implements e.g.a.a.a.c.c {
     }
 
     @Override
-    public final void a(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int i) {
+    public final void onItemClick(@NotNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NotNull View view, int i) {
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
-        e.b.a.a.b.a.b().a("/library/ImageViewPagerActivity").withString("imgUrlList", e.e.a.a.i.e(this.imageUrls))
+        ARouter.getInstance().build("/library/ImageViewPagerActivity").withString("imgUrlList", GsonUtils.toJson(this.imageUrls))
                 .withInt("position", i).navigation();
     }
 }

@@ -7,8 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.library.image.JiuGongGeImageAdapter;
-import app.util.StringHelper;
+import common.util.ViewUtils;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_goods.R;
@@ -28,17 +29,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBean.Record, BaseViewHolder> {
 
     public MyCommentAdapter() {
-        super(R.layout.goods_item_goods_comment_new, null, 2);
+        super(R.layout.goods_item_goods_comment_new, null);
     }
 
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public void h(BaseViewHolder baseViewHolder, CommentsMineListBean.Record record) {
+    @Override
+    public void convert(BaseViewHolder baseViewHolder, CommentsMineListBean.Record record) {
         CommentsMineListBean.Record record2 = record;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(record2, "item");
         BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record2.getContent());
         Number createTime = record2.getCreateTime();
-        contentHolder.setText(R.id.tvTime, createTime != null ? e.e.a.a.r_2.f(createTime.longValue()) : null);
+        contentHolder.setText(R.id.tvTime, createTime != null ? TimeUtils.millis2String(createTime.longValue()) : null);
         // A visible value of 2 shows a fixed name instead of the author's nick. The avatar is
         // loaded from the author either way.
         if (record2.getVisible() == null || record.getVisible().intValue() != 2) {
@@ -48,9 +49,9 @@ public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBea
             baseViewHolder.setText(R.id.tvName, "匿名用户");
         }
         ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
-        Context context = j();
+        Context context = getContext();
         CommentsMineListBean.Record.Author author = record.getAuthor();
-        e.e.a.a.j.t1(avatarView, context, author != null ? author.getHeadImg() : null, true, 0, 0, 0, 56);
+        ViewUtils.loadImage(avatarView, context, author != null ? author.getHeadImg() : null, true);
         MaterialRatingBar materialRatingBar = (MaterialRatingBar) baseViewHolder.getView(R.id.mMaterialRatingBar);
         Integer score = record.getScore();
         // A missing score shows 5 stars.
@@ -61,7 +62,7 @@ public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBea
         if (files != null) {
             RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.mRecyclerView);
             JiuGongGeImageAdapter jiuGongGeImageAdapter = new JiuGongGeImageAdapter();
-            recyclerView.setLayoutManager(new GridLayoutManager(j(), 3));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
             recyclerView.setAdapter(jiuGongGeImageAdapter);
             ArrayList arrayList = new ArrayList();
             int size = files.size();
@@ -74,20 +75,20 @@ public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBea
                     arrayList.add(filePath);
                 }
             }
-            jiuGongGeImageAdapter.w(arrayList);
-            jiuGongGeImageAdapter.i_3 = new ImagePreviewClickListener2(arrayList);
+            jiuGongGeImageAdapter.setList(arrayList);
+            jiuGongGeImageAdapter.setOnItemClickListener(new ImagePreviewClickListener2(arrayList));
         }
         ImageView goodsView = (ImageView) baseViewHolder.getView(R.id.ivGoodsUrl);
-        Context goodsContext = j();
+        Context goodsContext = getContext();
         // Each order field is read through a null check. With no order, the image URL, name, and
         // SKU text are all null.
         CommentsMineListBean.Record.Order order = record.getOrder();
-        e.e.a.a.j.q1(goodsView, goodsContext, order != null ? order.getSkuUrl() : null, false, 0, 0, 0, 60);
+        ViewUtils.loadImage(goodsView, goodsContext, order != null ? order.getSkuUrl() : null);
         CommentsMineListBean.Record.Order order1 = record.getOrder();
         baseViewHolder.setText(R.id.tvGoodsName, order1 != null ? order1.getProductName() : null);
         CommentsMineListBean.Record.Order order2 = record.getOrder();
         baseViewHolder.setText(R.id.tvSkuName, order2 != null ? order2.getSkuName() : null);
-        StringBuilder priceBuilder = StringHelper.newBuilderFromChar('￥');
+        StringBuilder priceBuilder = new StringBuilder().append('￥');
         CommentsMineListBean.Record.Order order3 = record.getOrder();
         Number actualPrice = order3 != null ? order3.getActualPrice() : null;
         // A missing actual price shows "￥0". For example, 19.9 gives "￥19.9".
@@ -95,7 +96,7 @@ public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBea
             actualPrice = 0;
         }
         baseViewHolder.setText(R.id.tvPrice, priceBuilder.append(actualPrice).toString());
-        StringBuilder numBuilder = StringHelper.newBuilderFromChar('x');
+        StringBuilder numBuilder = new StringBuilder().append('x');
         // The quantity defaults to 0 when the order or nums is missing. For example, 3 gives "x3".
         int nums = 0;
         CommentsMineListBean.Record.Order order4 = record.getOrder();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import cc.shinichi.library.bean.ImageInfo;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
 /**
@@ -33,6 +34,13 @@ public class ImagePreview {
 
     public ImagePreview setImageList(List<String> imageList) {
         this.imageList = new ArrayList<>(imageList);
+        return this;
+    }
+
+    /** The images by their originals (the viewer shows the original of each). */
+    public ImagePreview setImageInfoList(List<ImageInfo> imageInfoList) {
+        imageList = new ArrayList<>();
+        for (ImageInfo info : imageInfoList) imageList.add(info.getOriginUrl());
         return this;
     }
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 
-import app.core.base.util.ViewUtils;
+import common.util.ViewUtils;
 
 /**
  * 名片图片适配器
@@ -25,6 +25,6 @@ public final class BusinessCardImageAdapter extends BaseQuickAdapter<String, Bas
     @Override
     public void convert(BaseViewHolder holder, String item) {
         ImageView ivCardImg = (ImageView) holder.getView(R.id.ivCardImg);
-        ViewUtils.loadImage(ivCardImg, item, false, 0, 6);
+        ViewUtils.loadImage(ivCardImg, null, item);
     }
 }

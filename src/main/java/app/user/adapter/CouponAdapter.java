@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.bean.UserCouponBean;
 
-import app.core.base.util.DateUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 优惠券适配器
@@ -19,7 +19,7 @@ public final class CouponAdapter extends BaseQuickAdapter<UserCouponBean.Record,
      * This is captured once, when the adapter is created. The three-day badge compares against
      * this time, not the time of each bind.
      */
-    public long now = DateUtils.currentTimeMillis();
+    public long now = System.currentTimeMillis();
 
     public CouponAdapter() {
         super(R.layout.user_item_coupon_list);
@@ -33,9 +33,9 @@ public final class CouponAdapter extends BaseQuickAdapter<UserCouponBean.Record,
               .setText(R.id.tvCouponName, new StringBuilder().append('满').append(item.getLimitPrice()).append('减').append(item.getAmount()).toString())
               .setText(R.id.tvTime, new StringBuilder()
                   .append("有效期：")
-                  .append(item.getStartTime() != null ? DateUtils.formatWithPattern(item.getStartTime().longValue(), "yyyy.MM.dd") : null)
+                  .append(item.getStartTime() != null ? TimeUtils.millis2String(item.getStartTime().longValue(), "yyyy.MM.dd") : null)
                   .append('-')
-                  .append(item.getEndTime() != null ? DateUtils.formatWithPattern(item.getEndTime().longValue(), "yyyy.MM.dd") : null)
+                  .append(item.getEndTime() != null ? TimeUtils.millis2String(item.getEndTime().longValue(), "yyyy.MM.dd") : null)
                   .toString())
               .setText(R.id.tvAmount, item.getAmount() != null ? item.getAmount().toString() : null);
 

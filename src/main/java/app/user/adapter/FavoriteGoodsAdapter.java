@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.bean.UserFavoriteListBean;
 
-import app.core.base.util.ViewUtils;
+import common.util.ViewUtils;
 
 public final class FavoriteGoodsAdapter extends BaseQuickAdapter<UserFavoriteListBean.Record, BaseViewHolder> {
     public FavoriteGoodsAdapter() {
@@ -29,6 +29,6 @@ public final class FavoriteGoodsAdapter extends BaseQuickAdapter<UserFavoriteLis
                 .setText(R.id.tvPrice, new StringBuilder().append('¥').append(item != null && item.getSellPrice() != null ? (Number) item.getSellPrice() : 0).toString());
 
         ImageView ivGoods = (ImageView) holder.getView(R.id.ivGoods);
-        ViewUtils.loadImage(ivGoods, getContext(), item != null ? item.getProductUrl() : null, false, 0, 0, 0, 60);
+        ViewUtils.loadImage(ivGoods, getContext(), item != null ? item.getProductUrl() : null, false, 0, 0, 0);
     }
 }

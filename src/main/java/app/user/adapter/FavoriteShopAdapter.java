@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.bean.UserFavoriteListBean;
 
-import app.core.base.util.ViewUtils;
+import common.util.ViewUtils;
 
 public final class FavoriteShopAdapter extends BaseQuickAdapter<UserFavoriteListBean.Record, BaseViewHolder> {
     public FavoriteShopAdapter() {
@@ -20,6 +20,6 @@ public final class FavoriteShopAdapter extends BaseQuickAdapter<UserFavoriteList
         // throwing.
         holder.setText(R.id.tvShopName, item != null ? item.getShopName() : null).setText(R.id.tvAddress, item != null ? item.getAddress() : null);
         ImageView ivShop = (ImageView) holder.getView(R.id.ivShop);
-        ViewUtils.loadImage(ivShop, getContext(), item != null ? item.getLogoUrl() : null, true, 0, 0, 0, 56);
+        ViewUtils.loadImage(ivShop, getContext(), item != null ? item.getLogoUrl() : null, true, 0, 0, 0);
     }
 }

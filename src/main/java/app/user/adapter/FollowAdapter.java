@@ -9,7 +9,7 @@ import com.pridetro.common_library.bean.TokenBean;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.bean.FollowsBean;
 
-import app.core.base.util.ViewUtils;
+import common.util.ViewUtils;
 import app.goods.UserSession;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class FollowAdapter extends BaseQuickAdapter<FollowsBean.Record, Ba
         TextView tvRelation = (TextView) holder.getView(R.id.tvRelation);
         // Intrinsics.areEqual treats two nulls as equal, so a row with no info id is hidden when
         // there is no token user id either.
-        TokenBean token = UserSession.Companion.getToken();
+        TokenBean token = UserSession.TokenManager.getToken();
         // 列表中的用户是自己时不显示关注状态
         if (!Intrinsics.areEqual(item.getInfo() != null ? item.getInfo().getId() : null, token != null ? token.getUser_id() : null)) {
             tvRelation.setVisibility(0);
@@ -48,6 +48,6 @@ public final class FollowAdapter extends BaseQuickAdapter<FollowsBean.Record, Ba
             tvRelation.setVisibility(8);
         }
         ImageView ivUserAvatarFollow = (ImageView) holder.getView(R.id.ivUserAvatarFollow);
-        ViewUtils.loadImage(ivUserAvatarFollow, getContext(), item.getInfo() != null ? item.getInfo().getHeadImg() : null, true, 0, 0, 0, 56);
+        ViewUtils.loadImage(ivUserAvatarFollow, getContext(), item.getInfo() != null ? item.getInfo().getHeadImg() : null, true, 0, 0, 0);
     }
 }

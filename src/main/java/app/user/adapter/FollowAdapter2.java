@@ -11,8 +11,7 @@ import com.pridetro.module_user.R;
 import com.pridetro.module_user.bean.UserListBean;
 
 import app.goods.UserSession;
-import app.util.StringHelper;
-import app.util.ViewUtils;
+import common.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,10 +27,10 @@ public final class FollowAdapter2 extends BaseQuickAdapter<UserListBean.Record, 
     public void convert(BaseViewHolder viewHolder, UserListBean.Record data) {
         viewHolder.setText(R.id.tvUserNameFollow, data.getInfo() == null ? null: data.getInfo().getNick());
         // A null fan value shows as 0.
-        viewHolder.setText(R.id.tvFansNumber, StringHelper.newBuilderFromString("粉丝数：").append(data.getFan() == null ? 0 : data.getFan()).toString());
+        viewHolder.setText(R.id.tvFansNumber, new StringBuilder("粉丝数：").append(data.getFan() == null ? 0 : data.getFan()).toString());
         TextView textView = (TextView) viewHolder.getView(R.id.tvRelation);
         Long userId = data.getInfo() == null ? null : data.getInfo().getId();
-        TokenBean tokenBean = UserSession.getToken();
+        TokenBean tokenBean = UserSession.TokenManager.getToken();
         // No follow button for the logged-in user's own entry
         if(Intrinsics.areEqual(userId, tokenBean == null ? null : tokenBean.getUser_id())) {
             textView.setVisibility(View.GONE);
@@ -53,6 +52,6 @@ public final class FollowAdapter2 extends BaseQuickAdapter<UserListBean.Record, 
             }
         }
         ImageView imageView = (ImageView) viewHolder.getView(R.id.ivUserAvatarFollow);
-        ViewUtils.loadAvatar(imageView, getContext(), data.getInfo() == null ? null : data.getInfo().getHeadImg(), true, 0, 0, 0, 56);
+        ViewUtils.loadImage(imageView, getContext(), data.getInfo() == null ? null : data.getInfo().getHeadImg(), true, 0, 0, 0);
     }
 }

@@ -8,11 +8,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.common_library.bean.SelectImgJiuGongGeBean;
 import com.pridetro.module_user.R;
 
-import app.util.ViewUtils;
-import app.util.StringHelper;
-import app.util.ActivityUtils;
+import common.util.ViewUtils;
+import com.blankj.utilcode.util.AppUtils;
 
-import kotlin.text.StringsKt__IndentKt;
 
 /**
  * A grid of picked images and videos plus an "add" placeholder. imageLimit and videoLimit decide
@@ -29,15 +27,15 @@ public final class SummaryImageAdapter extends BaseQuickAdapter<SelectImgJiuGong
         super(R.layout.user_item_summary_image, null);
         // This is the resource URI of the add icon. It is compared with each item's file path to
         // recognise the placeholder cell.
-        this.placeholderUri = StringHelper.newBuilderFromString("android.resource://")
-                .append(ActivityUtils.getAppPackageName()).append("/mipmap/").append(R.mipmap.user_summary_add).toString();
+        this.placeholderUri = new StringBuilder("android.resource://")
+                .append(AppUtils.getAppPackageName()).append("/mipmap/").append(R.mipmap.user_summary_add).toString();
     }
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, SelectImgJiuGongGeBean selectImgJiuGongGeBean) {
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivJiugongge);
         ImageView ivDelete = (ImageView) baseViewHolder.getView(R.id.ivDelete);
-        ViewUtils.loadImage(imageView, selectImgJiuGongGeBean.getFilePath(), false, 0, 0, 0, 30);
+        ViewUtils.loadImage(imageView, null, selectImgJiuGongGeBean.getFilePath());
         if(selectImgJiuGongGeBean.isVideo()) {
             // Videos are hidden from position videoLimit onward, so with the default of 1 only a
             // video in the first cell shows.
@@ -56,7 +54,7 @@ public final class SummaryImageAdapter extends BaseQuickAdapter<SelectImgJiuGong
             }
         }
         // The "add" placeholder never shows a delete button
-        if(StringsKt__IndentKt.f(selectImgJiuGongGeBean.getFilePath(), placeholderUri, false, 2)) {
+        if(placeholderUri.equals(selectImgJiuGongGeBean.getFilePath())) {
             ivDelete.setVisibility(View.GONE);
         } else if(showDeleteButton) {
             ivDelete.setVisibility(View.VISIBLE);

@@ -11,9 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.bean.CommentListBean;
 
-import app.util.DateUtils;
-import app.util.StringHelper;
-import app.util.ViewUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import common.util.ViewUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -34,10 +33,8 @@ public final class UserDynamicAdapter extends BaseQuickAdapter<CommentListBean.R
             viewHolder.setText(R.id.tvDay, "");
         } else {
             long longValue = data.getCreateTime();
-            long todayStart = DateUtils.getTodayStart();
-            // Today means the 24 hours (86400000 ms) starting at getTodayStart(). Posts in that
-            // window show "今天" instead of day, month and year.
-            boolean isToday = longValue >= todayStart && longValue < (todayStart + 86400000L);
+            // Posts of today show "今天" instead of day, month and year.
+            boolean isToday = TimeUtils.isToday(longValue);
 
             if(isToday) {
                 viewHolder.setText(R.id.tvDay, "今天");
@@ -59,7 +56,7 @@ public final class UserDynamicAdapter extends BaseQuickAdapter<CommentListBean.R
             if (!data.getTags().isEmpty()) {
                 CommentListBean.Record.Tag tag = data.getTags().get(0);
                 if (tag != null) {
-                    viewHolder.setText(R.id.tvCateName, StringHelper.newBuilderFromChar('#').append(tag.getName()).toString());
+                    viewHolder.setText(R.id.tvCateName, new StringBuilder().append('#').append(tag.getName()).toString());
                 }
             } else {
                 viewHolder.setText(R.id.tvCateName, "");
@@ -81,7 +78,7 @@ public final class UserDynamicAdapter extends BaseQuickAdapter<CommentListBean.R
                 linearLayout.addView(inflate);
                 TextView tvContent = inflate.findViewById(R.id.tvContent);
                 tvContent.setText(data.getName());
-                ViewUtils.loadThumbnail(ivDisplay1, data.getFiles().get(0) == null ? null : data.getFiles().get(0).getFilePath(), false, 0, 6);
+                ViewUtils.loadImage(ivDisplay1, null, data.getFiles().get(0) == null ? null : data.getFiles().get(0).getFilePath());
             } else if (data.getFiles().size() == 2) {
                 View inflate = from.inflate(R.layout.user_item_user_dynamic_2, null)
                         .findViewById(R.id.llDisplay2);
@@ -92,8 +89,8 @@ public final class UserDynamicAdapter extends BaseQuickAdapter<CommentListBean.R
                 tvContent.setText(data.getName());
                 TextView imgNum = inflate.findViewById(R.id.tvImgNum);
                 imgNum.setText("共2张");
-                ViewUtils.loadThumbnail(ivDisplay1, data.getFiles().get(0) == null ? null : data.getFiles().get(0).getFilePath(), false, 0, 6);
-                ViewUtils.loadThumbnail(ivDisplay2, data.getFiles().get(1) == null ? null : data.getFiles().get(1).getFilePath(), false, 0, 6);
+                ViewUtils.loadImage(ivDisplay1, null, data.getFiles().get(0) == null ? null : data.getFiles().get(0).getFilePath());
+                ViewUtils.loadImage(ivDisplay2, null, data.getFiles().get(1) == null ? null : data.getFiles().get(1).getFilePath());
             } else if (data.getFiles().size() == 3) {
                 View inflate = from.inflate(R.layout.user_item_user_dynamic_3, null)
                         .findViewById(R.id.llDisplay3);
@@ -105,9 +102,9 @@ public final class UserDynamicAdapter extends BaseQuickAdapter<CommentListBean.R
                 tvContent.setText(data.getName());
                 TextView imgNum = inflate.findViewById(R.id.tvImgNum);
                 imgNum.setText("共3张");
-                ViewUtils.loadThumbnail(ivDisplay1, data.getFiles().get(0) == null ? null : data.getFiles().get(0).getFilePath(), false, 0, 6);
-                ViewUtils.loadThumbnail(ivDisplay2, data.getFiles().get(1) == null ? null : data.getFiles().get(1).getFilePath(), false, 0, 6);
-                ViewUtils.loadThumbnail(ivDisplay3, data.getFiles().get(2) == null ? null : data.getFiles().get(2).getFilePath(), false, 0, 6);
+                ViewUtils.loadImage(ivDisplay1, null, data.getFiles().get(0) == null ? null : data.getFiles().get(0).getFilePath());
+                ViewUtils.loadImage(ivDisplay2, null, data.getFiles().get(1) == null ? null : data.getFiles().get(1).getFilePath());
+                ViewUtils.loadImage(ivDisplay3, null, data.getFiles().get(2) == null ? null : data.getFiles().get(2).getFilePath());
             } else {
                 // Four or more files use the four-slot layout, so only the first four thumbnails
                 // show while the label gives the full count, e.g. 7 files give "共7张".
@@ -127,10 +124,10 @@ public final class UserDynamicAdapter extends BaseQuickAdapter<CommentListBean.R
                 // files was checked as non-null above, so this appends the list size.
                 sb.append(files == null ? null : files.size()).append('张');
                 imgNum.setText(sb.toString());
-                ViewUtils.loadThumbnail(ivDisplay1, data.getFiles().get(0) == null ? null : data.getFiles().get(0).getFilePath(), false, 0, 6);
-                ViewUtils.loadThumbnail(ivDisplay2, data.getFiles().get(1) == null ? null : data.getFiles().get(1).getFilePath(), false, 0, 6);
-                ViewUtils.loadThumbnail(ivDisplay3, data.getFiles().get(2) == null ? null : data.getFiles().get(2).getFilePath(), false, 0, 6);
-                ViewUtils.loadThumbnail(ivDisplay4, data.getFiles().get(3) == null ? null : data.getFiles().get(3).getFilePath(), false, 0, 6);
+                ViewUtils.loadImage(ivDisplay1, null, data.getFiles().get(0) == null ? null : data.getFiles().get(0).getFilePath());
+                ViewUtils.loadImage(ivDisplay2, null, data.getFiles().get(1) == null ? null : data.getFiles().get(1).getFilePath());
+                ViewUtils.loadImage(ivDisplay3, null, data.getFiles().get(2) == null ? null : data.getFiles().get(2).getFilePath());
+                ViewUtils.loadImage(ivDisplay4, null, data.getFiles().get(3) == null ? null : data.getFiles().get(3).getFilePath());
             }
         } else {
             // With no files, only the text content block is shown.

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 
-import app.util.ViewUtils;
+import common.util.ViewUtils;
 
 /**
  * Same item layout as UserInfoImageAdapter, but loads through loadGridImage instead of
@@ -20,7 +20,7 @@ public final class UserInfoGridImageAdapter extends BaseQuickAdapter<String, Bas
 
     @Override
     public void convert(BaseViewHolder viewHolder, String data) {
-        ViewUtils.loadGridImage((ImageView) viewHolder.getView(R.id.mGridImageView), data, 0, 0, 0, 14);
+        ViewUtils.loadImage((ImageView) viewHolder.getView(R.id.mGridImageView), null, data);
     }
 
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.pridetro.module_user.R;
 
-import app.util.ViewUtils;
+import common.util.ViewUtils;
 
 /**
  * Loads each string as a thumbnail path, using the same item layout as UserInfoGridImageAdapter.
@@ -18,6 +18,6 @@ public final class UserInfoImageAdapter extends BaseQuickAdapter<String, BaseVie
 
     @Override
     public void convert(BaseViewHolder viewHolder, String data) {
-        ViewUtils.loadThumbnail((ImageView) viewHolder.getView(R.id.mGridImageView), data, false, 0, 6);
+        ViewUtils.loadImage((ImageView) viewHolder.getView(R.id.mGridImageView), null, data);
     }
 }

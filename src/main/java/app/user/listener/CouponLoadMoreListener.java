@@ -3,12 +3,12 @@ package app.user.listener;
 import com.pridetro.module_user.ui.MineCouponItemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CouponLoadMoreListener implements e_2 {
+public final class CouponLoadMoreListener implements OnLoadMoreListener {
     public final MineCouponItemFragment fragment;
 
     public CouponLoadMoreListener(MineCouponItemFragment fragment) {
@@ -16,16 +16,16 @@ public final class CouponLoadMoreListener implements e_2 {
     }
 
     @Override
-    public final void c(@NotNull f refreshlayout) {
+    public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         MineCouponItemFragment fragment = this.fragment;
-        int currentPage = fragment.currentPage;
-        if (fragment.pageSize * currentPage < fragment.totalCount) {
+        int currentPage = fragment.getCurrentPage();
+        if (fragment.getPageSize() * currentPage < fragment.getTotalCount()) {
             currentPage++;
-            fragment.currentPage = currentPage;
+            fragment.setCurrentPage(currentPage);
             fragment.requestCoupons();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
         } else {
-            ((SmartRefreshLayout) refreshlayout).k();
+            ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -3,12 +3,12 @@ package app.user.listener;
 import com.pridetro.module_user.ui.MineCouponItemFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class CouponRefreshListener implements g {
+public final class CouponRefreshListener implements OnRefreshListener {
     public final MineCouponItemFragment fragment;
 
     public CouponRefreshListener(MineCouponItemFragment fragment) {
@@ -16,10 +16,10 @@ public final class CouponRefreshListener implements g {
     }
 
     @Override
-    public final void a(@NotNull f refreshlayout) {
+    public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         MineCouponItemFragment fragment = this.fragment;
-        fragment.currentPage = 1;
+        fragment.setCurrentPage(1);
         fragment.requestCoupons();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

@@ -3,12 +3,12 @@ package app.user.listener;
 import com.pridetro.module_user.ui.FavoritesGoodsListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FavoritesLoadMoreListener implements e_2 {
+public final class FavoritesLoadMoreListener implements OnLoadMoreListener {
     public final FavoritesGoodsListActivity activity;
 
     public FavoritesLoadMoreListener(FavoritesGoodsListActivity activity) {
@@ -16,16 +16,16 @@ public final class FavoritesLoadMoreListener implements e_2 {
     }
 
     @Override
-    public final void c(@NotNull f refreshlayout) {
+    public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         FavoritesGoodsListActivity activity = this.activity;
-        int pageNum = activity.pageNum;
-        if (activity.pageSize * pageNum < activity.totalCount) {
+        int pageNum = activity.getPageNum();
+        if (activity.getPageSize() * pageNum < activity.getTotalCount()) {
             pageNum++;
-            activity.pageNum = pageNum;
+            activity.setPageNum(pageNum);
             activity.fetchFavorites();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
         } else {
-            ((SmartRefreshLayout) refreshlayout).k();
+            ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
         }
     }
 }

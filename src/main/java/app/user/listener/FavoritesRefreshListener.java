@@ -3,12 +3,12 @@ package app.user.listener;
 import com.pridetro.module_user.ui.FavoritesGoodsListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FavoritesRefreshListener implements g {
+public final class FavoritesRefreshListener implements OnRefreshListener {
     public final FavoritesGoodsListActivity activity;
 
     public FavoritesRefreshListener(FavoritesGoodsListActivity activity) {
@@ -16,10 +16,10 @@ public final class FavoritesRefreshListener implements g {
     }
 
     @Override
-    public final void a(@NotNull f refreshlayout) {
+    public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         FavoritesGoodsListActivity activity = this.activity;
-        activity.pageNum = 1;
+        activity.setPageNum(1);
         activity.fetchFavorites();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

@@ -3,12 +3,12 @@ package app.user.listener;
 import com.pridetro.module_user.ui.FollowShopListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FollowShopLoadMoreListener implements e_2 {
+public final class FollowShopLoadMoreListener implements OnLoadMoreListener {
     public final FollowShopListActivity activity;
 
     public FollowShopLoadMoreListener(FollowShopListActivity activity) {
@@ -16,16 +16,16 @@ public final class FollowShopLoadMoreListener implements e_2 {
     }
 
     @Override
-    public final void c(@NotNull f refreshlayout) {
+    public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         FollowShopListActivity activity = this.activity;
-        int currentPage = activity.currentPage;
-        if (activity.pageSize * currentPage < activity.totalCount) {
+        int currentPage = activity.getCurrentPage();
+        if (activity.getPageSize() * currentPage < activity.getTotalCount()) {
             currentPage++;
-            activity.currentPage = currentPage;
+            activity.setCurrentPage(currentPage);
             activity.requestFavoriteList();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
         } else {
-            ((SmartRefreshLayout) refreshlayout).k();
+            ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
         }
     }
 }

@@ -3,12 +3,12 @@ package app.user.listener;
 import com.pridetro.module_user.ui.FollowShopListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.f;
-import e.w.a.b.b.d.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class FollowShopRefreshListener implements g {
+public final class FollowShopRefreshListener implements OnRefreshListener {
     public final FollowShopListActivity activity;
 
     public FollowShopRefreshListener(FollowShopListActivity activity) {
@@ -16,10 +16,10 @@ public final class FollowShopRefreshListener implements g {
     }
 
     @Override
-    public final void a(@NotNull f refreshlayout) {
+    public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         FollowShopListActivity activity = this.activity;
-        activity.currentPage = 1;
+        activity.setCurrentPage(1);
         activity.requestFavoriteList();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

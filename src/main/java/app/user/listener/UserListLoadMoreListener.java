@@ -21,14 +21,14 @@ public final class UserListLoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         // more pages remain while the loaded count is below the total
-        if (this.activity.pageIndex * this.activity.pageSize < this.activity.total) {
+        if (this.activity.getPageIndex() * this.activity.getPageSize() < this.activity.getTotal()) {
             // Example: pageIndex 2, pageSize 20, total 45 gives 40 < 45, so page 3 is requested.
             // Next time, 60 is not below 45 and paging stops.
-            this.activity.pageIndex++;
+            this.activity.setPageIndex(this.activity.getPageIndex() + 1);
             UserListActivity.requestUserList(this.activity);
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshlayout).k();
+        ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
     }
 }

@@ -21,8 +21,8 @@ public final class UserListRefreshListener implements OnRefreshListener {
     public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         // Reset before the request is issued, so the reload starts at page 1 and not at the last
         // page loaded.
-        this.activity.pageIndex = 1;
+        this.activity.setPageIndex(1);
         UserListActivity.requestUserList(this.activity);
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

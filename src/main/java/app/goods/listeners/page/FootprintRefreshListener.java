@@ -3,8 +3,8 @@ package app.goods.listeners.page;
 import com.pridetro.module_goods.ui.goods.FootprintListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import e.w.a.b.b.b.RefreshLayout;
-import e.w.a.b.b.d.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,8 +22,8 @@ public final class FootprintRefreshListener implements OnRefreshListener {
     public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         // Pull-down resets currentPage to 1 ahead of loadFootprintList, so the list reloads from
         // its first page.
-        this.activity.currentPage = 1;
+        this.activity.setCurrentPage(1);
         this.activity.loadFootprintList();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

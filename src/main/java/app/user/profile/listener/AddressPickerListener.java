@@ -25,8 +25,8 @@ public final class AddressPickerListener extends OnCityItemClickListener {
         if (province != null) {
             SummaryAddressActivity target = this.activity;
             String provinceName = province.getName();
-            target.province = provinceName;
-            info.append(this.activity.province);
+            target.setProvince(provinceName);
+            info.append(this.activity.getProvince());
         }
 
         // The tab is appended even when province or city is missing. City and district are joined
@@ -35,18 +35,18 @@ public final class AddressPickerListener extends OnCityItemClickListener {
         if (city != null) {
             SummaryAddressActivity target = this.activity;
             String cityName = city.getName();
-            target.city = cityName;
-            info.append(this.activity.city);
+            target.setCity(cityName);
+            info.append(this.activity.getCity());
         }
 
         if (district != null) {
             SummaryAddressActivity target = this.activity;
             String districtName = district.getName();
-            target.district = districtName;
-            info.append(this.activity.district);
+            target.setDistrict(districtName);
+            info.append(this.activity.getDistrict());
         }
 
-        TextView tvAddress = (TextView)this.activity._$_findCachedViewById(R.id.tvAddress);
+        TextView tvAddress = (TextView)this.activity.findViewById(R.id.tvAddress);
         tvAddress.setText(info);
     }
 

@@ -20,14 +20,14 @@ public final class DynamicLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         // more pages remain while the loaded count is below the total
-        if (this.fragment.page * this.fragment.pageSize < this.fragment.totalCount) {
+        if (this.fragment.getPage() * this.fragment.getPageSize() < this.fragment.getTotalCount()) {
             // Example: page 1, pageSize 15, totalCount 16 gives 15 < 16, so page 2 is loaded.
             // After that, 30 is not below 16 and paging stops.
-            this.fragment.page++;
-            this.fragment.loadCommentList();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            this.fragment.setPage(this.fragment.getPage() + 1);
+            this.fragment.getCommentList();
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshlayout).k();
+        ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
     }
 }

@@ -24,12 +24,12 @@ public final class FollowLoadMoreListener implements OnLoadMoreListener {
     @Override
     public final void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         // more pages remain while the loaded count is below the total
-        if (this.fragment.pageNum * this.fragment.pageSize < this.fragment.total) {
-            ++this.fragment.pageNum;
+        if (this.fragment.getPageNum() * this.fragment.getPageSize() < this.fragment.getTotal()) {
+            this.fragment.setPageNum(this.fragment.getPageNum() + 1);
             this.fragment.loadData();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshlayout).k();
+        ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
     }
 }

@@ -20,8 +20,8 @@ public final class FollowRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(@NotNull RefreshLayout refreshlayout) {
         // Reset before loadData so the reload starts from the first page.
-        this.fragment.pageNum = 1;
+        this.fragment.setPageNum(1);
         this.fragment.loadData();
-        ((SmartRefreshLayout) refreshlayout).l(1000);
+        ((SmartRefreshLayout) refreshlayout).finishRefresh(1000);
     }
 }

@@ -17,13 +17,13 @@ public final class FriendshipLoginCallback implements V2TIMCallback {
 
     @Override
     public void onError(int code, @Nullable String desc) {
-        LogUtils.a(new Object[]{(new StringBuilder()).append(this.activity.tag).append("onError").append(desc).toString()});
+        LogUtils.a(new Object[]{(new StringBuilder()).append(this.activity.getTag()).append("onError").append(desc).toString()});
     }
 
     @Override
     public void onSuccess() {
-        LogUtils.a(new Object[]{this.activity.tag, "登录成功"});
-        V2TIMManager.getFriendshipManager().getBlackList((V2TIMValueCallback)(new BlacklistCallback(this.activity)));
+        LogUtils.a(new Object[]{this.activity.getTag(), "登录成功"});
+        V2TIMManager.getFriendshipManager().getBlackList(new BlacklistCallback(this.activity));
     }
 
     public FriendshipLoginCallback(UserProfileSettingsActivity activity) {

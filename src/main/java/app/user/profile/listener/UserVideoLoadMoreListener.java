@@ -20,14 +20,14 @@ public final class UserVideoLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@NotNull RefreshLayout refreshlayout) {
         // more pages remain while the loaded count is below the total
-        if (this.fragment.currentPage * this.fragment.pageSize < this.fragment.total) {
+        if (this.fragment.getCurrentPage() * this.fragment.getPageSize() < this.fragment.getTotal()) {
             // Example: currentPage 2, pageSize 12, total 30 gives 24 < 30, so page 3 is loaded.
             // Then 36 is not below 30 and paging stops.
-            ++this.fragment.currentPage;
+            this.fragment.setCurrentPage(this.fragment.getCurrentPage() + 1);
             this.fragment.loadVideoList();
-            ((SmartRefreshLayout) refreshlayout).i(1000);
+            ((SmartRefreshLayout) refreshlayout).finishLoadMore(1000);
             return;
         }
-        ((SmartRefreshLayout) refreshlayout).k();
+        ((SmartRefreshLayout) refreshlayout).finishLoadMoreWithNoMoreData();
     }
 }

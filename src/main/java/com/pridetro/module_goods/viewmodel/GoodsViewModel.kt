@@ -22,6 +22,7 @@ import com.pridetro.module_goods.bean.ModifyUserInfoBean
 import com.pridetro.module_goods.bean.SearchColorCodeBean
 import com.pridetro.module_goods.bean.SearchHotBean
 import com.pridetro.module_goods.bean.UserFootprintBean
+import com.pridetro.module_goods.http.params.UserFootprintParams
 import com.pridetro.module_goods.http.params.ActivityGoodsParams
 import com.pridetro.module_goods.http.params.ActivityTabTitleParams
 import com.pridetro.module_goods.http.params.CateListParams
@@ -235,6 +236,11 @@ class GoodsViewModel : BaseViewModel() {
     // 首页商品列表
     fun getHomeGoodsList(offset: Int, params: GoodsListParams) {
         launchOnlyResult(block = { fetchHomeGoodsList(offset, params) }, success = HomeGoodsListCallback(this), isShowDialog = false)
+    }
+
+    // 我的足迹
+    fun userFootprintList(params: UserFootprintParams) {
+        launchOnlyResult(block = { UserFootprintLoader(this@GoodsViewModel, params).load() }, success = UserFootprintCallback(this), isShowDialog = false)
     }
 
     // 布票签到

@@ -7,6 +7,6 @@ import com.pridetro.module_goods.bean.UserFootprintBean
  */
 class UserFootprintCallback(private val model: GoodsViewModel) : (UserFootprintBean) -> Unit{
     override fun invoke(it: UserFootprintBean) {
-        model.userFootprint.k(it)
+        model.userFootprint.value = it
     }
 }

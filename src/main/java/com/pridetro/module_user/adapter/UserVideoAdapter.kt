@@ -5,7 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pridetro.module_user.R
 import com.pridetro.module_user.bean.external.VideoListBean
-import shared.util.view.ext.ViewUtils
+import com.blankj.utilcode.util.ScreenUtils
+import common.util.ViewUtils
 
 /**个人视频的adapter*/
 class UserVideoAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.user_item_user_video) {
@@ -13,7 +14,7 @@ class UserVideoAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.user_ite
     /**
      * Half the screen width, computed once on first access.
      */
-    val screenWidth by lazy { ViewUtils.screenWidth() / 2 }
+    val screenWidth by lazy { ScreenUtils.getScreenWidth() / 2 }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Items are typed Any, so anything other than VideoListBean.Record throws
@@ -23,7 +24,7 @@ class UserVideoAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.user_ite
         holder.setText(R.id.tvGoodsName, record.content)
             .setText(R.id.tvNiceNumber, "${record.likes ?: 0}")
         //设置图片
-        ViewUtils.loadImage(holder.getView<ImageView>(R.id.ivVideo), record.videoUrl)
+        ViewUtils.loadImage(holder.getView<ImageView>(R.id.ivVideo), null, record.videoUrl)
 
     }
 }

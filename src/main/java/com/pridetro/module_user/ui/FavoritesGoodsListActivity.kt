@@ -11,9 +11,10 @@ import app.goods.UserSession
 import app.user.adapter.FavoriteGoodsAdapter
 import app.user.listener.FavoritesLoadMoreListener
 import app.user.listener.FavoritesRefreshListener
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.ext.view.util.clickNoRepeat
-import com.ext.view.util.setupTitleBar
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_user.R
@@ -21,7 +22,6 @@ import com.pridetro.module_user.http.params.UserFavoriteListParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import e.g.a.a.a.c.c
 import kotlinx.android.synthetic.main.user_activity_favorites_goods.*
 
 /**
@@ -44,17 +44,17 @@ class FavoritesGoodsListActivity : BaseActivity<UserViewModel, ViewDataBinding>(
 
     override fun initView(savedInstanceState: Bundle?) {
         //返回按钮监听
-        mTitleBar.setupTitleBar()
-        mTitleBar.leftView.clickNoRepeat { finish() }
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick { finish() }
 
         //初始化列表
         mRecyclerViewFavorites.layoutManager = LinearLayoutManager(this)
         mRecyclerViewFavorites.adapter = mGoodsFavoritesListAdapter
-        mGoodsFavoritesListAdapter.v(AdapterEmptyView(this))
+        mGoodsFavoritesListAdapter.setEmptyView(AdapterEmptyView(this))
 
 
-        mGoodsFavoritesListAdapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mGoodsFavoritesListAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 //跳转到商品信息
                 mGoodsFavoritesListAdapter.data[position]?.id?.toLong()?.let { it1 ->
                     ARouter.getInstance().build("/goods/goods_detail_activity")
@@ -62,28 +62,31 @@ class FavoritesGoodsListActivity : BaseActivity<UserViewModel, ViewDataBinding>(
                         .navigation()
                 }
             }
-        }
+        })
 
         //下拉刷新、上拉加载
-        refreshLayout.x(ClassicsHeader(this))
-        refreshLayout.w(ClassicsFooter(this))
-        refreshLayout.h0 = FavoritesRefreshListener (this)
-        refreshLayout.v(FavoritesLoadMoreListener (this))
+        refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        refreshLayout.setOnRefreshListener(FavoritesRefreshListener (this))
+        refreshLayout.setOnLoadMoreListener(FavoritesLoadMoreListener (this))
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
 
         //获取数据的UI监听
-        mViewModel?.userFavoriteList?.observe(this, Observer {
+        viewModel?.userFavoriteList?.observe(this, Observer {
             val records = it.records
             if (records != null) {
                 // When pageNum is 1 the adapter data is replaced, so a refresh drops old rows. A
                 // null records list leaves the rows unchanged, but pageNum and totalCount are
                 // still updated.
                 if (pageNum == 1) {
-                    mGoodsFavoritesListAdapter.w(records)
+                    mGoodsFavoritesListAdapter.setList(records)
                 } else {
-                    mGoodsFavoritesListAdapter.f(records)
+                    mGoodsFavoritesListAdapter.addData(records)
                 }
             }
             // If the response omits current or total, they fall back to 1 and 0.
@@ -101,10 +104,10 @@ class FavoritesGoodsListActivity : BaseActivity<UserViewModel, ViewDataBinding>(
             this.page = UserFavoriteListParams.Page(current = pageNum,
                  size = pageSize)
             // With no token bean, user_id is sent as null.
-            this.userId = UserSession.getTokenBean()?.user_id
+            this.userId = UserSession.getToken()?.user_id
             this.condition = UserFavoriteListParams.Condition(type = 1, status = 1,
-                userId = UserSession.getTokenBean()?.user_id)
+                userId = UserSession.getToken()?.user_id)
         }
-        mViewModel?.getUserFavoriteList(req)
+        viewModel?.userFavoriteList(req)
     }
 }

@@ -3,8 +3,8 @@ package com.pridetro.module_user.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ext.view.util.doClickDelay
-import app.ext.view.util.visible
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.goods.UserSession
 import app.user.adapter.FavoriteShopAdapter
 import app.user.listener.FollowShopLoadMoreListener
@@ -38,8 +38,8 @@ class FollowShopListActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mTitleBar.visible()
-        mTitleBar.leftView.doClickDelay { finish() }
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick { finish() }
 
         mRecyclerView.let {
             it.layoutManager = LinearLayoutManager(this)
@@ -92,12 +92,12 @@ class FollowShopListActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     fun requestFavoriteList() {
         val param = UserFavoriteListParams().apply {
             page = UserFavoriteListParams.Page(
-                pageNo = currentPage,
-                pageLimit = pageSize
+                current = currentPage,
+                size = pageSize
             )
             // If there is no token bean, userId is sent as null.
-            condition = UserFavoriteListParams.Condition(type = 2, status = 1, userId = UserSession.getTokenBean()?.user_id)
+            condition = UserFavoriteListParams.Condition(type = 2, status = 1, userId = UserSession.getToken()?.user_id)
         }
-        viewModel?.getUserFavoriteList(param)
+        viewModel?.userFavoriteList(param)
     }
 }

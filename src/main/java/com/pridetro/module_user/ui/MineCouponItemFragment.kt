@@ -5,11 +5,11 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.goods.UserSession
-import app.main.common.ui.base.BaseFragment
 import app.user.adapter.CouponAdapter
 import app.user.listener.CouponLoadMoreListener
 import app.user.listener.CouponRefreshListener
 import com.alibaba.android.arouter.launcher.ARouter
+import com.pridetro.common_library.ui.base.BaseFragment
 import com.pridetro.common_library.widgets.AdapterEmptyView
 import com.pridetro.module_user.R
 import com.pridetro.module_user.http.params.CouponListParams
@@ -87,7 +87,8 @@ class MineCouponItemFragment : BaseFragment<CouponViewModel, ViewDataBinding>() 
     /**
      * Runs every time this tab becomes visible, using the currentPage value at that moment.
      */
-    override fun onVisible() {
+    override fun onResume() {
+        super.onResume()
         requestCoupons()
     }
 
@@ -98,10 +99,10 @@ class MineCouponItemFragment : BaseFragment<CouponViewModel, ViewDataBinding>() 
         if (position == 0) {
             /*全部*/
             val param = CouponListParams().apply {
-                userId = UserSession.getTokenBean()?.user_id
+                userId = UserSession.getToken()?.user_id
                 page = CouponListParams.Page(
-                    pageNo = currentPage,
-                    pageLimit = pageSize
+                    current = currentPage,
+                    size = pageSize
                 )
                 condition = CouponListParams.Condition()
             }
@@ -109,13 +110,13 @@ class MineCouponItemFragment : BaseFragment<CouponViewModel, ViewDataBinding>() 
         } else {
             /*快过期*/
             val param = CouponListParams().apply {
-                userId = UserSession.getTokenBean()?.user_id
+                userId = UserSession.getToken()?.user_id
                 page = CouponListParams.Page(
-                    pageNo = currentPage,
-                    pageLimit = pageSize
+                    current = currentPage,
+                    size = pageSize
                 )
                 condition = CouponListParams.Condition(
-                    expirationStatus = 1
+                    result = 1
                 )
             }
             viewModel?.getNotExpiredCouponList(3, param)

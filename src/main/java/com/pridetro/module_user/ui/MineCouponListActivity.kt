@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ext.view.util.doClickDelay
-import app.ext.view.util.visible
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
@@ -26,8 +26,8 @@ class MineCouponListActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        mTitleBar.visible()
-        mTitleBar.leftView.doClickDelay { finish() }
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick { finish() }
 
         tabTitles.run {
             add("全部")

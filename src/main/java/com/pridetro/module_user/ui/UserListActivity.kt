@@ -18,9 +18,10 @@ import com.pridetro.module_user.http.params.UserListParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import e.e.a.a.j
-import e.o.a.d.p.c
-import app.goods.TokenManager
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.hjq.toast.ToastUtils
 import app.user.adapter.FollowAdapter2
 import app.user.listener.UserListLoadMoreListener
 import app.user.listener.UserListRefreshListener
@@ -45,9 +46,9 @@ class UserListActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.user_activity_userlist
 
     override fun initView(bundle: Bundle?) {
-        j.x1(llSearchTag)
+        llSearchTag.fitStatusBar()
         // 返回
-        j.T0(ivBack) {
+        ivBack.onClick {
             finish()
         }
         // 搜索参数
@@ -84,13 +85,13 @@ class UserListActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                         if (userId != null) {
                             // The caller's id comes from the stored token; without a token it is
                             // passed as null.
-                            val params = UserFollowsParams(userId = TokenManager.getToken()?.user_id)
+                            val params = UserFollowsParams(userId = UserSession.getToken()?.user_id)
                             viewModel?.setFans(userId, 0, params)
                         }
                     } else {
                         // 未关注，添加操作
                         if (userId != null) {
-                            val params = UserFollowsParams(userId = TokenManager.getToken()?.user_id)
+                            val params = UserFollowsParams(userId = UserSession.getToken()?.user_id)
                             viewModel?.setFans(userId, 1, params)
                         }
                     }
@@ -124,10 +125,10 @@ class UserListActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
     override fun initData(bundle: Bundle?) {
         // 用户列表
-        viewModel?.userListData?.observe(this, Observer<UserListBean> {
+        viewModel?.userList?.observe(this, Observer<UserListBean> {
             it.records?.also { list ->
                 if (pageIndex == 1) {
-                    mUserListAdapter.setNewData(list)
+                    mUserListAdapter.setList(list)
                 } else {
                     mUserListAdapter.addData(list)
                 }
@@ -141,7 +142,7 @@ class UserListActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         viewModel?.followStatus?.observe(this, Observer<Boolean> {
             if (it) {
                 // 1:表示已关注 0：表示未关注
-                val fan = mUserListAdapter.getData()[currentPosition].fan
+                val fan = mUserListAdapter.data[currentPosition].fan
                 if (fan == 1) {
                     mUserListAdapter.data[currentPosition].fan = 0
                 } else {
@@ -149,15 +150,17 @@ class UserListActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 }
                 mUserListAdapter.notifyItemChanged(currentPosition)
             } else {
-                c.d2("操作失败")
+                ToastUtils.show("操作失败")
             }
         })
         // 自动刷新
         refreshLayout.autoRefresh()
     }
 
+    companion object {
     // Query and paging are read from the passed activity. Pages start at 1 and size defaults to
     // 10.
+    @JvmStatic
     fun requestUserList(it: UserListActivity) {
         val params = UserListParams().apply {
             search = it.searchText
@@ -165,9 +168,10 @@ class UserListActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 current = it.pageIndex,
                 size = it.pageSize
             )
-            userId = TokenManager.getToken()?.user_id
+            userId = UserSession.getToken()?.user_id
         }
         it.viewModel?.userList(params)
+    }
     }
 
     // 查询关键字

@@ -1,12 +1,14 @@
 package com.pridetro.module_user.viewmodel
 
+import com.dravevel.mvvm.bean.DataResponse
 import com.pridetro.module_user.bean.FollowsBean
 import com.pridetro.module_user.http.params.UserFollowsParams
+import app.common.util.callService
 
 suspend fun UserViewModel.fetchUserFans(
     userId: Long,
     params: UserFollowsParams
-): FollowsBean? {
-    // Returns null when the fans call does, so callers must check.
-    return repositoryOf().userNetWork.api().getUserFans(userId,params)
+): DataResponse<FollowsBean> {
+    // The fans list is served by the endpoint the interface declares as addFan.
+    return callService { repositoryOf().userNetWork.iService.addFan(userId, params, it) }
 }

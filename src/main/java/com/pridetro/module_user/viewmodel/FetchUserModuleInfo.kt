@@ -1,8 +1,10 @@
 package com.pridetro.module_user.viewmodel
 
+import com.dravevel.mvvm.bean.DataResponse
 import com.pridetro.module_user.bean.UserModuleInfoBean
+import app.common.util.callService
 
-suspend fun UserViewModel.fetchUserModuleInfo(userId: Long): UserModuleInfoBean {
-    // The result is non-null, and any failure propagates to the caller.
-    return repositoryOf().userNetWork.api().getUserModuleInfo(userId)
+suspend fun UserViewModel.fetchUserModuleInfo(userId: Long): DataResponse<UserModuleInfoBean> {
+    // Any failure propagates to the caller.
+    return callService { repositoryOf().userNetWork.iService.getUserModuleInfo(userId, it) }
 }

@@ -1,6 +1,9 @@
 package com.pridetro.module_user.viewmodel
 
-suspend fun UserViewModel.fetchUserUserSig(uid: Long): String {
+import com.dravevel.mvvm.bean.DataResponse
+import app.common.util.callService
+
+suspend fun UserViewModel.fetchUserUserSig(uid: Long): DataResponse<String> {
     // The signature string is returned as-is, with no checks.
-    return repositoryOf().userNetWork.api().getUserUserSig(uid)
+    return callService { repositoryOf().userNetWork.iService.getUserImSignature(uid, it) }
 }

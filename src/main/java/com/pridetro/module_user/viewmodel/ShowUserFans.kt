@@ -4,5 +4,5 @@ import com.pridetro.module_user.bean.FollowsBean
 
 fun UserViewModel.showUserFans(follows: FollowsBean) {
     // Fans go to followers, while showUserFollows feeds follows.
-    followers.k(follows)
+    followers.value = follows
 }

@@ -4,5 +4,5 @@ import com.pridetro.module_user.bean.FollowsBean
 
 fun UserViewModel.showUserFollows(follows: FollowsBean) {
     // The parameter shadows the follows property, so `this.` is required.
-    this.follows.k(follows)
+    this.follows.value = follows
 }

@@ -4,5 +4,5 @@ import com.pridetro.module_user.bean.UserModuleInfoBean
 
 fun UserViewModel.showUserModuleInfo(info: UserModuleInfoBean) {
     // The non-null parameter type rules out publishing null info.
-    userModuleInfo.k(info)
+    userModuleInfo.value = info
 }

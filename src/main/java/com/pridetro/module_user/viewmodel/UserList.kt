@@ -1,19 +1,21 @@
 package com.pridetro.module_user.viewmodel
 
+import com.dravevel.mvvm.bean.DataResponse
 import com.pridetro.module_user.bean.UserListBean
 import com.pridetro.module_user.http.params.UserListParams
+import app.common.util.callService
 
 /**
  * 获取用户列表
  */
 
-suspend fun UserViewModel.userList(userListParams: UserListParams) =
-    repositoryOf(this).userNetWork.api().userList(userListParams)
+suspend fun UserViewModel.fetchUserList(userListParams: UserListParams): DataResponse<UserListBean> =
+    callService { repositoryOf().userNetWork.iService.searchUsers(userListParams, it) }
 
 
 /**
- * userList here is the view model's member, not the suspend request.
+ * userList here is the view model's member, not the request.
  */
-private fun UserViewModel.onUserListResult(map: UserListBean) {
-    userList.k(map)
+fun UserViewModel.onUserListResult(map: UserListBean) {
+    userList.value = map
 }

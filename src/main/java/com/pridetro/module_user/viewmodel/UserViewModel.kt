@@ -34,6 +34,8 @@ import com.pridetro.module_user.http.params.UserDeleteParams
 import com.pridetro.module_user.http.params.UserFollowsParams
 import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.http.params.UserInfoParams
+import com.pridetro.module_user.http.params.UserListParams
+import com.pridetro.module_user.http.params.VideoListParams
 import com.blankj.utilcode.util.GsonUtils
 import app.common.util.callService
 import app.goods.UserSession
@@ -351,6 +353,48 @@ class UserViewModel : BaseViewModel() {
      */
     fun getContactInfo() {
         launchOnlyResult({ requestContactInfo() }, { setContactInfoResult(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 用户模块展示（获赞、粉丝、关注数）
+     */
+    fun getUserModuleInfo(userId: Long) {
+        launchOnlyResult({ fetchUserModuleInfo(userId) }, { showUserModuleInfo(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 用户关注列表
+     */
+    fun getUserFollows(userId: Long, params: UserFollowsParams) {
+        launchOnlyResult({ fetchUserFollows(userId, params) }, { showUserFollows(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 用户粉丝列表
+     */
+    fun getUserFans(userId: Long, params: UserFollowsParams) {
+        launchOnlyResult({ fetchUserFans(userId, params) }, { showUserFans(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 搜索用户列表
+     */
+    fun userList(params: UserListParams) {
+        launchOnlyResult({ fetchUserList(params) }, { onUserListResult(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 该用户的视频列表
+     */
+    fun getVideoList(params: VideoListParams) {
+        launchOnlyResult({ fetchVideoList(params) }, { showVideoList(it) }, isShowDialog = false)
+    }
+
+    /**
+     * 获取用户IM签名
+     */
+    fun getUserUserSig(uid: Long) {
+        launchOnlyResult({ fetchUserUserSig(uid) }, { showUserUserSig(it) }, isShowDialog = false)
     }
 
     /**

@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.base.ext.view.initTitleBar
-import com.base.ext.view.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.listeners.page.FootprintLoadMoreListener
+import app.goods.listeners.page.FootprintRefreshListener
 import com.pridetro.common_library.ui.base.BaseActivity
 import app.goods.UserSession
 import com.pridetro.common_library.widgets.AdapterEmptyView
@@ -64,10 +66,13 @@ class FootprintListActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         return R.layout.goods_activity_footprint
     }
 
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
 
         findViewById<TitleBar>(R.id.mTitleBar).apply {
-            initTitleBar(this)
+            fitStatusBar()
             leftView.onClick {
                 finish()
             }
@@ -121,12 +126,11 @@ class FootprintListActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         params.page = UserFootprintParams.Page(current = currentPage, size = pageSize)
         // 设置条件
         params.condition = UserFootprintParams.Condition(
-            deleted = 1,
-            userId = UserSession.TokenManager.getToken()?.user_id,
-            accurate = 1
+            status = 1,
+            userId = UserSession.TokenManager.getToken()?.user_id
         )
         // 设置排序
-        params.orderBys = listOf(UserFootprintParams.OrderBy(orderId = 0, orderName = "createTime"))
+        params.orderBys = listOf(UserFootprintParams.OrderBy(asc = 0, orderBy = "createTime"))
         // 调用接口
         viewModel?.userFootprintList(params)
 

@@ -6,8 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.goods.UserSession
 import goods.adapter.MyCommentAdapter
-import app.util.view.ext.initTitleBar
-import app.util.view.ext.onClick
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pridetro.common_library.ui.base.BaseActivity
@@ -39,9 +40,9 @@ class MineGoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>()
             // the counters.
             it.records?.let { records ->
                 if (currentPage == 1) {
-                    commentAdapter.w(records)
+                    commentAdapter.setList(records)
                 } else {
-                    commentAdapter.f(records)
+                    commentAdapter.addData(records)
                 }
             }
             // The server's page and total replace the local paging state, with 1 and 0 when
@@ -53,12 +54,12 @@ class MineGoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>()
     }
 
     override fun initData(bundle: Bundle?) {
-        mTitleBar.initTitleBar()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick { finish() }
         mRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@MineGoodsCommentActivity)
             adapter = commentAdapter
-            commentAdapter.v(AdapterEmptyView(this@MineGoodsCommentActivity))
+            commentAdapter.setEmptyView(AdapterEmptyView(this@MineGoodsCommentActivity))
         }
         refreshLayout.apply {
             setRefreshHeader(ClassicsHeader(this@MineGoodsCommentActivity)) //设置经典头部样式
@@ -72,22 +73,22 @@ class MineGoodsCommentActivity : BaseActivity<OrderViewModel, ViewDataBinding>()
                     if (currentPage * pageSize < totalCount) {
                         currentPage++
                         requestComments()
-                        (refreshlayout as SmartRefreshLayout).i(1000)
+                        (refreshlayout as SmartRefreshLayout).finishLoadMore(1000)
                     } else {
-                        (refreshlayout as SmartRefreshLayout).k()
+                        (refreshlayout as SmartRefreshLayout).finishLoadMoreWithNoMoreData()
                     }
                 }
             }
             )
         }
 
-        commentAdapter.i_3 =
-            e.g.a.a.a.c.c { adapter1, view, position ->
-                commentAdapter.a_4[position].order?.productId?.let {
+        commentAdapter.setOnItemClickListener(
+            OnItemClickListener { adapter1, view, position ->
+                commentAdapter.data[position].order?.productId?.let {
                     ARouter.getInstance().build("/goods/goods_detail_activity")
                         .withLong("goodsId", it.toLong()).navigation()
                 }
-            }
+            })
     }
 
     override fun getLayoutId() = R.layout.goods_activity_mine_goods_comment

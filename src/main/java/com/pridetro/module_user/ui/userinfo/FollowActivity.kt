@@ -11,9 +11,8 @@ import com.pridetro.common_library.widgets.TabLayoutViewPagerWidgets
 import com.pridetro.module_user.R
 import com.google.android.material.tabs.TabLayout
 import com.hjq.bar.TitleBar
-import e.e.a.a.initStyle
-import e.e.a.a.onClick
-import e.o.a.d.p.CommonUtils
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 
 @Route(path = "/user/FollowActivity")
 class FollowActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
@@ -21,7 +20,7 @@ class FollowActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     private var userId = -1L
     override fun getLayoutId(): Int = R.layout.user_activity_follow
 
-    private val mTitle by CommonUtils.createLazy { arrayListOf<String>() }
+    private val mTitle by lazy { arrayListOf<String>() }
 
     override fun afterInit(savedInstanceState: Bundle?) {
         userId = intent.getLongExtra("userId", -1L)
@@ -41,7 +40,7 @@ class FollowActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                 return FollowFragment().apply {
                     arguments = Bundle().apply {
                         putInt("position", position)
-                        putLong("userId", userId)
+                        putLong("userId", this@FollowActivity.userId)
                     }
                 }
             }
@@ -64,7 +63,7 @@ class FollowActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<TitleBar>(R.id.mTitleBar).initStyle()
+        findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
         findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
             finish()
         }

@@ -14,12 +14,12 @@ import com.pridetro.module_user.viewmodel.UserViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import app.main.common.base.fragment.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.goods.UserSession
 import app.user.adapter.FollowAdapter
 import app.user.profile.listener.FollowLoadMoreListener
 import app.user.profile.listener.FollowRefreshListener
-import e.o.a.d.p.c
+import com.hjq.toast.ToastUtils
 
 /**
  *    desc   : 关注，粉丝
@@ -47,23 +47,23 @@ class FollowFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
         return R.layout.user_fragment_follow
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData() {
         position = arguments?.getInt("position", 0) ?: 0
         userId = arguments?.getLong("userId", -1) ?: -1
 
         /**
          * 联网请求-关注数据返回
          */
-        mViewModel?.follows?.observe(viewLifecycleOwner, FollowResultListener(0,this))
+        viewModel?.follows?.observe(viewLifecycleOwner, FollowResultListener(0,this))
         /**
          * 联网请求-粉丝数据返回
          */
-        mViewModel?.followers?.observe(viewLifecycleOwner, FollowResultListener(1,this))
+        viewModel?.followers?.observe(viewLifecycleOwner, FollowResultListener(1,this))
 
         /**
          * 联网请求-关注/取消关注结果返回
          */
-        mViewModel?.followStatus?.observe(this, object : Observer<Any?> {
+        viewModel?.followStatus?.observe(viewLifecycleOwner, object : Observer<Any?> {
             // The row flipped here is clickedPosition, the row last tapped. A true result toggles
             // fan between 1 and 0 locally instead of reloading the list.
             override fun onChanged(data: Any?) {
@@ -76,7 +76,7 @@ class FollowFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                     }
                     mFollowAdapter.notifyItemChanged(clickedPosition)
                 } else {
-                    c.d2("操作失败")
+                    ToastUtils.show("操作失败")
                 }
             }
         })
@@ -93,7 +93,7 @@ class FollowFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             val followsBean = data as FollowsBean
             followsBean.records?.apply {
                 if (followFragment.pageNum == 1) {
-                    followFragment.mFollowAdapter.w(this)
+                    followFragment.mFollowAdapter.setList(this)
                 } else {
                     followFragment.mFollowAdapter.addData(this)
                 }
@@ -103,7 +103,7 @@ class FollowFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
         }
     }
 
-    override fun afterInit(bundle: Bundle?) {
+    override fun afterInit(saveInstanceState: Bundle?) {
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewFollow).layoutManager =
             LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewFollow).adapter =
@@ -134,18 +134,18 @@ class FollowFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                         // is sent to follow. Both requests carry the logged-in user's id.
                         if (isFollow) { //如果关注，取关
                             toUserId?.toLong()?.let {
-                                mViewModel?.setFans(
+                                viewModel?.setFans(
                                     it,
                                     0,
-                                    UserFollowsParams(userId = UserSession.instance.getToken()?.user_id)
+                                    UserFollowsParams(userId = UserSession.getToken()?.user_id)
                                 )
                             }
                         } else { //点击关注
                             toUserId?.toLong()?.let {
-                                mViewModel?.setFans(
+                                viewModel?.setFans(
                                     it,
                                     1,
-                                    UserFollowsParams(userId = UserSession.instance.getToken()?.user_id)
+                                    UserFollowsParams(userId = UserSession.getToken()?.user_id)
                                 )
                             }
                         }
@@ -185,15 +185,15 @@ class FollowFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             if (userId != null){
                 val params = UserFollowsParams()
                 params.page = UserFollowsParams.Page(current = pageNum, size = pageSize)
-                params.userId = UserSession.instance.getToken()?.user_id
-                mViewModel?.getUserFollows(userId!!, params)
+                params.userId = UserSession.getToken()?.user_id
+                viewModel?.getUserFollows(userId!!, params)
             }
         } else {
             if (userId != null){
                 val params = UserFollowsParams()
                 params.page = UserFollowsParams.Page(current = pageNum, size = pageSize)
-                params.userId = UserSession.instance.getToken()?.user_id
-                mViewModel?.getUserFans(userId!!, params)
+                params.userId = UserSession.getToken()?.user_id
+                viewModel?.getUserFans(userId!!, params)
             }
         }
     }

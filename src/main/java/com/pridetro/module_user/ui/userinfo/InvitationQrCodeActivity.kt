@@ -17,13 +17,16 @@ import com.hjq.bar.TitleBar
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
-import e.e.a.a.j
 import app.common.util.Constants
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.Utils
+import com.hjq.toast.ToastUtils
+import common.util.ViewUtils
 import app.goods.UserSession
 import app.goods.ViewCapture
-import e.o.a.d.p.c
 import kotlinx.coroutines.launch
-import s.b.k.h
 
 @Route(path = "/user/InvitationQrCodeActivity")
 class InvitationQrCodeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
@@ -32,6 +35,9 @@ class InvitationQrCodeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     var isReceivingCode = false
 
     override fun getLayoutId(): Int = R.layout.user_activity_invitation_qrcode
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
 
     override fun afterInit(savedInstanceState: Bundle?) {
         // Receiving-code mode reuses this layout with the invite button hidden and skips loading
@@ -45,11 +51,11 @@ class InvitationQrCodeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             findViewById<TextView>(R.id.tvInviteWeChatFriends).visibility = View.VISIBLE
             /*邀请微信好友：截图分享到微信*/
             findViewById<TextView>(R.id.tvInviteWeChatFriends).apply {
-                j.T0(this) {
+                onClick {
                     //把控件转成Bitmap
-                    val bitmap = ViewCapture.viewToBitmap(this@InvitationQrCodeActivity.findViewById<NestedScrollView>(R.id.mNestedScrollView))
+                    val bitmap = ViewCapture.capture(this@InvitationQrCodeActivity.findViewById<NestedScrollView>(R.id.mNestedScrollView))
                     if (bitmap == null) {
-                        c.d2("Bitmap为空")
+                        ToastUtils.show("Bitmap为空")
                     } else {
                         val imageObj = WXImageObject(bitmap)
                         val msg = WXMediaMessage()
@@ -58,7 +64,7 @@ class InvitationQrCodeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                         // a recycled bitmap can no longer be scaled.
                         val bmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
                         bitmap.recycle()
-                        msg.thumbData = j.f(bmp, true)
+                        msg.thumbData = ViewCapture.bitmapToBytes(bmp, true)
                         val req = SendMessageToWX.Req()
                         req.transaction = "img"
                         req.message = msg
@@ -66,8 +72,8 @@ class InvitationQrCodeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                         // timeline.
                         req.scene = SendMessageToWX.Req.WXSceneSession
 
-                        val application = j.b0() as BaseApplication
-                        val iwxApi = application.getWxApi()
+                        val application = Utils.getApp() as BaseApplication
+                        val iwxApi = application.wxApi
                         // With no API instance the share is skipped and no message is shown.
                         iwxApi?.sendReq(req)
                     }
@@ -75,20 +81,20 @@ class InvitationQrCodeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             }
 
             //加载二维码图片
-            val codeContent = Constants.baseUrl+"users/biz/ercode/"+UserSession.instance.getToken()?.user_id
-            j.q1(findViewById<ImageView>(R.id.ivQrCode), this ,codeContent,false,0,0,0,60)
+            val codeContent = Constants.baseUrl+"users/biz/ercode/"+UserSession.getToken()?.user_id
+            ViewUtils.loadImage(findViewById<ImageView>(R.id.ivQrCode), this, codeContent)
 
 
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        j.x1(findViewById<TitleBar>(R.id.mTitleBar))
-        j.T0(this.findViewById<TitleBar>(R.id.mTitleBar).leftView) {
+        findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
+        this.findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
                 finish()
             }
 
-        j.T0(findViewById<TextView>(R.id.tvSaveQrCode)) {
+        findViewById<TextView>(R.id.tvSaveQrCode).onClick {
            startSaveViewToImg(this)
     }
         }
@@ -101,12 +107,12 @@ class InvitationQrCodeActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             // Runs in lifecycleScope, so the save is cancelled if the activity is destroyed. A
             // null file leaves savedImagePath unchanged and shows no message.
             activity.lifecycleScope.launch {
-                val bitmap = ViewCapture.viewToBitmap(activity.findViewById<NestedScrollView>(R.id.mNestedScrollView))
+                val bitmap = ViewCapture.capture(activity.findViewById<NestedScrollView>(R.id.mNestedScrollView))
                 // 100 is the maximum JPEG quality.
-                val file = h.k0(bitmap, "", Bitmap.CompressFormat.JPEG, 100, false)
+                val file = ImageUtils.save2Album(bitmap, "", Bitmap.CompressFormat.JPEG, 100, false)
                 file?.apply {
                     activity.savedImagePath  = file.path
-                    c.d2("保存成功")
+                    ToastUtils.show("保存成功")
                 }
 
             }

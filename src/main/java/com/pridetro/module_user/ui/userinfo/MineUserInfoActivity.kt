@@ -11,9 +11,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.goods.UserSession
 import app.user.adapter.UserInfoGridImageAdapter
 import app.user.adapter.UserInfoImageAdapter
-import com.base.util.ext.copy2ClipboardNoToast
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.formatMobile
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.common.android.ui.ext.showToast
+import com.hjq.toast.ToastUtils
 import com.pridetro.common_library.bean.InfoTagsBean
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
@@ -23,10 +27,6 @@ import com.pridetro.module_user.http.params.CommentListParams
 import com.pridetro.module_user.http.params.UserFollowsParams
 import com.pridetro.module_user.http.params.UserInfoParams
 import com.pridetro.module_user.viewmodel.UserViewModel
-import e.e.a.a.T0
-import e.e.a.a.u1
-import e.e.a.a.w0
-import e.e.a.a.x1
 import kotlinx.android.synthetic.main.user_activity_urserinfo.*
 
 @Route(path = "/user/mineuserinfoactivity")
@@ -44,18 +44,18 @@ class MineUserInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.x1()
-        mTitleBar.leftView.T0 {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
-        llNice.T0 {
+        llNice.onClick {
 
         }
-        llFollow.T0 {
+        llFollow.onClick {
             ARouter.getInstance().build("/user/FollowActivity")
                 .withLong("userId", userId).withInt("position", 0).navigation()
         }
-        llFans.T0 {
+        llFans.onClick {
             ARouter.getInstance().build("/user/FollowActivity")
                 .withLong("userId", userId).withInt("position", 1).navigation()
         }
@@ -69,15 +69,15 @@ class MineUserInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         mRecyclerViewVideo.adapter = videoAdapter
         mRecyclerViewVideo.setOnTouchListener(TagTouchListener(1,this))
 
-        llDynamicTag.T0 {
+        llDynamicTag.onClick {
             ARouter.getInstance().build("/user/UserDynamicActivity")
                 .withLong("userId", userId).navigation()
         }
-        llVideoTag.T0 {
+        llVideoTag.onClick {
             ARouter.getInstance().build("/user/UserVideoActivity")
                 .withLong("userId", userId).navigation()
         }
-        llUserInfoIm.T0 {
+        llUserInfoIm.onClick {
             val conversationInfo = ConversationInfo()
             conversationInfo.title = userInfo?.info?.nick
             conversationInfo.userName = userInfo?.info?.nick
@@ -86,19 +86,19 @@ class MineUserInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
             ARouter.getInstance().build("/message/MessageConversationActivity")
                 .withString("ConversationInfo", GsonUtils.toJson(conversationInfo)).navigation()
         }
-        llUserInfoShop.T0 {
+        llUserInfoShop.onClick {
             userInfo?.shop?.id?.toLong()?.let { it1 ->
                 ARouter.getInstance().build("/goods/ShopActivity")
                     .withLong("shopId", it1).navigation()
             }
         }
-        llUserInfoWechat.T0 {
+        llUserInfoWechat.onClick {
             // A blank WeChat number is treated the same as a missing one.
             if (userInfo?.info?.wechatNo.isNullOrBlank()) {
-                showToast("该用户未添加微信号")
+                ToastUtils.show("该用户未添加微信号")
             } else {
-                userInfo?.info?.wechatNo.copy2ClipboardNoToast()
-                showToast("复制成功")
+                ClipboardUtils.copyText(userInfo?.info?.wechatNo)
+                ToastUtils.show("复制成功")
             }
         }
     }
@@ -122,21 +122,21 @@ class MineUserInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         userId = intent.getLongExtra("userId", -1)
         // Without a userId extra, no observers are registered and no comment list is requested.
         if (userId == -1L) return
-        val token = UserSession.currentToken()
+        val token = UserSession.getToken()
         // Also true when no session token exists, because a Long never equals null; the profile is
         // then treated as another user's.
         isSelf = userId != token?.user_id
         viewModel?.userModuleInfo?.observe(this) {
             // Null counts are shown as 0.
             tvNiceNumber.text = (it.likes ?: 0).toString()
-            tvAttentionNumber.text = (it.fans ?: 0).toString()
-            tvFans.text = (it.follows ?: 0).toString()
+            tvAttentionNumber.text = (it.follows ?: 0).toString()
+            tvFans.text = (it.fans ?: 0).toString()
         }
         viewModel?.othersUserInfo?.observe(this) {
             userInfo = it
             tvUserName.text = it.info?.nick
-            tvPhone.text = w0(it.mobile)
-            ivAvatar.u1(it.info?.headImg)
+            tvPhone.text = it.mobile.formatMobile()
+            ivAvatar.loadImage(this, it.info?.headImg, true)
             // Malformed tags JSON is ignored and the address text keeps its previous value.
             if (!it.info?.tags.isNullOrBlank()) {
                 try {
@@ -169,7 +169,7 @@ class MineUserInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                     ivFollow.visibility = View.VISIBLE
                 }
             } else {
-                showToast("操作失败")
+                ToastUtils.show("操作失败")
             }
         }
         viewModel?.commentList?.observe(this) {
@@ -212,20 +212,20 @@ class MineUserInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         // is wired only for the user's own profile.
         if (isSelf) {
             ivFollow.visibility = View.VISIBLE
-            ivFollow.T0 {
-                // Mode 0 is sent while following and mode 1 otherwise; fansId is the logged-in
+            ivFollow.onClick {
+                // Mode 0 is sent while following and mode 1 otherwise; userId in the body is the logged-in
                 // user, and userId is the profile owner.
                 if (isFollowing) {
                     viewModel?.setFans(
                         userId,
                         0,
-                        UserFollowsParams(fansId = UserSession.currentToken()?.user_id)
+                        UserFollowsParams(userId = UserSession.getToken()?.user_id)
                     )
                 } else {
                     viewModel?.setFans(
                         userId,
                         1,
-                        UserFollowsParams(fansId = UserSession.currentToken()?.user_id)
+                        UserFollowsParams(userId = UserSession.getToken()?.user_id)
                     )
                 }
             }
@@ -237,7 +237,7 @@ class MineUserInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
             llUserInfoIm.visibility = View.GONE
             llAddFollow.visibility = View.GONE
             llUserInfoWechat.visibility = View.GONE
-            llUserInfoModify.T0 {
+            llUserInfoModify.onClick {
                 ARouter.getInstance().build("/user/UserInfoModifyActivity")
                     .navigation()
             }
@@ -260,7 +260,7 @@ class MineUserInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     private fun getOthersUserInfo() {
-        viewModel?.getOthersUserInfo(userId, UserInfoParams(userId = UserSession.currentToken()?.user_id))
+        viewModel?.getOthersUserInfo(userId, UserInfoParams(userId = UserSession.getToken()?.user_id))
     }
 
 }

@@ -17,9 +17,9 @@ import com.lljjcoder.citywheel.CityConfig
 import com.lljjcoder.style.citypickerview.CityPickerView
 import app.user.profile.listener.AddressPickerListener
 import app.goods.UserSession
-import app.ext.setOnClick
-import app.ext.setupTitleBar
-import app.ui.showMessage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.user_activity_summary_address.*
 
 @Route(path = "/user/SummaryAddressActivity")
@@ -51,47 +51,50 @@ class SummaryAddressActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         })
         // Each successful modify shows a message and closes this screen.
         viewModel?.userInfoModify?.observe(this, Observer<UserInfoModifyBean> {
-            "修改成功".showMessage()
+            ToastUtils.show("修改成功")
             finish()
         })
         // Without a user_id in the token, nothing is loaded and the fields stay empty.
-        UserSession.getTokenBean()?.user_id?.let {
+        UserSession.getToken()?.user_id?.let {
             viewModel?.getUserInfo(it)
         }
     }
 
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.setupTitleBar()
-        mTitleBar.leftView.setOnClick() {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
 
-        selectAddress.setOnClick() {
+        selectAddress.onClick {
             showCityPicker2(this@SummaryAddressActivity)
         }
-        tvSave.setOnClick() {
+        tvSave.onClick {
             // Checks the shown text, not the province, city and district fields.
             if (TextUtils.isEmpty(tvAddress.text.toString())){
-                "请选择地区".showMessage()
-                return@setOnClick
+                ToastUtils.show("请选择地区")
+                return@onClick
             }
             if (TextUtils.isEmpty(editAddressDetail.text.toString())){
-                "请填写详细地址".showMessage()
-                return@setOnClick
+                ToastUtils.show("请填写详细地址")
+                return@onClick
             }
             // With no user_id in the token, tapping save does nothing.
-            UserSession.getTokenBean()?.user_id?.let { userId ->
+            UserSession.getToken()?.user_id?.let { userId ->
                 val modifyParams = UserInfoModifyParams().apply {
                     id = userId
                     val infoBean = UserInfoModifyParams.Info()
-                    val tags = UserSession.getUserInfoBean()?.info?.tags
+                    val tags = UserSession.userInfo?.info?.tags
                     // Starts from the cached tags so other tag fields survive; only area is
                     // replaced. Blank or malformed tags start from an empty InfoTagsBean.
                     var tagsInfo: InfoTagsBean? = if (tags.isNullOrBlank()) {
                         InfoTagsBean()
                     } else {
                         try {
-                            GsonUtils.fromJson(UserSession.getUserInfoBean()?.info?.tags, InfoTagsBean::class.java)
+                            GsonUtils.fromJson(UserSession.userInfo?.info?.tags, InfoTagsBean::class.java)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             InfoTagsBean()
@@ -108,9 +111,9 @@ class SummaryAddressActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                     tagsInfo?.area = area
                     infoBean.tags = GsonUtils.toJson(tagsInfo)
                     info = infoBean
-                    version = UserSession.getUserInfoBean()?.version
+                    version = UserSession.userInfo?.version
                 }
-                viewModel?.modifyUserInfo(userId, modifyParams, true)
+                viewModel?.userInfoModify(userId, modifyParams, true)
             }
 
         }

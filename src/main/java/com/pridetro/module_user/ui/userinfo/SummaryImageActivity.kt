@@ -4,13 +4,16 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.goods.ActivityPermissionCallbackDup
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.ActivityPermissionCallback
 import app.goods.ImageEngineFactory
 import app.goods.UserSession
 import app.user.adapter.SummaryImageAdapter
 import cc.shinichi.library.ImagePreview
 import cc.shinichi.library.bean.ImageInfo
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.pridetro.common_library.bean.InfoContentBean
@@ -27,13 +30,9 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import e.e.a.a.T0
-import e.e.a.a.x1
-import e.g.a.a.a.c.b
-import e.o.a.d.p.c
+import com.hjq.toast.ToastUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.android.synthetic.main.user_activity_summary_image.*
-import s.b.k.h
 
 @Route(path = "/user/SummaryImageActivity")
 class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
@@ -57,21 +56,21 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     //“添加图片”占位图的资源地址
-    val addImageUri = "android.resource://${h.R()}/mipmap/${R.mipmap.user_summary_add}"
+    val addImageUri = "android.resource://${AppUtils.getAppPackageName()}/mipmap/${R.mipmap.user_summary_add}"
 
     override fun getLayoutId(): Int = R.layout.user_activity_summary_image
 
     override fun initData(savedInstanceState: Bundle?) {
-        mTitleBar.x1()
-        mTitleBar.leftView.T0 {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
 
-        tvSave.T0 {
+        tvSave.onClick {
             //上传图片到阿里云
             if (summaryImageAdapter.data.size == 1) {
-                c.d2("请选择图片")
-                return@T0
+                ToastUtils.show("请选择图片")
+                return@onClick
             }
 
             // position counts only local files, while i is the adapter index. For example, [web,
@@ -117,8 +116,8 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
         rvImageList.layoutManager = LinearLayoutManager(this)
         rvImageList.adapter = summaryImageAdapter
-        summaryImageAdapter.d(R.id.ivJiugongge, R.id.ivDelete)
-        summaryImageAdapter.j_3 = b { adapter, view, position ->
+        summaryImageAdapter.addChildClickViewIds(R.id.ivJiugongge, R.id.ivDelete)
+        summaryImageAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (view.id == R.id.ivJiugongge) {
                 // The placeholder is recognised by its resource URI. A null path counts as a
                 // normal image, and its preview is then skipped.
@@ -128,8 +127,8 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                     //只有权限回调已将标记置为已授予时才打开相册
                     val granted = Ref.BooleanRef()
                     granted.element = false
-                    XXPermissions.with(this).permission(Permission.Group.STORAGE)
-                        .request(ActivityPermissionCallbackDup(granted, this))
+                    XXPermissions.with(this).permission(*Permission.Group.STORAGE)
+                        .request(ActivityPermissionCallback(granted, this))
                     // The flag is read right after the request returns, so the gallery opens only
                     // if the callback set it by then.
                     if (granted.element) {
@@ -176,16 +175,15 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                     //单张图片显示
                     val filePath = summaryImageAdapter.data[position].filePath
                     if (filePath != null) {
-                        val imagePreview = ImagePreview.a.a
-                        imagePreview.c(this)
-                        imagePreview.b = ArrayList()
+                        val imagePreview = ImagePreview.getInstance()
+                        imagePreview.setContext(this)
                         val imageInfo = ImageInfo()
                         imageInfo.setThumbnailUrl(filePath)
                         imageInfo.setOriginUrl(filePath)
-                        imagePreview.b.add(imageInfo)
-                        imagePreview.n = true
-                        imagePreview.o = true
-                        imagePreview.e()
+                        imagePreview.setImageInfoList(arrayListOf(imageInfo))
+                        imagePreview.setEnableDragClose(true)
+                        imagePreview.setEnableUpDragClose(true)
+                        imagePreview.start()
                     }
                 }
             } else if (view.id == R.id.ivDelete) {
@@ -217,7 +215,7 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                                     true))
                         }
 
-                        summaryImageAdapter.w(imgList)
+                        summaryImageAdapter.setList(imgList)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -226,7 +224,7 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
             //在列表末尾添加“添加图片”占位项
 
-            summaryImageAdapter.e(SelectImgJiuGongGeBean(1, false, addImageUri))
+            summaryImageAdapter.addData(SelectImgJiuGongGeBean(1, false, addImageUri))
 
             updateImageSizeText()
         })
@@ -255,29 +253,29 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
                 saveSummaryImages(imgList)
             } else {
-                c.d2("上传到OSS失败")
+                ToastUtils.show("上传到OSS失败")
             }
         })
 
         // A successful modify closes the screen.
         viewModel?.userInfoModify?.observe(this, Observer {
-            c.d2("修改成功")
+            ToastUtils.show("修改成功")
             finish()
         })
 
-        UserSession.getTokenBean()?.user_id?.toLong()?.let {
+        UserSession.getToken()?.user_id?.toLong()?.let {
             viewModel?.getUserInfo(it)
         }
     }
 
     fun saveSummaryImages(imgList: List<String>) {
-        UserSession.getTokenBean()?.user_id?.toLong()?.let {
+        UserSession.getToken()?.user_id?.toLong()?.let {
             UserInfoModifyParams().run {
                 info = UserInfoModifyParams.Info().also { info ->
-                    val infoContentBean = if (!UserSession.getUserInfoBean()?.info?.content.isNullOrBlank()) {
+                    val infoContentBean = if (!UserSession.userInfo?.info?.content.isNullOrBlank()) {
                         try {
                             GsonUtils.fromJson(
-                                UserSession.getUserInfoBean()?.info?.content,
+                                UserSession.userInfo?.info?.content,
                                 InfoContentBean::class.java
                             )
                         } catch (e: Exception) {
@@ -293,8 +291,8 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 }
                 id = it
                 // The stored version is sent along with the change.
-                version = UserSession.getUserInfoBean()?.version
-                viewModel?.modifyUserInfo(it, this, true)
+                version = UserSession.userInfo?.version
+                viewModel?.userInfoModify(it, this, true)
             }
         }
     }

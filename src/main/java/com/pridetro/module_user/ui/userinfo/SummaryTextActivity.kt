@@ -15,10 +15,10 @@ import com.pridetro.module_user.R
 import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.hjq.shape.view.ShapeEditText
-import app.base.common.util.helper.CommonUtils
-import app.core.util.ext.adaptTitleBar
-import app.core.util.ext.setOnSingleClick
-import app.goods.TokenManager
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.user_activity_summary_text.*
 
 /**
@@ -33,33 +33,33 @@ class SummaryTextActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.adaptTitleBar()
-        mTitleBar.leftView.setOnSingleClick {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
         val tvSave = findViewById<TextView>(R.id.tvSave)
         tvSave.run {
-            setOnSingleClick {
+            onClick {
                 val etSummaryText = this@SummaryTextActivity.findViewById<ShapeEditText>(R.id.etSummaryText)
                 // TextUtils.isEmpty only rejects zero length, so text made only of spaces passes
                 // and is saved.
                 if (TextUtils.isEmpty(etSummaryText.text.toString())) {
-                    CommonUtils.showToast("请输入文字")
+                    ToastUtils.show("请输入文字")
                 } else {
-                    val tokenInfo = TokenManager.getTokenInfo()
+                    val tokenInfo = UserSession.getToken()
                     // With no logged-in user id the click does nothing and shows no message.
-                    val id = tokenInfo?.user_id?.toLong()?.also { it } ?: return@setOnSingleClick
+                    val id = tokenInfo?.user_id?.toLong()?.also { it } ?: return@onClick
                     //修改信息
                     val params = UserInfoModifyParams()
                     val info = UserInfoModifyParams.Info()
-                    val infoContent = TokenManager.getUserInfo()?.getInfo()?.getContent()
+                    val infoContent = UserSession.userInfo?.info?.content
                     // The new summary is merged into the cached content JSON so that other fields,
                     // such as summaryVideo, are kept. Blank or unparsable content starts from an
                     // empty bean, which drops those other fields.
                     val infoContentBean = if (!infoContent.isNullOrBlank()) {
                         try {
                             GsonUtils.fromJson(
-                                TokenManager.getUserInfo()?.getInfo()?.getContent(),
+                                UserSession.userInfo?.info?.content,
                                 InfoContentBean::class.java
                             )
                         } catch (e: Exception) {
@@ -74,9 +74,9 @@ class SummaryTextActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                     params.id = id
                     // The version is read from the same cached user record that the content came
                     // from.
-                    params.version = TokenManager.getUserInfo()?.version
+                    params.version = UserSession.userInfo?.version
                     // On success the userInfoModify observer shows a toast and closes the page.
-                    viewModel?.modifyUserInfo(id, params, true)
+                    viewModel?.userInfoModify(id, params, true)
                 }
             }
         }
@@ -105,6 +105,9 @@ class SummaryTextActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         }
     }
 
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun afterInit(savedInstanceState: Bundle?) {
         viewModel?.userInfo?.observe(this, Observer {
             // The field is prefilled only when the content is non-blank and holds a non-empty
@@ -114,7 +117,7 @@ class SummaryTextActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                     val jsonData = it.info
                     val toMutableList: InfoContentBean =
                         GsonUtils.fromJson<InfoContentBean>(
-                            jsonData?.getContent(),
+                            jsonData?.content,
                             InfoContentBean::class.java
                         )
                     //显示文字
@@ -130,10 +133,10 @@ class SummaryTextActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         })
         //修改信息
         viewModel?.userInfoModify?.observe(this, Observer {
-            CommonUtils.showToast("修改成功")
+            ToastUtils.show("修改成功")
             finish()
         })
-        val tokenInfo = TokenManager.getTokenInfo()
+        val tokenInfo = UserSession.getToken()
         //获取信息
         tokenInfo?.user_id?.toLong()?.also {
             viewModel?.getUserInfo(it)

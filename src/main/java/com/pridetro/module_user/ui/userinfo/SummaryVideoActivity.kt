@@ -20,13 +20,12 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import app.base.common.util.helper.CommonUtils
-import app.core.util.ext.adaptTitleBar
-import app.core.util.ext.loadImage
-import app.core.util.ext.loadLocalImage
-import app.core.util.ext.setOnSingleClick
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.hjq.toast.ToastUtils
 import app.goods.ImageEngineFactory
-import app.goods.TokenManager
+import app.goods.UserSession
 import kotlinx.android.synthetic.main.user_activity_summary_video.*
 
 /**
@@ -49,26 +48,26 @@ class SummaryVideoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.adaptTitleBar()
-        mTitleBar.leftView.setOnSingleClick {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
 
         val ivWechatCode = findViewById<ImageView>(R.id.ivWechatCode)
-        ivWechatCode.setOnSingleClick {
+        ivWechatCode.onClick {
             selectImg(this)
         }
 
         findViewById<TextView>(R.id.tvSave).run {
             //保存按钮
-            setOnSingleClick {
+            onClick {
                 // The field is copied to a local so the null check below smart-casts; the callback
                 // may reassign selectedFilePath at any time.
                 val filePath = selectedFilePath
                 // 检查是否有选中的图片文件
                 if (filePath == null) {
-                    CommonUtils.showToast("请选择图片")
-                    return@setOnSingleClick
+                    ToastUtils.show("请选择图片")
+                    return@onClick
                 }
                 // Only one file is uploaded. Type 2 matches the fileType that selectImg gives to
                 // videos.
@@ -87,6 +86,9 @@ class SummaryVideoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
     }
 
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun afterInit(savedInstanceState: Bundle?) {
         bindViewModels(mAliOssViewModel)
         viewModel?.userInfo?.observe(this, Observer {
@@ -95,13 +97,13 @@ class SummaryVideoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                     val jsonData = it.info
                     val toMutableList: InfoContentBean =
                         GsonUtils.fromJson<InfoContentBean>(
-                            jsonData?.getContent(),
+                            jsonData?.content,
                             InfoContentBean::class.java
                         )
                     //显示图片
                     if (!toMutableList.summaryVideo.isNullOrEmpty()) {
                         val ivWechatCode = findViewById<ImageView>(R.id.ivWechatCode)
-                        ivWechatCode.loadImage(toMutableList.summaryVideo)
+                        ivWechatCode.loadImage(this, toMutableList.summaryVideo)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -113,23 +115,23 @@ class SummaryVideoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         // stored as summaryVideo.
         mAliOssViewModel.uploadResult.observe(this) {
             if (it.isEmpty()) {
-                CommonUtils.showToast("上传图片到oss失败")
+                ToastUtils.show("上传图片到oss失败")
             } else {
                 LogUtils.a(logTag, "${it[0].filePath}")
-                val tokenInfo = TokenManager.getTokenInfo()
+                val tokenInfo = UserSession.getToken()
                 // If no user id is available, the file is already uploaded but the profile is left
                 // unchanged, with no message shown.
                 val id = tokenInfo?.user_id?.toLong()?.also { it } ?: return@observe
                 //修改信息
                 val params = UserInfoModifyParams()
                 val info = UserInfoModifyParams.Info()
-                val infoContent = TokenManager.getUserInfo()?.getInfo()?.getContent()
+                val infoContent = UserSession.userInfo?.info?.content
                 // Same merge as the text page: summaryText and other fields survive. Blank or
                 // unparsable content restarts from an empty bean.
                 val infoContentBean = if (!infoContent.isNullOrBlank()) {
                     try {
                         GsonUtils.fromJson(
-                            TokenManager.getUserInfo()?.getInfo()?.getContent(),
+                            UserSession.userInfo?.info?.content,
                             InfoContentBean::class.java
                         )
                     } catch (e: Exception) {
@@ -142,16 +144,16 @@ class SummaryVideoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 info.content = GsonUtils.toJson(infoContentBean)
                 params.info = info
                 params.id = id
-                params.version = TokenManager.getUserInfo()?.version
-                viewModel?.modifyUserInfo(id, params, true)
+                params.version = UserSession.userInfo?.version
+                viewModel?.userInfoModify(id, params, true)
             }
         }
         //修改信息
         viewModel?.userInfoModify?.observe(this, Observer {
-            CommonUtils.showToast("修改成功")
+            ToastUtils.show("修改成功")
             finish()
         })
-        val tokenInfo = TokenManager.getTokenInfo()
+        val tokenInfo = UserSession.getToken()
         //获取信息
         tokenInfo?.user_id?.toLong()?.also {
             // The loaded profile fires the userInfo observer, which shows any existing
@@ -194,7 +196,7 @@ class SummaryVideoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                                 selectedFilePath = fPath
                                 //显示图片
                                 val ivWechatCode = findViewById<ImageView>(R.id.ivWechatCode)
-                                ivWechatCode.loadLocalImage(fPath)
+                                ivWechatCode.loadImage(this@SummaryVideoActivity, fPath)
                             }
 
                         }

@@ -2,6 +2,7 @@ package com.pridetro.module_user.ui.userinfo
 
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -14,7 +15,16 @@ import cn.jzvd.JZMediaSystem
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 import com.alibaba.android.arouter.facade.annotation.Route
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.hjq.toast.ToastUtils
 import com.pridetro.common_library.base.BaseApplication
 import com.pridetro.common_library.bean.InfoContentBean
 import com.pridetro.common_library.bean.InfoTagsBean
@@ -23,14 +33,12 @@ import app.goods.UserSession
 import app.goods.WxShare
 import com.pridetro.module_user.R
 import app.user.adapter.BusinessCardImageAdapter
+import app.user.profile.listener.BusinessCardImageClickListener
 import com.pridetro.module_user.bean.OthersUserInfoBean
 import com.pridetro.module_user.http.params.UserInfoParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.hjq.bar.TitleBar
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
-import e.e.a.a.j
-import e.o.a.d.p.c
-import s.b.k.h
 
 /**
  * 用户名片
@@ -41,15 +49,18 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
     private var userId: Long? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        j.x1(findViewById(R.id.mTitleBar))
+        findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
         // Back from the title bar follows the same rule as onBackPressed, so both back paths leave
         // the video's full screen first.
-        j.T0(findViewById<TitleBar>(R.id.mTitleBar).leftView) {
+        findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
             // 如果不是全屏就退出 否则退出全屏
             if (!Jzvd.backPress()) {
                 finish()
             }
         }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -69,7 +80,7 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
                 this.userId = UserSession.getToken()?.user_id
             })
         } else {
-            c.d2("用户ID参数错误")
+            ToastUtils.show("用户ID参数错误")
         }
     }
 
@@ -94,11 +105,7 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
         val tvWechat = findViewById<TextView>(R.id.tvWechat)
         tvWechat.text = userInfoBean.info?.wechatNo
 
-        j.u1(
-            findViewById(R.id.ivAvatar),
-            userInfoBean.info?.headImg,
-            true
-        )
+        findViewById<ImageView>(R.id.ivAvatar).loadImage(this, userInfoBean.info?.headImg, true)
 
         // Tags are JSON. A parse error is printed and leaves the address at its layout default.
         if (!userInfoBean.info?.tags.isNullOrBlank()) {
@@ -111,12 +118,12 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
                 val tvAddress = findViewById<TextView>(R.id.tvAddress)
                 tvAddress.text = tags.area?.address
                 // 详细地址
-                j.T0(tvAddress) {
+                tvAddress.onClick {
                     // The text is read at click time, so this copies whatever the address view
                     // shows.
                     val tai = tvAddress.text.toString()
-                    c.d2("复制成功")
-                    h.B(tai)
+                    ToastUtils.show("复制成功")
+                    ClipboardUtils.copyText(tai)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -124,19 +131,19 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
         }
 
         // 播打电话
-        j.T0(tvPhone) {
+        tvPhone.onClick {
             // When mobile is null the tap does nothing.
             val mobile = userInfoBean.mobile
             if (mobile != null) {
-                j.T(mobile)
+                PhoneUtils.dial(mobile)
             }
         }
 
         // The WeChat number is copied first, then the mini program is launched for the card
         // owner's userId.
-        j.T0(findViewById<LinearLayout>(R.id.llWechat)) {
-            c.d2("复制成功")
-            h.B(userInfoBean.info?.wechatNo)
+        findViewById<LinearLayout>(R.id.llWechat).onClick {
+            ToastUtils.show("复制成功")
+            ClipboardUtils.copyText(userInfoBean.info?.wechatNo)
 
 
             // 1 加好友小程序页面
@@ -148,14 +155,14 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
             req.path = path                   // 拉起的小程序页面路径
             req.miniprogramType = 2
             // 4. 获取全局 WXAPI 实例（从 BaseApplication 中获取）
-            val baseApp = j.b0() as BaseApplication
+            val baseApp = Utils.getApp() as BaseApplication
             val api = baseApp.wxApi
             // If wxApi is null, no launch request is sent, but the copy above still happens.
             api?.sendReq(req)
         }
 
         // 分享小程序名片
-        j.T0(findViewById<LinearLayout>(R.id.llShareXcx)) {
+        findViewById<LinearLayout>(R.id.llShareXcx).onClick {
             val path = ("pages/meAttr/mycard/index?" + "userId=" + userId)
             WxShare.shareMiniProgram(
                 findViewById<ConstraintLayout>(R.id.llShareCard),
@@ -187,7 +194,8 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
                         0, JZMediaSystem::class.java
                     )
 
-                    j.w1(findViewById<JzvdStd>(R.id.mJzvdStd).posterImageView, summaryVideo)
+                    Glide.with(this).setDefaultRequestOptions(RequestOptions().frame(1000000)).load(summaryVideo)
+                        .into(findViewById<JzvdStd>(R.id.mJzvdStd).posterImageView)
                 }
 
                 // 图片
@@ -195,9 +203,9 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
                 val recyclerView = findViewById<RecyclerView>(R.id.mRecyclerViewImg)
                 recyclerView.layoutManager = LinearLayoutManager(this)
                 recyclerView.adapter = adapter
-                adapter.w(json.summaryImages)
+                adapter.setList(json.summaryImages)
                 //设置图片单击事件
-                adapter.i_3 = BusinessCardImageClickListener(this@UserBusinessCardActivity, json)
+                adapter.setOnItemClickListener(BusinessCardImageClickListener(this@UserBusinessCardActivity, json))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -222,6 +230,6 @@ class UserBusinessCardActivity : BaseActivity<UserViewModel, ViewDataBinding>() 
 
     override fun onPause() {
         super.onPause()
-        Jzvd.w()
+        Jzvd.releaseAllVideos()
     }
 }

@@ -12,6 +12,9 @@ import com.pridetro.module_user.R
  */
 @Route(path = "/user/UserDynamicActivity")
 class UserDynamicActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         // On recreation the fragment manager restores the fragment, so adding it again would stack
         // a duplicate.
@@ -20,13 +23,13 @@ class UserDynamicActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             val userId = intent.getLongExtra("userId", -1)
             supportFragmentManager
                 .beginTransaction()
-                .l(R.id.container,
+                .replace(R.id.container,
                     UserDynamicFragment().apply {
                         arguments = Bundle().apply {
                             this.putLong("userId", userId)
                         }
                     })
-                .f()
+                .commit()
         }
     }
 

@@ -10,19 +10,21 @@ import androidx.core.widget.NestedScrollView
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ext.kotlin.util.dp2px
-import app.ext.kotlin.util.getScreenWidth
-import app.ext.kotlin.util.initTitleBar
-import app.ext.kotlin.util.load
-import app.ext.kotlin.util.onClick
-import app.ext.kotlin.util.toJson
-import app.modules.common.ui.base.BaseFragment
-import app.goods.ActivityPermissionCallbackDup
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.ActivityPermissionCallback
 import app.goods.ImageEngineFactory
-import app.goods.TokenManager
+import app.goods.UserSession
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.hjq.toast.ToastUtils
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.user.adapter.UserDynamicAdapter
 import app.user.profile.listener.DynamicLoadMoreListener
-import app.support.ui.tips.ext.toast
 import cc.shinichi.library.ImagePreview
 import cc.shinichi.library.bean.ImageInfo
 import com.alibaba.android.arouter.launcher.ARouter
@@ -46,9 +48,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import e.g.a.a.a.c.c
 import kotlin.jvm.internal.Ref
-import s.b.k.h
 
 class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
 
@@ -94,9 +94,9 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             val records = it.records
             if (records != null) {
                 if (page == 1) {
-                    mUserDynamicAdapter.w(records)
+                    mUserDynamicAdapter.setList(records)
                 } else {
-                    mUserDynamicAdapter.f(records)
+                    mUserDynamicAdapter.addData(records)
                 }
             }
             // The next request reuses the page the server reports, falling back to 1 when it is
@@ -107,16 +107,16 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
         viewModel?.othersUserInfo?.observe(this) {
             requireView().findViewById<TextView>(R.id.tvUserName).text = it.info?.nick
             requireView().findViewById<ImageView>(R.id.ivAvatar)
-                .load(it.info?.headImg)
+                .loadImage(requireContext(), it.info?.headImg, true)
             // A null bgImg keeps the previous backgroundUrl and leaves the wall image unchanged.
             if (it.info?.bgImg != null){
                 backgroundUrl = it.info?.bgImg
                 requireView().findViewById<GridImageView>(R.id.mBackgroundWall)
-                    .load(it.info?.bgImg)
+                    .loadImage(requireContext(), it.info?.bgImg)
             }
         }
         mAliOssViewModel.uploadResult.observe(this) {
-            LogUtils.a( "---------" +it.toJson())
+            LogUtils.a( "---------" + GsonUtils.toJson(it))
             // An empty result is treated as a failed upload.
             if (it.size != 0) {
                 // backgroundUrl is set before the modify call, so the userInfoModify observer can
@@ -124,14 +124,14 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                 backgroundUrl = it[0].filePath
                 // Without a token the image stays uploaded but the profile is not modified. The
                 // version comes from the cached user info.
-                TokenManager.getToken()?.user_id?.toLong()?.let {userId->
+                UserSession.getToken()?.user_id?.toLong()?.let {userId->
                     val params = UserInfoModifyParams()
                     params.info = UserInfoModifyParams.Info().apply {
                         bgImg = it[0].filePath
                     }
                     params.id = userId
-                    params.version = TokenManager.getUserInfo()?.version
-                    viewModel?.modifyUserInfo(
+                    params.version = UserSession.userInfo?.version
+                    viewModel?.userInfoModify(
                         userId,
                         params,
                         true
@@ -139,7 +139,7 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                 }
 
             } else {
-                "上传头像到OSS失败".toast()
+                ToastUtils.show("上传头像到OSS失败")
             }
         }
 
@@ -147,15 +147,15 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
         // path or the one from othersUserInfo.
         viewModel?.userInfoModify?.observe(this){
             requireView().findViewById<GridImageView>(R.id.mBackgroundWall)
-                .load(backgroundUrl)
+                .loadImage(requireContext(), backgroundUrl)
         }
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        requireView().findViewById<TitleBar>(R.id.mTitleBar).initTitleBar()
-        requireView().findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick({ activity?.finish() })
-        requireView().findViewById<TitleBar>(R.id.mTitleBar).rightView.onClick({
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick { activity?.finish() }
+        requireView().findViewById<TitleBar>(R.id.mTitleBar).rightView.onClick {
             // The search screen opens empty, with the initial request disabled, and is scoped to
             // this user.
             if (userId != null) {
@@ -165,17 +165,17 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                     .withLong("userId", userId!!)
                     .navigation()
             }
-        })
+        }
         requireView().findViewById<NestedScrollView>(R.id.mNestedScrollView).setSmoothScrollingEnabled(false)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerView).run {
             layoutManager = LinearLayoutManager(this@UserDynamicFragment.context)
             adapter = mUserDynamicAdapter
         }
         // 点击
-        mUserDynamicAdapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mUserDynamicAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val id = mUserDynamicAdapter
-                    .a_4[position].id
+                    .data[position].id
                 // An item without an id does not navigate. The id is passed as an Int.
                 if (id != null) {
                     ARouter.getInstance()
@@ -184,12 +184,12 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                         .navigation()
                 }
             }
-        }
+        })
 
-        requireView().findViewById<GridImageView>(R.id.mBackgroundWall).onClick({
+        requireView().findViewById<GridImageView>(R.id.mBackgroundWall).onClick {
             // Only the profile owner can replace the background. Other users only get to preview
             // it.
-            val bol = (userId == TokenManager.getToken()?.user_id)
+            val bol = (userId == UserSession.getToken()?.user_id)
             if (bol) {
                 // 仅在已获得存储权限时打开相册
                 val fragmentActivity = requireActivity()
@@ -198,9 +198,9 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                 val granted = Ref.BooleanRef()
                 granted.element = false
                 XXPermissions.with(fragmentActivity)
-                    .permission(Permission.Group.STORAGE)
+                    .permission(*Permission.Group.STORAGE)
                     .request(
-                        ActivityPermissionCallbackDup(
+                        ActivityPermissionCallback(
                             granted, fragmentActivity
                         )
                     )
@@ -223,10 +223,10 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                                             filePath = result[i]?.realPath,
                                         ).apply {
                                             if (PictureMimeType.isHasImage(result[i]?.mimeType)) {
-                                                video = false
+                                                isVideo = false
                                                 fileType = 1
                                             } else if (PictureMimeType.isHasVideo(result[i]?.mimeType)) {
-                                                video = true
+                                                isVideo = true
                                                 fileType = 2
                                             }
                                         })
@@ -256,55 +256,54 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                 // The preview opens only when a background URL has been received.
                 if (!str.isNullOrEmpty() && str!!.isNotEmpty()){
                     // 预览背景大图
-                    val preview = ImagePreview.a.a
-                    preview.c(requireActivity())
-                    preview.b = arrayListOf(
+                    val preview = ImagePreview.getInstance()
+                    preview.setContext(requireActivity())
+                    preview.setImageInfoList(arrayListOf(
                         ImageInfo().apply {
                             thumbnailUrl = str
                             originUrl = str
                         }
-                    )
-                    preview.n = true
-                    preview.o = true
-                    preview.e()
+                    ))
+                    preview.setEnableDragClose(true)
+                    preview.setEnableUpDragClose(true)
+                    preview.start()
 
                 }
             }
-        })
+        }
         // 动态设置头像
-        var distance = getScreenWidth()
+        var distance = ScreenUtils.getScreenWidth()
         // The avatar top margin is distance - flag - 20, and the name's is distance - flag + 6, so
         // the name sits 26 below the avatar's top. For example, with distance 1080 and flag 90,
         // the margins are 970 and 996.
-        val flag = (h.U() * 1.5).toInt()
+        val flag = (BarUtils.getStatusBarHeight() * 1.5).toInt()
         LogUtils.a(logTag, distance.toString())
-        val constraintParams = ConstraintLayout.a(
-            dp2px(64f),
-            dp2px(64f)
+        val constraintParams = ConstraintLayout.LayoutParams(
+            SizeUtils.dp2px(64f),
+            SizeUtils.dp2px(64f)
         ).apply {
-            this.s = 0
-            this.h = 0
-            setMargins(0, distance - flag - 20, dp2px(16f), 0)
+            this.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            this.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            setMargins(0, distance - flag - 20, SizeUtils.dp2px(16f), 0)
         }
         requireView().findViewById<ImageView>(R.id.ivAvatar).layoutParams = constraintParams
 
-        val userNameConstraintParams = ConstraintLayout.a(
+        val userNameConstraintParams = ConstraintLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
-            this.r = R.id.ivAvatar
-            this.h = 0
-            setMargins(8, distance - flag + 6, dp2px(16f), 0)
+            this.startToEnd = R.id.ivAvatar
+            this.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            setMargins(8, distance - flag + 6, SizeUtils.dp2px(16f), 0)
         }
         requireView().findViewById<TextView>(R.id.tvUserName).layoutParams =
             userNameConstraintParams
 
         // 设置加载动画和加载事件
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).H =
-            false
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setEnableRefresh(false)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            .w(ClassicsFooter(context))
+            .setRefreshFooter(ClassicsFooter(requireContext()))
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)
-            .v(DynamicLoadMoreListener(this))
+            .setOnLoadMoreListener(DynamicLoadMoreListener(this))
 
     }
 
@@ -320,7 +319,7 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                     // Inside apply, userId resolves to the UserInfoParams property, so this sets
                     // the viewer's id from the token on the request and leaves the fragment's
                     // userId unchanged.
-                    userId = TokenManager.getToken()?.user_id
+                    userId = UserSession.getToken()?.user_id
                 }
             )
         }
@@ -335,11 +334,10 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             // The page and pageSize fields are read at call time, so the observer's update of page
             // decides which page is requested next.
             mCommentListParams.page = CommentListParams.Page(
-                pageSize = pageSize,
+                size = pageSize,
                 current = page,
             )
             mCommentListParams.condition = CommentListParams.Condition(
-                fabulous = 1,
                 userId = userId
             )
             viewModel?.getCommentPaginationList(mCommentListParams)

@@ -9,19 +9,18 @@ import com.blankj.utilcode.util.LogUtils
 import com.pridetro.common_library.bean.InfoTagsBean
 import com.pridetro.common_library.bean.SelectImgJiuGongGeBean
 import com.pridetro.common_library.bean.UploadFileBean
-import com.pridetro.common_library.ext.initTitleBar
-import com.pridetro.common_library.ext.loadImage
-import com.pridetro.common_library.ext.onClick
-import com.pridetro.common_library.ext.toast.showToast
+import app.base.common.ext.loadImage
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.util.checkStoragePermission
+import com.hjq.toast.ToastUtils
 import com.pridetro.common_library.ui.base.BaseActivity
 import app.goods.ImageEngineFactory
 import app.goods.UserSession
-import com.pridetro.common_library.utils.requestPermission
 import com.pridetro.common_library.viewmodel.AliOssViewModel
 import com.pridetro.module_user.R
 import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.viewmodel.UserViewModel
-import com.hjq.permissions.Permission
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
@@ -38,13 +37,13 @@ class UserInfoModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     // The avatar path from the latest upload, kept so the userInfoModify observer can display it.
     var uploadedImagePath: String? = null
     override fun initView(savedInstanceState: Bundle?) {
-        mTitleBar.initTitleBar()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick { finish() }
 
         //选择头像
         llAvatar.onClick {
             // The picker is opened only from this permission callback.
-            requestPermission(this@UserInfoModifyActivity, Permission.Group.STORAGE) {
+            if (checkStoragePermission(this@UserInfoModifyActivity)) {
                 selectImg(this@UserInfoModifyActivity)
             }
         }
@@ -72,6 +71,9 @@ class UserInfoModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         }
     }
 
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
     override fun afterInit(savedInstanceState: Bundle?) {
         bindViewModels(mAliOssViewModel)
 // 刷新用户信息显示
@@ -79,7 +81,7 @@ class UserInfoModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
             userInfo?.observe(this@UserInfoModifyActivity) {
                 tvNickName.text = it.info?.nick
                 tvWechat.text = it.info?.wechatNo
-                ivAvatar.loadImage(it.info?.headImg)
+                ivAvatar.loadImage(this@UserInfoModifyActivity, it.info?.headImg, true)
 // 地区信息，json格式
                 if (!it.info?.tags.isNullOrBlank()) {
                     try {
@@ -110,17 +112,17 @@ class UserInfoModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 }
                 modifyUserInfoParams.id = id
                 // The version comes from the cached user info and may be null when none is cached.
-                modifyUserInfoParams.version = UserSession.getUserInfo()?.version
-                viewModel?.modifyUserInfo(id, modifyUserInfoParams, true)
+                modifyUserInfoParams.version = UserSession.userInfo?.version
+                viewModel?.userInfoModify(id, modifyUserInfoParams, true)
             } else {
-                showToast("上传头像到OSS失败")
+                ToastUtils.show("上传头像到OSS失败")
             }
         }
 // 请求结果
         viewModel?.userInfoModify?.observe(this@UserInfoModifyActivity) {
             // Shows the path this page uploaded, not a value from the modify response. If the
             // result fires before any upload this run, that path is still null.
-            ivAvatar.loadImage(uploadedImagePath)
+            ivAvatar.loadImage(this@UserInfoModifyActivity, uploadedImagePath, true)
         }
     }
 
@@ -139,8 +141,8 @@ class UserInfoModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
          * mAliOssViewModel.
          */
         private fun selectImg(activity: UserInfoModifyActivity) {
-            val openGalleryCamera = PictureSelector.create(activity).openGalleryCamera(true)
-            openGalleryCamera.imageEngine(ImageEngineFactory.getImageEngine()).maxSelectNum(1)
+            val openGalleryCamera = PictureSelector.create(activity).openGallery(PictureMimeType.ofImage()).isCamera(true)
+            openGalleryCamera.imageEngine(ImageEngineFactory.create()).maxSelectNum(1)
                 .forResult(object : OnResultCallbackListener<LocalMedia?> {
                     override fun onResult(result: MutableList<LocalMedia?>) {
                         val mImgList by lazy {
@@ -153,10 +155,10 @@ class UserInfoModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                             // Media that is neither image nor video keeps the bean's default video
                             // and fileType values.
                             if (PictureMimeType.isHasImage(result[i]?.mimeType)) {
-                                jiuGongGeBean.video = false
+                                jiuGongGeBean.isVideo = false
                                 jiuGongGeBean.fileType = 1
                             } else if (PictureMimeType.isHasVideo(result[i]?.mimeType)) {
-                                jiuGongGeBean.video = true
+                                jiuGongGeBean.isVideo = true
                                 jiuGongGeBean.fileType = 2
                             }
                             mImgList.add(jiuGongGeBean)

@@ -8,9 +8,10 @@ import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
 import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.viewmodel.UserViewModel
-import app.view.ViewUtils
-import app.util.CommonUtils
-import app.goods.TokenManager
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import app.goods.UserSession
+import com.hjq.toast.ToastUtils
 import kotlinx.android.synthetic.main.user_activity_modify_username.*
 
 @Route(path = "/user/UserNameModifyActivity")
@@ -20,39 +21,39 @@ class UserNameModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     override fun afterInit(savedInstanceState: Bundle?) {
         viewModel?.run {
             userInfoModify.observe(this@UserNameModifyActivity, {
-                CommonUtils.showToast("修改成功")
+                ToastUtils.show("修改成功")
                 finish()
             })
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ViewUtils.initTitleBar(mTitleBar)
-        ViewUtils.setOnClick(mTitleBar.leftView) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
         var tvSave: TextView = findViewById(R.id.tvSave)
 
-        ViewUtils.setOnClick(tvSave) {
+        tvSave.onClick {
             // The empty check runs before the length check. A name made only of spaces is not
             // empty, so it passes.
             if (editUserName.text.toString().isEmpty()) {
-                CommonUtils.showToast("请输入昵称")
+                ToastUtils.show("请输入昵称")
             } else {
                 // Length counts UTF-16 chars, so 10 characters are accepted and 11 are rejected.
                 if (editUserName.text.toString().length > 10) {
-                    CommonUtils.showToast("昵称不能超过10位数")
+                    ToastUtils.show("昵称不能超过10位数")
                 } else {
                     // With no token or no user_id, nothing is sent and no message is shown.
-                    TokenManager.getToken()?.user_id?.let { id ->
+                    UserSession.getToken()?.user_id?.let { id ->
                         val requestParams = UserInfoModifyParams()
                         requestParams.info = UserInfoModifyParams.Info().apply {
                             nick = editUserName.text.toString()
                         }
                         requestParams.id = id.toLong()
                         // The version comes from the cached user info and may be null.
-                        requestParams.version = TokenManager.getUserInfo()?.version
-                        viewModel?.modifyUserInfo(id, requestParams, true)
+                        requestParams.version = UserSession.userInfo?.version
+                        viewModel?.userInfoModify(id, requestParams, true)
 
                     }
                 }

@@ -12,23 +12,24 @@ import com.pridetro.module_user.http.params.UserFollowsParams
 import com.pridetro.module_user.http.params.UserInfoParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.tencent.imsdk.v2.V2TIMManager
-import app.dialog.prompt.PromptDialog
-import app.goods.TokenManager
+import com.pridetro.common_library.widgets.dialog.PromptDialog
+import app.goods.UserSession
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.hjq.toast.ToastUtils
 import app.user.profile.listener.BlacklistCallback
 import app.user.profile.listener.FriendshipLoginCallback
 import app.user.profile.listener.NoopListCallback
 import app.user.profile.listener.SilentValueCallback
-import app.view.ViewUtils
-import app.util.CommonUtils
 import kotlinx.android.synthetic.main.user_activity_userprofile_settings.*
 
 @Route(path = "/user/UserProfileSettingsActivity")
 class UserProfileSettingsActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     private var userId: Long? = null
-    private var imUserId: String? = null
+    var imUserId: String? = null
     private val mPromptDialog by lazy { PromptDialog(this) }
     private var isFriend = false
-    private val tag = "UserProfileSettingsActi"
+    val tag = "UserProfileSettingsActi"
     override fun afterInit(savedInstanceState: Bundle?) {
         viewModel?.run {
             othersUserInfo.observe(this@UserProfileSettingsActivity, {
@@ -48,7 +49,7 @@ class UserProfileSettingsActivity : BaseActivity<UserViewModel, ViewDataBinding>
                 if (isSuccess) {
                     findViewById<TextView>(R.id.tvDeleteFriend).visibility = View.GONE
                 } else {
-                    CommonUtils.showToast("删除失败")
+                    ToastUtils.show("删除失败")
                     findViewById<TextView>(R.id.tvDeleteFriend).visibility = View.VISIBLE
                 }
             })
@@ -60,15 +61,15 @@ class UserProfileSettingsActivity : BaseActivity<UserViewModel, ViewDataBinding>
 
         // This runs only once userId has been assigned from the intent in initData.
         userId?.let {
-            viewModel?.getOthersUserInfo(userId!!, UserInfoParams().apply { userId = TokenManager.getToken()?.user_id })
+            viewModel?.getOthersUserInfo(userId!!, UserInfoParams().apply { userId = UserSession.getToken()?.user_id })
         }
 
         // This IM identifier format must match the ones built in loginImSdk and for imUserId.
-        val bsUserId = "1fzapp${TokenManager.getToken()?.user_id}user"
+        val bsUserId = "1fzapp${UserSession.getToken()?.user_id}user"
         // IM登录状态为3且登录用户不是本人时
         if (V2TIMManager.getInstance().loginStatus == 3 && V2TIMManager.getInstance().loginUser != bsUserId) {
             // The signature comes back through shareText, whose observer then calls loginImSdk.
-            TokenManager.getToken()?.user_id?.let {
+            UserSession.getToken()?.user_id?.let {
                 // 获取IM签名
                 viewModel?.getUserUserSig(it)
             }
@@ -84,7 +85,7 @@ class UserProfileSettingsActivity : BaseActivity<UserViewModel, ViewDataBinding>
          * These are companion functions, so the activity is passed in explicitly.
          */
         private fun loginImSdk(activity: UserProfileSettingsActivity, userSig: String) {
-            val userId = "1fzapp${TokenManager.getToken()?.user_id}user"
+            val userId = "1fzapp${UserSession.getToken()?.user_id}user"
             V2TIMManager.getInstance().login(userId, userSig, FriendshipLoginCallback(activity))
         }
 
@@ -95,8 +96,8 @@ class UserProfileSettingsActivity : BaseActivity<UserViewModel, ViewDataBinding>
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        ViewUtils.initTitleBar(mTitleBar)
-        ViewUtils.setOnClick(mTitleBar.leftView) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
         // Every checked-state change, including a programmatic one, sends an add or delete request
@@ -117,7 +118,7 @@ class UserProfileSettingsActivity : BaseActivity<UserViewModel, ViewDataBinding>
             imUserId = "1fzapp${userId}user"
             //删除好友
             var tvDeleteFriend: TextView = findViewById(R.id.tvDeleteFriend)
-            ViewUtils.setOnClick(tvDeleteFriend) {
+            tvDeleteFriend.onClick {
                 mPromptDialog.setTitle("确定删除好友吗？")
                 mPromptDialog.showCentered()
                 // The confirm listener is replaced on each click, so only one handler runs per
@@ -128,12 +129,12 @@ class UserProfileSettingsActivity : BaseActivity<UserViewModel, ViewDataBinding>
                         if (viewModel != null)
                             // Passes the target userId and the current user's id; the result
                             // arrives through followStatus.
-                            viewModel!!.setFans(userId!!, 0, UserFollowsParams(null, null, null, null, null, null, null, null, null, null, TokenManager.getToken()?.user_id))
+                            viewModel!!.setFans(userId!!, 0, UserFollowsParams(userId = UserSession.getToken()?.user_id))
                     }
                 })
             }
         } else {
-            CommonUtils.showToast("userId为空")
+            ToastUtils.show("userId为空")
         }
     }
 

@@ -15,7 +15,7 @@ class UserVideoActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             // If the extra is missing, -1 is forwarded unchanged to the fragment under the key
             // "userId".
             var userId:Long = intent.getLongExtra("userId",-1)
-            supportFragmentManager.beginTransaction().l(R.id.container, UserVideoFragment().apply { arguments = Bundle().apply { putLong("userId", userId) } }).f()
+            supportFragmentManager.beginTransaction().replace(R.id.container, UserVideoFragment().apply { arguments = Bundle().apply { putLong("userId", userId) } }).commit()
         }
     }
 

@@ -12,10 +12,11 @@ import com.pridetro.module_user.bean.external.VideoListBean
 import com.pridetro.module_user.http.params.VideoListParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import e.e.a.a.j
-import e.g.a.a.a.c.c
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.android.synthetic.main.user_fragment_user_video.*
-import lib.app.common.ui.base.BaseFragment
+import com.pridetro.common_library.ui.base.BaseFragment
 import app.user.profile.listener.UserVideoLoadMoreListener
 
 class UserVideoFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
@@ -37,7 +38,7 @@ class UserVideoFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
         // A missing "userId" argument gives -1 rather than null; userId is null only when the
         // fragment has no arguments bundle at all.
         userId = arguments?.getLong("userId", -1L)
-        j.T0(mTitleBar.getLeftView()) {
+        mTitleBar.leftView.onClick {
             activity?.finish()
         }
         viewModel?.videoList?.observe(viewLifecycleOwner) {
@@ -47,9 +48,9 @@ class UserVideoFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             if (data.records != null) {
                 // 第一页替换数据，之后的页追加数据
                 if (currentPage == 1) {
-                    userVideoAdapter.w(data.records!!)
+                    userVideoAdapter.setList(data.records!!)
                 } else {
-                    userVideoAdapter.f(data.records!!)
+                    userVideoAdapter.addData(data.records!!)
                 }
             }
             // The paging state comes from the server's response rather than a local count. A
@@ -61,11 +62,11 @@ class UserVideoFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
 
 
     override fun initView(bundle: Bundle?) {
-        j.x1(mTitleBar)
-        j.T0(mTitleBar.getLeftView()) {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             activity?.finish()
         }
-        j.T0(mTitleBar.getRightView()) {
+        mTitleBar.rightView.onClick {
             userId?.let { uid ->
                 ARouter.getInstance()
                     .build("/video/VideoSearchActivity")
@@ -78,11 +79,11 @@ class UserVideoFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
         mRecyclerView.layoutManager = GridLayoutManager(context, 2)
 
         mRecyclerView.adapter = userVideoAdapter
-        userVideoAdapter.i_3 = object : c {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        userVideoAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // toInt keeps only the low 32 bits of a Long id, because the play route takes an
                 // Int extra.
-                val videoId = userVideoAdapter.data[position].id?.toInt()
+                val videoId = (userVideoAdapter.data[position] as VideoListBean.Record).id?.toInt()
                 videoId?.let {
                     ARouter.getInstance()
                         .build("/video/VideoPlayActivity")
@@ -91,10 +92,10 @@ class UserVideoFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                 }
 
             }
-        }
-        refreshLayout.H = false
-        refreshLayout.w(ClassicsFooter(context))
-        refreshLayout.v(UserVideoLoadMoreListener(this))
+        })
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        refreshLayout.setOnLoadMoreListener(UserVideoLoadMoreListener(this))
     }
 
     override fun lazyLoad() {
@@ -104,7 +105,7 @@ class UserVideoFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
     fun loadVideoList() {
         val condition = VideoListParams.Condition(
             userId = userId,
-            state = 1
+            status = 1
         )
         val page = VideoListParams.Page(
             current = currentPage,

@@ -21,10 +21,12 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
-import e.e.a.a.j
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import app.goods.ImageEngineFactory
 import app.goods.UserSession
-import lib.core.android.util.ext.CommonUtils
+import com.hjq.toast.ToastUtils
+import common.util.ViewUtils
 
 /**
  * 修改微信二维码
@@ -40,22 +42,22 @@ class WechatCodeActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     override fun initData(bundle: Bundle?) {
-        j.x1(findViewById(R.id.mTitleBar))
-        j.T0(findViewById<TitleBar>(R.id.mTitleBar).getLeftView()) {
+        findViewById<TitleBar>(R.id.mTitleBar).fitStatusBar()
+        findViewById<TitleBar>(R.id.mTitleBar).leftView.onClick {
             finish()
         }
 
-        j.T0(findViewById<GridImageView>(R.id.ivWechatCode)) {
+        findViewById<GridImageView>(R.id.ivWechatCode).onClick {
             selectImg(this)
         }
 
-        j.T0(findViewById<TextView>(R.id.tvSave)) {
+        findViewById<TextView>(R.id.tvSave).onClick {
             // This is copied to a local so the null check holds for the upload below. It stays
             // null until an image has been picked in selectImg.
             val path = selectedImagePath
             if (path == null) {
-                CommonUtils.showToast("请选择图片")
-                return@T0
+                ToastUtils.show("请选择图片")
+                return@onClick
             }
             // 1 为图片类型
             val fileList = mutableListOf(
@@ -80,7 +82,7 @@ class WechatCodeActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                         return@observe
                     }
                     // 其余参数使用默认值
-                    j.r1(findViewById<GridImageView>(R.id.ivWechatCode), infoTags.weChatCode, false, 0, 0, 0, 30)
+                    ViewUtils.loadImage(findViewById<GridImageView>(R.id.ivWechatCode), this, infoTags.weChatCode)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -94,21 +96,21 @@ class WechatCodeActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
             if (file.size != 0) {
                 uploadWechatCode(this, file)
             } else {
-                CommonUtils.showToast("上传头像到OSS失败")
+                ToastUtils.show("上传头像到OSS失败")
             }
         }
 
         // Any emitted modify result is treated as success and closes the screen.
         viewModel?.userInfoModify?.observe(this) {
-            CommonUtils.showToast("修改成功")
+            ToastUtils.show("修改成功")
             finish()
         }
 
         // This loads the signed-in user's own info so an existing WeChat code is shown before any
         // change.
-        UserSession.currentToken()?.user_id?.let { userId ->
+        UserSession.getToken()?.user_id?.let { userId ->
             val params = UserInfoParams()
-            params.userId = UserSession.currentToken()?.user_id
+            params.userId = UserSession.getToken()?.user_id
             viewModel?.getOthersUserInfo(userId.toLong(), params)
         }
     }
@@ -142,7 +144,7 @@ class WechatCodeActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                         // earlier selection stays in place.
                         val path = mImgList[0].filePath ?: return
                         selectedImagePath = path
-                        j.r1(findViewById<GridImageView>(R.id.ivWechatCode), path, false, 0, 0, 0, 30)
+                        ViewUtils.loadImage(findViewById<GridImageView>(R.id.ivWechatCode), this@WechatCodeActivity, path)
                     }
                 }
 
@@ -152,13 +154,13 @@ class WechatCodeActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     }
 
     private fun uploadWechatCode(activity: WechatCodeActivity, file: List<UploadFileBean>) {
-        val uid = UserSession.currentToken()?.user_id
+        val uid = UserSession.getToken()?.user_id
         uid?.let { userId ->
             val params = UserInfoModifyParams()
             val info = UserInfoModifyParams.Info()
             val infoTags: InfoTagsBean?
 
-            var modifyInfoTags = UserSession.currentUserInfo()?.info?.tags
+            var modifyInfoTags = UserSession.userInfo?.info?.tags
             // The tags are rebuilt from the session's cached user info, not from the info fetched
             // in afterInit. Existing tag fields are kept and only weChatCode is replaced.
             if (modifyInfoTags.isNullOrBlank()) {
@@ -167,7 +169,7 @@ class WechatCodeActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 // If parsing fails, the new tags start from an empty InfoTagsBean, so every other
                 // tag field is sent without its earlier value.
                 infoTags = try {
-                    GsonUtils.fromJson(UserSession.currentUserInfo()?.info?.tags, InfoTagsBean::class.java)
+                    GsonUtils.fromJson(UserSession.userInfo?.info?.tags, InfoTagsBean::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     InfoTagsBean()
@@ -178,8 +180,8 @@ class WechatCodeActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
             params.info = info
             params.id = userId.toLong()
             // The version is read from the same cached session info as the tags.
-            params.version = UserSession.currentUserInfo()?.version
-            activity.viewModel?.modifyUserInfo(userId.toLong(), params, true)
+            params.version = UserSession.userInfo?.version
+            activity.viewModel?.userInfoModify(userId.toLong(), params, true)
         }
     }
 }

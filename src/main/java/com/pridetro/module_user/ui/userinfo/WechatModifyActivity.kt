@@ -12,9 +12,9 @@ import com.pridetro.module_user.http.params.UserInfoModifyParams
 import com.pridetro.module_user.viewmodel.UserViewModel
 import com.hjq.bar.TitleBar
 import app.goods.UserSession
-import core.ext.view.util.setSafeClickListener
-import core.ext.view.util.setupTitleBar
-import core.ui.widget.toast.util.showToast
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
+import com.hjq.toast.ToastUtils
 
 /**
  * 描述　: 修改用户信息
@@ -29,23 +29,23 @@ class WechatModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         //初始化标题栏
         val title = findViewById<TitleBar>(R.id.mTitleBar)
-        title.setupTitleBar()
+        title.fitStatusBar()
 
         // Going back discards any unsaved input.
-        title.leftView.setSafeClickListener {
+        title.leftView.onClick {
             finish()
         }
 
-        findViewById<TextView>(R.id.tvSave).setSafeClickListener {
+        findViewById<TextView>(R.id.tvSave).onClick {
             // Only an empty field is rejected, so a value of spaces alone still passes.
             if (findViewById<EditText>(R.id.editUserName).text.toString().isEmpty()) {
-                showToast("请输入微信号")
-                return@setSafeClickListener
+                ToastUtils.show("请输入微信号")
+                return@onClick
             }
 
             // Without a logged-in user id there is nothing to modify
-            val user_id: Long = UserSession.TokenManager.getTokenInfo()?.user_id?.toLong()
-                ?: return@setSafeClickListener
+            val user_id: Long = UserSession.TokenManager.getToken()?.user_id?.toLong()
+                ?: return@onClick
             val param = UserInfoModifyParams()
 
             val info = UserInfoModifyParams.Info()
@@ -55,10 +55,13 @@ class WechatModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
             param.id = user_id
             // The version comes from the cached user info and is sent as null when no user info is
             // cached.
-            param.version = UserSession.TokenManager.getUserInfo()?.version
+            param.version = UserSession.TokenManager.userInfo?.version
 
-            mViewModel?.modifyUserInfo(userId = user_id, param = param, isRead = true)
+            viewModel?.userInfoModify(user_id, param, true)
         }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
     override fun afterInit(savedInstanceState: Bundle?) {
@@ -66,8 +69,8 @@ class WechatModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         findViewById<EditText>(R.id.editUserName).transformationMethod = HideReturnsTransformationMethod.getInstance()
         // The toast and finish run only when userInfoModify emits, so the screen stays open until
         // then.
-        mViewModel?.userInfoModify?.observe(this, {
-            showToast("修改成功")
+        viewModel?.userInfoModify?.observe(this, {
+            ToastUtils.show("修改成功")
             finish()
         })
     }

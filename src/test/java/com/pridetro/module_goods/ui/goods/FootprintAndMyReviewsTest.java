@@ -1,0 +1,130 @@
+package com.pridetro.module_goods.ui.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pridetro.module_goods.R;
+import com.pridetro.module_user.ui.MineFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+import testsupport.Backend;
+import testsupport.Screens;
+
+/**
+ * J53 browsing history and J52 my goods reviews, opened from the Mine tab as user 91 of the
+ * stand-in's seed (goods viewed: 102, 105, 102 again, then 109; reviews of goods 101 and 106).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FootprintAndMyReviewsTest {
+
+    @Before
+    public void setUp() {
+        Backend.login(91);
+    }
+
+    @Test
+    public void j53_historyShowsEachViewedGoodsOnceLatestFirst() {
+        Fragment mine = mineBuyerPage();
+        assertEquals("4", text(mine, com.pridetro.module_user.R.id.tvFootprintNumber));
+        mine.requireView().findViewById(com.pridetro.module_user.R.id.llFootprintList).performClick();
+        Activity history = startNext(FootprintListActivity.class);
+        RecyclerView list = history.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows(list, R.id.tvGoodsName).size() == 3);
+        assertEquals(List.of("蕾丝花边 3厘米", "加厚卫衣布 320克", "印花雪纺"), rows(list, R.id.tvGoodsName));
+        assertEquals(List.of("￥1.20", "￥26.50", "￥12.50"), rows(list, R.id.tvGoodsPrice));
+    }
+
+    @Test
+    public void j52_myReviewsWithTheirGoods() {
+        Fragment mine = mineBuyerPage();
+        mine.requireView().findViewById(com.pridetro.module_user.R.id.mFlEvaluation).performClick();
+        Activity reviews = startNext(MineGoodsCommentActivity.class);
+        RecyclerView list = reviews.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows(list, R.id.tvContent).size() == 2);
+        assertEquals(List.of("发货快", "布料很好，颜色正"), rows(list, R.id.tvContent));
+        // The second review was posted anonymously.
+        assertEquals(List.of("匿名用户", "Buyer Nine"), rows(list, R.id.tvName));
+        assertEquals(List.of("弹力牛仔布 10安", "精梳棉毛布 40支"), rows(list, R.id.tvGoodsName));
+        assertEquals(List.of("深蓝", "本白"), rows(list, R.id.tvSkuName));
+        assertEquals(List.of("￥42.00", "￥200.00"), rows(list, R.id.tvPrice));
+        assertEquals(List.of("x2", "x10"), rows(list, R.id.tvSkuNum));
+        assertEquals(4f, ((MaterialRatingBar) list.getChildAt(0).findViewById(R.id.mMaterialRatingBar)).getRating(), 0f);
+        // The first review has one picture.
+        RecyclerView pictures = list.getChildAt(1).findViewById(R.id.mRecyclerView);
+        assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** The buyer page of the Mine tab, once its counts show. */
+    private static Fragment mineBuyerPage() {
+        Fragment mine = Screens.fragment("/user/minenewfragment");
+        List<Fragment> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    found.add(f);
+                    return true;
+                }
+            }
+            return false;
+        });
+        Fragment buyer = found.get(0);
+        waitFor(() -> "3".equals(text(buyer, com.pridetro.module_user.R.id.tvFavoritesNumber)));
+        return buyer;
+    }
+
+    private static String text(Fragment page, int id) {
+        return ((TextView) page.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static Activity startNext(Class<? extends Activity> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) out.add(text.getText().toString());
+        }
+        return out;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

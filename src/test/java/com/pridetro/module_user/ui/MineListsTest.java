@@ -1,0 +1,159 @@
+package com.pridetro.module_user.ui;
+
+import static org.junit.Assert.assertEquals;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.pridetro.module_user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import testsupport.Backend;
+import testsupport.Screens;
+
+/**
+ * J24 favourite goods and followed shops, J25 coupons: opened from the Mine tab as user 91 of the
+ * stand-in's seed (favourites 108, 104, 101 and shops 2, 1, latest first; coupons 904 expired,
+ * 903 used, 902 usable for 30 days, 901 usable for 2 more days).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineListsTest {
+
+    @Before
+    public void setUp() {
+        Backend.login(91);
+    }
+
+    @Test
+    public void j24_favouriteGoodsAndFollowedShopsFromMine() {
+        Fragment mine = mineBuyerPage();
+        mine.requireView().findViewById(R.id.llGoodsFavorites).performClick();
+        Activity goods = startNext(FavoritesGoodsListActivity.class);
+        RecyclerView list = goods.findViewById(R.id.mRecyclerViewFavorites);
+        waitFor(() -> rows(list, R.id.tvGoodsName).size() == 3);
+        assertEquals(List.of("素色雪纺 75D", "水洗牛仔布 12安", "精梳棉毛布 40支"), rows(list, R.id.tvGoodsName));
+        assertEquals(List.of("¥7.90", "¥22.00", "¥18.00"), rows(list, R.id.tvPrice));
+
+        mine.requireView().findViewById(R.id.clFollow).performClick();
+        Activity shops = startNext(FollowShopListActivity.class);
+        RecyclerView shopList = shops.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows(shopList, R.id.tvShopName).size() == 2);
+        assertEquals(List.of("二号布行", "锦绣纺织"), rows(shopList, R.id.tvShopName));
+    }
+
+    @Test
+    public void j25_allCouponsAndThoseEndingWithinThreeDays() {
+        Fragment mine = mineBuyerPage();
+        // Usable and not past their end: 901 and 902.
+        assertEquals("2", ((TextView) mine.requireView().findViewById(R.id.tvCouponsNumber)).getText().toString());
+        mine.requireView().findViewById(R.id.llCoupons).performClick();
+        MineCouponListActivity coupons = (MineCouponListActivity) startNext(MineCouponListActivity.class);
+        TabLayout tabs = coupons.findViewById(R.id.mTabLayout);
+        assertEquals("全部", tabs.getTabAt(0).getText().toString());
+        assertEquals("快过期", tabs.getTabAt(1).getText().toString());
+
+        RecyclerView all = waitForList(coupons, 0);
+        waitFor(() -> rows(all, R.id.tvCouponName).size() == 4);
+        assertEquals(List.of("满50.0减5.00", "满200.0减20.00", "满100.0减10.00", "满80.0减8.00"), rows(all, R.id.tvCouponName));
+        assertEquals(List.of("锦绣纺织", "二号布行", "锦绣纺织", "二号布行"), rows(all, R.id.tvShopName));
+        // The expired and the used coupon show as invalid; the one ending in two days carries the badge.
+        assertEquals(List.of(VISIBLE, GONE, GONE, VISIBLE), visibility(all, R.id.ivFailure));
+        assertEquals(List.of(GONE, GONE, VISIBLE, GONE), visibility(all, R.id.ivExpired));
+
+        tabs.getTabAt(1).select();
+        RecyclerView soon = waitForList(coupons, 1);
+        waitFor(() -> rows(soon, R.id.tvCouponName).size() == 1);
+        assertEquals(List.of("满100.0减10.00"), rows(soon, R.id.tvCouponName));
+    }
+
+    /** The list of the coupon tab at [position] once its page is shown. */
+    private static RecyclerView waitForList(MineCouponListActivity activity, int position) {
+        List<RecyclerView> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MineCouponItemFragment && f.getView() != null && ((MineCouponItemFragment) f).getPosition() == position) {
+                    found.add(f.requireView().findViewById(R.id.mRecyclerView));
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    private static List<Integer> visibility(RecyclerView list, int id) {
+        List<Integer> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) out.add(list.getChildAt(i).findViewById(id).getVisibility());
+        return out;
+    }
+
+    /** The buyer page of the Mine tab, once its counts show. */
+    private static Fragment mineBuyerPage() {
+        Fragment mine = Screens.fragment("/user/minenewfragment");
+        List<Fragment> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    found.add(f);
+                    return true;
+                }
+            }
+            return false;
+        });
+        Fragment buyer = found.get(0);
+        waitFor(() -> "3".equals(((TextView) buyer.requireView().findViewById(R.id.tvFavoritesNumber)).getText().toString()));
+        return buyer;
+    }
+
+    private static Activity startNext(Class<? extends Activity> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) out.add(text.getText().toString());
+        }
+        return out;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

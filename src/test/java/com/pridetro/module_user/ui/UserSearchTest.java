@@ -1,0 +1,122 @@
+package com.pridetro.module_user.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.pridetro.module_user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+import testsupport.Backend;
+
+/**
+ * J30: the user search the search hub's 用户 tab opens with its keyword, as user 91 (who follows
+ * 2 and 92, and is followed by 1 and 92).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserSearchTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.login(91);
+    }
+
+    @Test
+    public void j30_searchUsersAndFollowOne() {
+        ARouter.getInstance().build("/user/UserListActivity").withString("searchContent", "owner").navigation();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        UserListActivity screen = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows(list, R.id.tvUserNameFollow).size() == 2);
+        assertEquals(List.of("Owner Three", "Owner Four"), rows(list, R.id.tvUserNameFollow));
+        assertEquals(List.of("关注", "关注"), rows(list, R.id.tvRelation));
+
+        list.getChildAt(0).findViewById(R.id.tvRelation).performClick();
+        waitFor(() -> "已关注".equals(rows(list, R.id.tvRelation).get(0)));
+        assertTrue(follows(91, 3));
+
+        // A new keyword is searched on the keyboard's search key.
+        EditText search = screen.findViewById(R.id.editSearch);
+        search.setText("fabric");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(list, R.id.tvUserNameFollow).equals(List.of("Fabric King")));
+        assertEquals(List.of("互相关注"), rows(list, R.id.tvRelation));
+    }
+
+    @Test
+    public void j30_blankKeywordIsNotSearched() {
+        ARouter.getInstance().build("/user/UserListActivity").withString("searchContent", "fabric").navigation();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        UserListActivity screen = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows(list, R.id.tvUserNameFollow).equals(List.of("Fabric King")));
+
+        EditText search = screen.findViewById(R.id.editSearch);
+        search.setText("   ");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle(1000);
+        assertEquals(List.of("Fabric King"), rows(list, R.id.tvUserNameFollow));
+        assertFalse(follows(91, 3));
+    }
+
+    private boolean follows(long fanId, long userId) {
+        for (JsonObject f : server.table("fans").values()) {
+            if (f.get("fanId").getAsLong() == fanId && f.get("userId").getAsLong() == userId) return true;
+        }
+        return false;
+    }
+
+    private static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) out.add(text.getText().toString());
+        }
+        return out;
+    }
+
+    private static void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.pridetro.module_user.ui.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pridetro.module_user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+import testsupport.Backend;
+
+/**
+ * J18: the business-card content of user 91, from the profile editor: area and address with the
+ * city picker, intro text, images (two stored) and the video's check. The stored JSON keeps the
+ * parts a screen does not edit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessCardEditTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.login(91);
+    }
+
+    @Test
+    public void j18_areaAndAddressWithTheCityPicker() {
+        Activity screen = openFromEditor(R.id.llModifyAddress, SummaryAddressActivity.class);
+        waitFor(() -> "浙江省\t绍兴市\t柯桥区".equals(text(screen, R.id.tvAddress)));
+        EditText detail = screen.findViewById(R.id.editAddressDetail);
+        assertEquals("纺都路8号", detail.getText().toString());
+        detail.setText("");
+        click(screen.findViewById(R.id.tvSave));
+        assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
+
+        click(screen.findViewById(R.id.selectAddress));
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = pickers(picker.getWindow().getDecorView());
+        assertEquals(3, wheels.size());
+        wheels.get(0).setValue(2);
+        wheels.get(1).setValue(0);
+        wheels.get(2).setValue(1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("广东省\t广州市天河区", text(screen, R.id.tvAddress));
+        detail.setText("中大布匹市场9号");
+        click(screen.findViewById(R.id.tvSave));
+        waitFor(screen::isFinishing);
+        JsonObject tags = JsonParser.parseString(info().get("tags").getAsString()).getAsJsonObject();
+        JsonObject area = tags.getAsJsonObject("area");
+        assertEquals("广东省", area.get("province").getAsString());
+        assertEquals("广州市", area.get("city").getAsString());
+        assertEquals("天河区", area.get("district").getAsString());
+        assertEquals("广东省广州市天河区中大布匹市场9号", area.get("address").getAsString());
+        assertTrue(tags.get("weChatCode").getAsString().endsWith("files/wxcode-91.png"));
+    }
+
+    @Test
+    public void j18_anAreaMustBeChosen() {
+        server = Backend.login(92);
+        Activity screen = openFromEditor(R.id.llModifyAddress, SummaryAddressActivity.class);
+        idle(500);
+        ((EditText) screen.findViewById(R.id.editAddressDetail)).setText("盛泽镇1号");
+        click(screen.findViewById(R.id.tvSave));
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j18_introTextAndImages() {
+        Activity text = openFromEditor(R.id.llModifySummaryText, SummaryTextActivity.class);
+        EditText field = text.findViewById(R.id.etSummaryText);
+        waitFor(() -> "专做针织面料十年".equals(field.getText().toString()));
+        field.setText("");
+        click(text.findViewById(R.id.tvSave));
+        assertEquals("请输入文字", ShadowToast.getTextOfLatestToast());
+        field.setText("针织面料现货批发");
+        assertEquals("8/60", text(text, R.id.tvWordCount));
+        click(text.findViewById(R.id.tvSave));
+        waitFor(text::isFinishing);
+        assertEquals("针织面料现货批发", content().get("summaryText").getAsString());
+        assertEquals(2, content().getAsJsonArray("summaryImages").size());
+
+        Activity images = openFromEditor(R.id.llModifySummaryImage, SummaryImageActivity.class);
+        RecyclerView list = images.findViewById(R.id.rvImageList);
+        waitFor(() -> "上传图片（2/4）".equals(text(images, R.id.tvImageSize)));
+        // The first stored image is removed; the other is kept as it is, with no upload.
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        click(list.getChildAt(0).findViewById(R.id.ivDelete));
+        assertEquals("上传图片（1/4）", text(images, R.id.tvImageSize));
+        click(images.findViewById(R.id.tvSave));
+        waitFor(images::isFinishing);
+        JsonArray kept = content().getAsJsonArray("summaryImages");
+        assertEquals(1, kept.size());
+        assertTrue(kept.get(0).getAsString().endsWith("files/card-91-2.png"));
+        assertEquals("针织面料现货批发", content().get("summaryText").getAsString());
+    }
+
+    @Test
+    public void j18_imagesAndVideoNeedAFile() {
+        Activity images = openFromEditor(R.id.llModifySummaryImage, SummaryImageActivity.class);
+        RecyclerView list = images.findViewById(R.id.rvImageList);
+        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        click(list.getChildAt(0).findViewById(R.id.ivDelete));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        click(list.getChildAt(0).findViewById(R.id.ivDelete));
+        click(images.findViewById(R.id.tvSave));
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+
+        Activity video = openFromEditor(R.id.llModifySummaryVideo, SummaryVideoActivity.class);
+        click(video.findViewById(R.id.tvSave));
+        assertEquals("请选择图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opens the profile editor and from it the sub-screen behind the row [rowId]. */
+    private Activity openFromEditor(int rowId, Class<? extends Activity> type) {
+        ARouter.getInstance().build("/user/UserInfoModifyActivity").navigation();
+        Activity editor = startNext(UserInfoModifyActivity.class);
+        editor.findViewById(rowId).performClick();
+        return startNext(type);
+    }
+
+    private JsonObject info() {
+        return server.users().get(91L).getAsJsonObject("info");
+    }
+
+    private JsonObject content() {
+        return JsonParser.parseString(info().get("content").getAsString()).getAsJsonObject();
+    }
+
+    private static List<NumberPicker> pickers(View root) {
+        List<NumberPicker> out = new ArrayList<>();
+        if (root instanceof NumberPicker) {
+            out.add((NumberPicker) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(pickers(((ViewGroup) root).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Taps a view as a user would, after a pause long enough for the screens' double-tap guard. */
+    private static void click(View view) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static Activity startNext(Class<? extends Activity> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

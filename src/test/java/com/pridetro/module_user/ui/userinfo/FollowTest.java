@@ -1,0 +1,119 @@
+package com.pridetro.module_user.ui.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.pridetro.module_user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+import testsupport.Backend;
+
+/**
+ * J21: user 91's follows (92 mutual, 2) and fans (1, 92 mutual) in the 关注/粉丝 tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FollowTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.login(91);
+    }
+
+    @Test
+    public void j21_followsAndFansWithFollowBack() {
+        ARouter.getInstance().build("/user/FollowActivity").withLong("userId", 91).withInt("position", 0).navigation();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        FollowActivity screen = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
+        RecyclerView follows = list(screen, 0);
+        waitFor(() -> rows(follows, R.id.tvUserNameFollow).size() == 2);
+        assertEquals(List.of("Fabric King", "Seller Two"), rows(follows, R.id.tvUserNameFollow));
+        assertEquals(List.of("互相关注", "已关注"), rows(follows, R.id.tvRelation));
+        // Unfollow Seller Two.
+        follows.getChildAt(1).findViewById(R.id.tvRelation).performClick();
+        waitFor(() -> "关注".equals(rows(follows, R.id.tvRelation).get(1)));
+        assertFalse(follows(91, 2));
+
+        ((TabLayout) screen.findViewById(R.id.mTabLayout)).getTabAt(1).select();
+        RecyclerView fans = list(screen, 1);
+        waitFor(() -> rows(fans, R.id.tvUserNameFollow).size() == 2);
+        assertEquals(List.of("Buyer One", "Fabric King"), rows(fans, R.id.tvUserNameFollow));
+        assertEquals(List.of("关注", "互相关注"), rows(fans, R.id.tvRelation));
+        // Follow a fan back: now they follow each other.
+        fans.getChildAt(0).findViewById(R.id.tvRelation).performClick();
+        waitFor(() -> "互相关注".equals(rows(fans, R.id.tvRelation).get(0)));
+        assertTrue(follows(91, 1));
+    }
+
+    /** The list of the tab at [position] once its page is shown. */
+    private static RecyclerView list(FollowActivity screen, int position) {
+        List<RecyclerView> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FollowFragment && f.getView() != null && ((FollowFragment) f).getPosition() == position) {
+                    found.add(f.requireView().findViewById(R.id.mRecyclerViewFollow));
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    private boolean follows(long fanId, long userId) {
+        for (JsonObject f : server.table("fans").values()) {
+            if (f.get("fanId").getAsLong() == fanId && f.get("userId").getAsLong() == userId) return true;
+        }
+        return false;
+    }
+
+    private static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) out.add(text.getText().toString());
+        }
+        return out;
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package com.pridetro.module_user.ui.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.pridetro.common_library.widgets.dialog.PromptDialog;
+import com.pridetro.module_user.R;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMFriendInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+import testsupport.Backend;
+
+/**
+ * J31: the settings of another user's profile as user 91: deleting a friend (92 and 91 follow each
+ * other) and blacklisting through the IM stand-in, after the IM login with the server's signature.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSettingsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.login(91);
+        logOutOfIm();
+    }
+
+    @After
+    public void tearDown() {
+        logOutOfIm();
+    }
+
+    @Test
+    public void j31_blacklistAndDeleteAFriend() {
+        UserProfileSettingsActivity screen = open(92L);
+        TextView delete = screen.findViewById(R.id.tvDeleteFriend);
+        waitFor(() -> delete.getVisibility() == View.VISIBLE);
+        // The screen logged into IM with the signature the server issued to user 91.
+        waitFor(() -> "1fzapp91user".equals(V2TIMManager.getInstance().getLoginUser()));
+        SwitchCompat blacklist = screen.findViewById(R.id.mSwitchCompatBlacklist);
+        assertFalse(blacklist.isChecked());
+
+        blacklist.performClick();
+        assertEquals(List.of("1fzapp92user"), blacklisted());
+        // Opened again, the switch shows the stored state; turned off, the user leaves the blacklist.
+        UserProfileSettingsActivity again = open(92L);
+        SwitchCompat blacklistAgain = again.findViewById(R.id.mSwitchCompatBlacklist);
+        waitFor(blacklistAgain::isChecked);
+        blacklistAgain.performClick();
+        assertEquals(List.of(), blacklisted());
+
+        delete.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PromptDialog && dialog.isShowing());
+        assertEquals("确定删除好友吗？", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
+        dialog.findViewById(R.id.tvConfirm).performClick();
+        waitFor(() -> delete.getVisibility() == View.GONE);
+        assertFalse(follows(91, 92));
+        // Only 91's follow went: 92 still follows 91.
+        assertTrue(follows(92, 91));
+    }
+
+    @Test
+    public void j31_noDeleteForAUserWhoIsNoFriendAndNoUserRefused() {
+        // 91 follows Seller Two, who does not follow back.
+        UserProfileSettingsActivity screen = open(2L);
+        waitFor(() -> "1fzapp91user".equals(V2TIMManager.getInstance().getLoginUser()));
+        idle(500);
+        assertEquals(View.GONE, screen.findViewById(R.id.tvDeleteFriend).getVisibility());
+
+        Intent noUser = new Intent(RuntimeEnvironment.getApplication(), UserProfileSettingsActivity.class);
+        Robolectric.buildActivity(UserProfileSettingsActivity.class, noUser).setup();
+        assertTrue(ShadowToast.showedToast("userId为空"));
+    }
+
+    private static UserProfileSettingsActivity open(long userId) {
+        ARouter.getInstance().build("/user/UserProfileSettingsActivity").withLong("userId", userId).navigation();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(intent);
+        return Robolectric.buildActivity(UserProfileSettingsActivity.class, intent).setup().get();
+    }
+
+    /** The IM blacklist of the logged-in IM user. */
+    private static List<String> blacklisted() {
+        List<String> out = new ArrayList<>();
+        V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
+            @Override
+            public void onSuccess(List<V2TIMFriendInfo> list) {
+                for (V2TIMFriendInfo info : list) out.add(info.getUserID());
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                fail(desc);
+            }
+        });
+        return out;
+    }
+
+    private static void logOutOfIm() {
+        V2TIMManager.getInstance().logout(new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+    }
+
+    private boolean follows(long fanId, long userId) {
+        for (JsonObject f : server.table("fans").values()) {
+            if (f.get("fanId").getAsLong() == fanId && f.get("userId").getAsLong() == userId) return true;
+        }
+        return false;
+    }
+
+    private static void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.pridetro.module_user.ui.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.pridetro.module_user.R;
+import com.pridetro.module_user.ui.MineFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import stubserver.BackendServer;
+import testsupport.Backend;
+import testsupport.Screens;
+
+/**
+ * J16: a user's profile, as user 91 of the stand-in's seed: their own from the Mine tab, and
+ * others' (Seller Two, whom 91 follows; Owner Three, who has no WeChat number).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = Backend.login(91);
+    }
+
+    @Test
+    public void j16_ownProfileFromMineAndAnotherUsersProfile() {
+        Fragment mine = mineBuyerPage();
+        mine.requireView().findViewById(R.id.clUserInfo).performClick();
+        Activity own = startNext(MineUserInfoActivity.class);
+        waitFor(() -> "Buyer Nine".equals(text(own, R.id.tvUserName)) && "2".equals(text(own, R.id.tvFans)));
+        assertEquals("138****0091", text(own, R.id.tvPhone));
+        assertEquals("地区:浙江省\t浙江省绍兴市柯桥区纺都路8号", text(own, R.id.tvAddress));
+        assertEquals("2", text(own, R.id.tvAttentionNumber));
+        // On one's own profile: no follow, chat or WeChat; the header opens the editor.
+        assertEquals(View.GONE, own.findViewById(R.id.llAddFollow).getVisibility());
+        assertEquals(View.GONE, own.findViewById(R.id.llUserInfoWechat).getVisibility());
+        own.findViewById(R.id.llUserInfoModify).performClick();
+        Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(UserInfoModifyActivity.class.getName(), edit.getComponent().getClassName());
+
+        Activity seller = openProfile(2);
+        waitFor(() -> "Seller Two".equals(text(seller, R.id.tvUserName)) && "12".equals(text(seller, R.id.tvNiceNumber)));
+        assertEquals("3", text(seller, R.id.tvFans));
+        assertEquals("1", text(seller, R.id.tvAttentionNumber));
+        // Five images of the latest posts, and no follow button: 91 follows Seller Two already.
+        RecyclerView images = seller.findViewById(R.id.mRecyclerViewDynamic);
+        waitFor(() -> images.getAdapter().getItemCount() == 5);
+        assertEquals(View.GONE, seller.findViewById(R.id.ivFollow).getVisibility());
+        seller.findViewById(R.id.llUserInfoWechat).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("seller_two", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // Posts and fans open from the profile.
+        seller.findViewById(R.id.llFans).performClick();
+        Intent fans = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(2L, fans.getLongExtra("userId", -1));
+        assertEquals(1, fans.getIntExtra("position", -1));
+
+        Activity owner = openProfile(3);
+        waitFor(() -> "Owner Three".equals(text(owner, R.id.tvUserName)));
+        owner.findViewById(R.id.llUserInfoWechat).performClick();
+        assertEquals("该用户未添加微信号", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, owner.findViewById(R.id.ivFollow).getVisibility());
+        owner.findViewById(R.id.ivFollow).performClick();
+        waitFor(() -> owner.findViewById(R.id.ivFollow).getVisibility() == View.GONE);
+        assertTrue(follows(91, 3));
+    }
+
+    private Activity openProfile(long userId) {
+        ARouter.getInstance().build("/user/mineuserinfoactivity").withLong("userId", userId).navigation();
+        return startNext(MineUserInfoActivity.class);
+    }
+
+    private boolean follows(long fanId, long userId) {
+        for (JsonObject f : server.table("fans").values()) {
+            if (f.get("fanId").getAsLong() == fanId && f.get("userId").getAsLong() == userId) return true;
+        }
+        return false;
+    }
+
+    /** The buyer page of the Mine tab, once the user shows. */
+    private static Fragment mineBuyerPage() {
+        Fragment mine = Screens.fragment("/user/minenewfragment");
+        List<Fragment> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
+                if (f instanceof MineFragment && f.getView() != null) {
+                    found.add(f);
+                    return true;
+                }
+            }
+            return false;
+        });
+        Fragment buyer = found.get(0);
+        waitFor(() -> "Buyer Nine".equals(((TextView) buyer.requireView().findViewById(R.id.tvUserName)).getText().toString()));
+        return buyer;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static Activity startNext(Class<? extends Activity> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,178 @@
+package com.pridetro.module_user.ui.userinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cc.shinichi.library.view.ImagePreviewActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.pridetro.module_user.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import testsupport.Backend;
+
+/**
+ * J22 a user's posts with the cover wall and J23 a user's videos, opened from Seller Two's
+ * profile (posts 901, 1 and 902 published, 903 withdrawn; videos 901 and 902 published, 903 not
+ * yet approved).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserPostsAndVideosTest {
+
+    @Before
+    public void setUp() {
+        Backend.login(91);
+    }
+
+    @Test
+    public void j22_postsOfAUserFromTheirProfile() {
+        Activity profile = openProfile(2);
+        click(profile.findViewById(R.id.llDynamicTag));
+        Fragment posts = fragmentOf(startNext(UserDynamicActivity.class));
+        waitFor(() -> "Seller Two".equals(text(posts, R.id.tvUserName)));
+        RecyclerView list = posts.requireView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows(list, R.id.tvContent).size() == 3);
+        assertEquals(List.of("新到弹力牛仔布，现货", "求购弹力牛仔布 500米", "雪纺样品到了"), rows(list, R.id.tvContent));
+        assertEquals(List.of("#面料", "#梭织", "#辅料"), rows(list, R.id.tvCateName));
+        // The text-only post has no picture count.
+        assertEquals(List.of("共3张", "共3张"), rows(list, R.id.tvImgNum));
+        // Seller Two has no cover: a tap on someone else's wall only previews one there is.
+        click(posts.requireView().findViewById(R.id.mBackgroundWall));
+        assertNull(Shadows.shadowOf(posts.requireActivity()).getNextStartedActivity());
+    }
+
+    @Test
+    public void j22_coverOfOwnPageIsPickedOthersArePreviewed() {
+        Backend.login(92);
+        Fragment other = fragmentOf(openPosts(91));
+        waitFor(() -> "Buyer Nine".equals(text(other, R.id.tvUserName)));
+        click(other.requireView().findViewById(R.id.mBackgroundWall));
+        Intent preview = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(preview);
+        assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getStringArrayListExtra("urls").size());
+
+        Backend.login(91);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Fragment own = fragmentOf(openPosts(91));
+        waitFor(() -> "Buyer Nine".equals(text(own, R.id.tvUserName)));
+        // The picture selector ignores an open within a second of the last one (in real time).
+        pauseForPictureSelector();
+        click(own.requireView().findViewById(R.id.mBackgroundWall));
+        Intent gallery = Shadows.shadowOf(own.requireActivity()).getNextStartedActivity();
+        assertNotNull("the gallery did not open", gallery);
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+    }
+
+    @Test
+    public void j23_videosOfAUserFromTheirProfile() {
+        Activity profile = openProfile(2);
+        click(profile.findViewById(R.id.llVideoTag));
+        Fragment videos = fragmentOf(startNext(UserVideoActivity.class));
+        RecyclerView grid = videos.requireView().findViewById(R.id.mRecyclerView);
+        waitFor(() -> rows(grid, R.id.tvGoodsName).size() == 2);
+        assertEquals(List.of("雪纺垂感对比", "牛仔布实拍"), rows(grid, R.id.tvGoodsName));
+        assertEquals(List.of("3", "12"), rows(grid, R.id.tvNiceNumber));
+    }
+
+    private static Activity openProfile(long userId) {
+        ARouter.getInstance().build("/user/mineuserinfoactivity").withLong("userId", userId).navigation();
+        return startNext(MineUserInfoActivity.class);
+    }
+
+    private static Activity openPosts(long userId) {
+        ARouter.getInstance().build("/user/UserDynamicActivity").withLong("userId", userId).navigation();
+        return startNext(UserDynamicActivity.class);
+    }
+
+    private static Fragment fragmentOf(Activity activity) {
+        List<Fragment> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f.getView() != null) {
+                    found.add(f);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
+    private static String text(Fragment page, int id) {
+        return ((TextView) page.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static List<String> rows(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) out.add(text.getText().toString());
+        }
+        return out;
+    }
+
+    private static void pauseForPictureSelector() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps a view as a user would, after a pause long enough for the screens' double-tap guard. */
+    private static void click(View view) {
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Activity startNext(Class<? extends Activity> type) {
+        ShadowLooper.idleMainLooper();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was opened", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
