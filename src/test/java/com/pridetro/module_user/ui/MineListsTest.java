@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.pridetro.module_user.R;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,24 +31,30 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.BackendServer;
 import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J24 favourite goods and followed shops, J25 coupons: opened from the Mine tab as user 91 of the
- * stand-in's seed (favourites 108, 104, 101 and shops 2, 1, latest first; coupons 904 expired,
- * 903 used, 902 usable for 30 days, 901 usable for 2 more days).
+ * J24 favourite goods and followed shops, J25 coupons: opened from the Mine tab as user 901 of the
+ * stand-in's seed (favourites 108, 104, 101, latest first; coupons 904 expired, 903 used, 902
+ * usable for 30 days, 901 usable for 2 more days). The followed shops 2 and 1 are stored by the
+ * test (the shops' fan counts count every follow).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
 
+    private BackendServer server;
+
     @Before
     public void setUp() {
-        Backend.login(91);
+        server = Backend.login(901);
     }
 
     @Test
     public void j24_favouriteGoodsAndFollowedShopsFromMine() {
+        followShop(9501, 1, 9);
+        followShop(9502, 2, 3);
         Fragment mine = mineBuyerPage();
         mine.requireView().findViewById(R.id.llGoodsFavorites).performClick();
         Activity goods = startNext(FavoritesGoodsListActivity.class);
@@ -85,6 +93,16 @@ public class MineListsTest {
         RecyclerView soon = waitForList(coupons, 1);
         waitFor(() -> rows(soon, R.id.tvCouponName).size() == 1);
         assertEquals(List.of("满100.0减10.00"), rows(soon, R.id.tvCouponName));
+    }
+
+    private void followShop(long id, long shopId, int daysAgo) {
+        JsonObject c = new JsonObject();
+        c.addProperty("id", id);
+        c.addProperty("userId", 901);
+        c.addProperty("type", 2);
+        c.addProperty("referId", shopId);
+        c.addProperty("createTime", System.currentTimeMillis() - daysAgo * 86_400_000L);
+        server.table("collects").put(id, c);
     }
 
     /** The list of the coupon tab at [position] once its page is shown. */

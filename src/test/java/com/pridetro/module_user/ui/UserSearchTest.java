@@ -35,8 +35,8 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J30: the user search the search hub's 用户 tab opens with its keyword, as user 91 (who follows
- * 2 and 92, and is followed by 1 and 92).
+ * J30: the user search the search hub's 用户 tab opens with its keyword, as user 901 (who follows
+ * 902 and is followed by 902 and 903).
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSearchTest {
@@ -44,7 +44,7 @@ public class UserSearchTest {
 
     @Before
     public void setUp() {
-        server = Backend.login(91);
+        server = Backend.login(901);
     }
 
     @Test
@@ -60,11 +60,11 @@ public class UserSearchTest {
 
         list.getChildAt(0).findViewById(R.id.tvRelation).performClick();
         waitFor(() -> "已关注".equals(rows(list, R.id.tvRelation).get(0)));
-        assertTrue(follows(91, 3));
+        assertTrue(follows(901, 3));
 
         // A new keyword is searched on the keyboard's search key.
         EditText search = screen.findViewById(R.id.editSearch);
-        search.setText("fabric");
+        search.setText("king");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(list, R.id.tvUserNameFollow).equals(List.of("Fabric King")));
         assertEquals(List.of("互相关注"), rows(list, R.id.tvRelation));
@@ -72,7 +72,7 @@ public class UserSearchTest {
 
     @Test
     public void j30_blankKeywordIsNotSearched() {
-        ARouter.getInstance().build("/user/UserListActivity").withString("searchContent", "fabric").navigation();
+        ARouter.getInstance().build("/user/UserListActivity").withString("searchContent", "king").navigation();
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UserListActivity screen = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
@@ -83,7 +83,7 @@ public class UserSearchTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(1000);
         assertEquals(List.of("Fabric King"), rows(list, R.id.tvUserNameFollow));
-        assertFalse(follows(91, 3));
+        assertFalse(follows(901, 3));
     }
 
     private boolean follows(long fanId, long userId) {

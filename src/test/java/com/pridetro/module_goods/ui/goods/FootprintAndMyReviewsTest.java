@@ -27,36 +27,43 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
+import stubserver.BackendServer;
 import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J53 browsing history and J52 my goods reviews, opened from the Mine tab as user 91 of the
- * stand-in's seed (goods viewed: 102, 105, 102 again, then 109; reviews of goods 101 and 106).
+ * J53 browsing history and J52 my goods reviews, opened from the Mine tab as user 901 of the
+ * stand-in's seed (goods viewed: 102, 105, then 109). The reviews and their orders are stored by
+ * the test (the goods' review lists and the shops' order lists count every record).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintAndMyReviewsTest {
+    private BackendServer server;
 
     @Before
     public void setUp() {
-        Backend.login(91);
+        server = Backend.login(901);
     }
 
     @Test
     public void j53_historyShowsEachViewedGoodsOnceLatestFirst() {
         Fragment mine = mineBuyerPage();
-        assertEquals("4", text(mine, com.pridetro.module_user.R.id.tvFootprintNumber));
+        assertEquals("3", text(mine, com.pridetro.module_user.R.id.tvFootprintNumber));
         mine.requireView().findViewById(com.pridetro.module_user.R.id.llFootprintList).performClick();
         Activity history = startNext(FootprintListActivity.class);
         RecyclerView list = history.findViewById(R.id.mRecyclerView);
         waitFor(() -> rows(list, R.id.tvGoodsName).size() == 3);
-        assertEquals(List.of("蕾丝花边 3厘米", "加厚卫衣布 320克", "印花雪纺"), rows(list, R.id.tvGoodsName));
-        assertEquals(List.of("￥1.20", "￥26.50", "￥12.50"), rows(list, R.id.tvGoodsPrice));
+        assertEquals(List.of("蕾丝花边 3厘米", "印花雪纺", "加厚卫衣布 320克"), rows(list, R.id.tvGoodsName));
+        assertEquals(List.of("￥1.20", "￥12.50", "￥26.50"), rows(list, R.id.tvGoodsPrice));
     }
 
     @Test
     public void j52_myReviewsWithTheirGoods() {
+        review(9401, 9301, 1, 101, 1011, 10, "20.00", 5, 1, "布料很好，颜色正", 7);
+        review(9402, 9302, 2, 106, 1061, 2, "21.00", 4, 2, "发货快", 2);
         Fragment mine = mineBuyerPage();
         mine.requireView().findViewById(com.pridetro.module_user.R.id.mFlEvaluation).performClick();
         Activity reviews = startNext(MineGoodsCommentActivity.class);
@@ -73,6 +80,28 @@ public class FootprintAndMyReviewsTest {
         // The first review has one picture.
         RecyclerView pictures = list.getChildAt(1).findViewById(R.id.mRecyclerView);
         assertEquals(1, pictures.getAdapter().getItemCount());
+    }
+
+    /** A review by user 901 of one line of their order [orderId] (visible 2 is anonymous; a 5-star one has a picture). */
+    private void review(long id, long orderId, long shopId, long productId, long skuId, int nums, String unitPrice,
+            int score, int visible, String content, int daysAgo) {
+        long at = System.currentTimeMillis() - daysAgo * 86_400_000L;
+        JsonObject order = JsonParser.parseString("{\"id\": " + orderId + ", \"userId\": 901, \"shopId\": " + shopId
+                + ", \"result\": 4, \"refund\": 0, \"comments\": 1, \"orders\": [{\"productId\": " + productId
+                + ", \"skuId\": " + skuId + ", \"nums\": " + nums + ", \"unitPrice\": " + unitPrice + "}]}").getAsJsonObject();
+        order.addProperty("createTime", at - 86_400_000L);
+        server.table("orders").put(orderId, order);
+        JsonObject r = JsonParser.parseString("{\"id\": " + id + ", \"userId\": 901, \"orderId\": " + orderId
+                + ", \"productId\": " + productId + ", \"skuId\": " + skuId + ", \"score\": " + score
+                + ", \"visible\": " + visible + ", \"type\": 1, \"files\": []}").getAsJsonObject();
+        r.addProperty("content", content);
+        r.addProperty("createTime", at);
+        if (score == 5) {
+            JsonObject file = new JsonObject();
+            file.addProperty("filePath", server.baseUrl() + "files/review-" + id + ".png");
+            r.getAsJsonArray("files").add(file);
+        }
+        server.table("comments").put(id, r);
     }
 
     /** The buyer page of the Mine tab, once its counts show. */

@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,11 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -43,7 +39,7 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J18: the business-card content of user 91, from the profile editor: area and address with the
+ * J18: the business-card content of user 901, from the profile editor: area and address with the
  * city picker, intro text, images (two stored) and the video's check. The stored JSON keeps the
  * parts a screen does not edit.
  */
@@ -53,7 +49,7 @@ public class BusinessCardEditTest {
 
     @Before
     public void setUp() {
-        server = Backend.login(91);
+        server = Backend.login(901);
     }
 
     @Test
@@ -67,13 +63,11 @@ public class BusinessCardEditTest {
         assertEquals("请填写详细地址", ShadowToast.getTextOfLatestToast());
 
         click(screen.findViewById(R.id.selectAddress));
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = pickers(picker.getWindow().getDecorView());
-        assertEquals(3, wheels.size());
-        wheels.get(0).setValue(2);
-        wheels.get(1).setValue(0);
-        wheels.get(2).setValue(1);
-        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        for (String name : new String[] {"广东省", "广州市", "天河区"}) {
+            List<CharSequence> items = Arrays.asList(Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems());
+            Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(items.indexOf(name));
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals("广东省\t广州市天河区", text(screen, R.id.tvAddress));
         detail.setText("中大布匹市场9号");
         click(screen.findViewById(R.id.tvSave));
@@ -84,12 +78,12 @@ public class BusinessCardEditTest {
         assertEquals("广州市", area.get("city").getAsString());
         assertEquals("天河区", area.get("district").getAsString());
         assertEquals("广东省广州市天河区中大布匹市场9号", area.get("address").getAsString());
-        assertTrue(tags.get("weChatCode").getAsString().endsWith("files/wxcode-91.png"));
+        assertTrue(tags.get("weChatCode").getAsString().endsWith("files/wxcode-901.png"));
     }
 
     @Test
     public void j18_anAreaMustBeChosen() {
-        server = Backend.login(92);
+        server = Backend.login(902);
         Activity screen = openFromEditor(R.id.llModifyAddress, SummaryAddressActivity.class);
         idle(500);
         ((EditText) screen.findViewById(R.id.editAddressDetail)).setText("盛泽镇1号");
@@ -123,7 +117,7 @@ public class BusinessCardEditTest {
         waitFor(images::isFinishing);
         JsonArray kept = content().getAsJsonArray("summaryImages");
         assertEquals(1, kept.size());
-        assertTrue(kept.get(0).getAsString().endsWith("files/card-91-2.png"));
+        assertTrue(kept.get(0).getAsString().endsWith("files/card-901-2.png"));
         assertEquals("针织面料现货批发", content().get("summaryText").getAsString());
     }
 
@@ -152,21 +146,11 @@ public class BusinessCardEditTest {
     }
 
     private JsonObject info() {
-        return server.users().get(91L).getAsJsonObject("info");
+        return server.users().get(901L).getAsJsonObject("info");
     }
 
     private JsonObject content() {
         return JsonParser.parseString(info().get("content").getAsString()).getAsJsonObject();
-    }
-
-    private static List<NumberPicker> pickers(View root) {
-        List<NumberPicker> out = new ArrayList<>();
-        if (root instanceof NumberPicker) {
-            out.add((NumberPicker) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(pickers(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 
     /** Taps a view as a user would, after a pause long enough for the screens' double-tap guard. */

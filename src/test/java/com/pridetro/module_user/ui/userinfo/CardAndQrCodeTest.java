@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cc.shinichi.library.ImagePreview;
 import cc.shinichi.library.view.ImagePreviewActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -63,7 +64,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J19 the personal business card and J20 the invitation QR code, as user 91 of the stand-in's
+ * J19 the personal business card and J20 the invitation QR code, as user 901 of the stand-in's
  * seed (card: area, intro text, two images and a video).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,16 +73,16 @@ public class CardAndQrCodeTest {
 
     @Before
     public void setUp() {
-        server = Backend.login(91);
+        server = Backend.login(901);
     }
 
     @Test
     public void j19_businessCardShowsTheUsersCardContent() {
-        ARouter.getInstance().build("/user/UserBusinessCardActivity").withLong("userId", 91).navigation();
+        ARouter.getInstance().build("/user/UserBusinessCardActivity").withLong("userId", 901).navigation();
         Activity card = startNext(UserBusinessCardActivity.class);
         waitFor(() -> "专做针织面料十年".equals(text(card, R.id.tvUserProfile)));
         assertEquals("Buyer \nNine", text(card, R.id.tvName));
-        assertEquals("13800000091", text(card, R.id.tvPhone));
+        assertEquals("13800000901", text(card, R.id.tvPhone));
         assertEquals("buyer_nine", text(card, R.id.tvWechat));
         assertEquals("浙江省绍兴市柯桥区纺都路8号", text(card, R.id.tvAddress));
         assertEquals(View.VISIBLE, card.findViewById(R.id.mJzvdStd).getVisibility());
@@ -96,7 +97,7 @@ public class CardAndQrCodeTest {
         images.getChildAt(1).performClick();
         Intent viewer = Shadows.shadowOf(card).getNextStartedActivity();
         assertEquals(ImagePreviewActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(1, viewer.getIntExtra("index", -1));
+        assertEquals(1, ImagePreview.getInstance().getIndex());
     }
 
     @Test
@@ -118,7 +119,7 @@ public class CardAndQrCodeTest {
         ImageView qr = screen.findViewById(R.id.ivQrCode);
         waitFor(() -> qr.getDrawable() != null);
         // The image the screen loads is the QR of the user's invitation address.
-        String address = server.baseUrl() + "users/biz/ercode/91";
+        String address = server.baseUrl() + "users/biz/ercode/901";
         try (InputStream in = new URL(address).openStream()) {
             BufferedImage image = ImageIO.read(in);
             int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());

@@ -35,7 +35,7 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J21: user 91's follows (92 mutual, 2) and fans (1, 92 mutual) in the 关注/粉丝 tabs.
+ * J21: user 901's follows (902, mutual) and fans (903, then 902) in the 关注/粉丝 tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
@@ -43,33 +43,33 @@ public class FollowTest {
 
     @Before
     public void setUp() {
-        server = Backend.login(91);
+        server = Backend.login(901);
     }
 
     @Test
     public void j21_followsAndFansWithFollowBack() {
-        ARouter.getInstance().build("/user/FollowActivity").withLong("userId", 91).withInt("position", 0).navigation();
+        ARouter.getInstance().build("/user/FollowActivity").withLong("userId", 901).withInt("position", 0).navigation();
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
         FollowActivity screen = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
         RecyclerView follows = list(screen, 0);
-        waitFor(() -> rows(follows, R.id.tvUserNameFollow).size() == 2);
-        assertEquals(List.of("Fabric King", "Seller Two"), rows(follows, R.id.tvUserNameFollow));
-        assertEquals(List.of("互相关注", "已关注"), rows(follows, R.id.tvRelation));
-        // Unfollow Seller Two.
-        follows.getChildAt(1).findViewById(R.id.tvRelation).performClick();
-        waitFor(() -> "关注".equals(rows(follows, R.id.tvRelation).get(1)));
-        assertFalse(follows(91, 2));
+        waitFor(() -> rows(follows, R.id.tvUserNameFollow).size() == 1);
+        assertEquals(List.of("Fabric King"), rows(follows, R.id.tvUserNameFollow));
+        assertEquals(List.of("互相关注"), rows(follows, R.id.tvRelation));
+        // Unfollow Fabric King, who still follows 901.
+        follows.getChildAt(0).findViewById(R.id.tvRelation).performClick();
+        waitFor(() -> "关注".equals(rows(follows, R.id.tvRelation).get(0)));
+        assertFalse(follows(901, 902));
 
         ((TabLayout) screen.findViewById(R.id.mTabLayout)).getTabAt(1).select();
         RecyclerView fans = list(screen, 1);
         waitFor(() -> rows(fans, R.id.tvUserNameFollow).size() == 2);
-        assertEquals(List.of("Buyer One", "Fabric King"), rows(fans, R.id.tvUserNameFollow));
-        assertEquals(List.of("关注", "互相关注"), rows(fans, R.id.tvRelation));
+        assertEquals(List.of("Fabric Fan", "Fabric King"), rows(fans, R.id.tvUserNameFollow));
+        assertEquals(List.of("关注", "关注"), rows(fans, R.id.tvRelation));
         // Follow a fan back: now they follow each other.
         fans.getChildAt(0).findViewById(R.id.tvRelation).performClick();
         waitFor(() -> "互相关注".equals(rows(fans, R.id.tvRelation).get(0)));
-        assertTrue(follows(91, 1));
+        assertTrue(follows(901, 903));
     }
 
     /** The list of the tab at [position] once its page is shown. */

@@ -36,7 +36,7 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J17: editing the basic profile fields as user 91 (nickname, WeChat number, WeChat QR, avatar up
+ * J17: editing the basic profile fields as user 901 (nickname, WeChat number, WeChat QR, avatar up
  * to the gallery the upload starts from).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,7 @@ public class ProfileEditTest {
 
     @Before
     public void setUp() {
-        server = Backend.login(91);
+        server = Backend.login(901);
     }
 
     @Test
@@ -109,9 +109,9 @@ public class ProfileEditTest {
         return startNext(UserInfoModifyActivity.class);
     }
 
-    /** User 91's stored info (nick, wechatNo, tags, content ...). */
+    /** User 901's stored info (nick, wechatNo, tags, content ...). */
     private JsonObject info() {
-        return server.users().get(91L).getAsJsonObject("info");
+        return server.users().get(901L).getAsJsonObject("info");
     }
 
     private static void pauseForPictureSelector() {

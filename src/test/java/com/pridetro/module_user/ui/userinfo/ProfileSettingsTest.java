@@ -17,10 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.pridetro.common_library.widgets.dialog.PromptDialog;
 import com.pridetro.module_user.R;
-import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMFriendInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +40,8 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J31: the settings of another user's profile as user 91: deleting a friend (92 and 91 follow each
- * other) and blacklisting through the IM stand-in, after the IM login with the server's signature.
+ * J31: the settings of another user's profile as user 901: deleting a friend (902 and 901 follow
+ * each other) and blacklisting on the IM server, after the IM login with the server's signature.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
@@ -52,33 +49,32 @@ public class ProfileSettingsTest {
 
     @Before
     public void setUp() {
-        server = Backend.login(91);
-        logOutOfIm();
+        server = Backend.login(901);
     }
 
     @After
     public void tearDown() {
-        logOutOfIm();
+        V2TIMManager.getInstance().logout(null);
     }
 
     @Test
     public void j31_blacklistAndDeleteAFriend() {
-        UserProfileSettingsActivity screen = open(92L);
+        UserProfileSettingsActivity screen = open(902L);
         TextView delete = screen.findViewById(R.id.tvDeleteFriend);
         waitFor(() -> delete.getVisibility() == View.VISIBLE);
-        // The screen logged into IM with the signature the server issued to user 91.
-        waitFor(() -> "1fzapp91user".equals(V2TIMManager.getInstance().getLoginUser()));
+        // The screen logged into IM with the signature the server issued to user 901.
+        waitFor(() -> "1fzapp901user".equals(V2TIMManager.getInstance().getLoginUser()));
         SwitchCompat blacklist = screen.findViewById(R.id.mSwitchCompatBlacklist);
         assertFalse(blacklist.isChecked());
 
         blacklist.performClick();
-        assertEquals(List.of("1fzapp92user"), blacklisted());
+        waitFor(() -> blacklisted().equals(List.of("1fzapp902user")));
         // Opened again, the switch shows the stored state; turned off, the user leaves the blacklist.
-        UserProfileSettingsActivity again = open(92L);
+        UserProfileSettingsActivity again = open(902L);
         SwitchCompat blacklistAgain = again.findViewById(R.id.mSwitchCompatBlacklist);
         waitFor(blacklistAgain::isChecked);
         blacklistAgain.performClick();
-        assertEquals(List.of(), blacklisted());
+        waitFor(() -> blacklisted().isEmpty());
 
         delete.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -86,16 +82,16 @@ public class ProfileSettingsTest {
         assertEquals("确定删除好友吗？", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
         dialog.findViewById(R.id.tvConfirm).performClick();
         waitFor(() -> delete.getVisibility() == View.GONE);
-        assertFalse(follows(91, 92));
-        // Only 91's follow went: 92 still follows 91.
-        assertTrue(follows(92, 91));
+        assertFalse(follows(901, 902));
+        // Only 901's follow went: 902 still follows 901.
+        assertTrue(follows(902, 901));
     }
 
     @Test
     public void j31_noDeleteForAUserWhoIsNoFriendAndNoUserRefused() {
-        // 91 follows Seller Two, who does not follow back.
-        UserProfileSettingsActivity screen = open(2L);
-        waitFor(() -> "1fzapp91user".equals(V2TIMManager.getInstance().getLoginUser()));
+        // Fabric Fan follows 901, who does not follow back.
+        UserProfileSettingsActivity screen = open(903L);
+        waitFor(() -> "1fzapp901user".equals(V2TIMManager.getInstance().getLoginUser()));
         idle(500);
         assertEquals(View.GONE, screen.findViewById(R.id.tvDeleteFriend).getVisibility());
 
@@ -111,33 +107,13 @@ public class ProfileSettingsTest {
         return Robolectric.buildActivity(UserProfileSettingsActivity.class, intent).setup().get();
     }
 
-    /** The IM blacklist of the logged-in IM user. */
-    private static List<String> blacklisted() {
+    /** User 901's blacklist as the IM server keeps it. */
+    private List<String> blacklisted() {
         List<String> out = new ArrayList<>();
-        V2TIMManager.getFriendshipManager().getBlackList(new V2TIMValueCallback<List<V2TIMFriendInfo>>() {
-            @Override
-            public void onSuccess(List<V2TIMFriendInfo> list) {
-                for (V2TIMFriendInfo info : list) out.add(info.getUserID());
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                fail(desc);
-            }
-        });
+        for (JsonObject b : server.table("imBlacklist").values()) {
+            if ("1fzapp901user".equals(b.get("owner").getAsString())) out.add(b.get("userID").getAsString());
+        }
         return out;
-    }
-
-    private static void logOutOfIm() {
-        V2TIMManager.getInstance().logout(new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-            }
-        });
     }
 
     private boolean follows(long fanId, long userId) {

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pridetro.module_user.R;
 import com.pridetro.module_user.ui.MineFragment;
@@ -41,8 +42,8 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J16: a user's profile, as user 91 of the stand-in's seed: their own from the Mine tab, and
- * others' (Seller Two, whom 91 follows; Owner Three, who has no WeChat number).
+ * J16: a user's profile, as user 901 of the stand-in's seed: their own from the Mine tab, and
+ * others' (Fabric King 902, whom 901 follows, with no WeChat number; Fabric Fan 903, not followed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -50,7 +51,10 @@ public class ProfileTest {
 
     @Before
     public void setUp() {
-        server = Backend.login(91);
+        server = Backend.login(901);
+        // Fabric King's posts (kept out of the seed: the circle's feeds count every post).
+        post(9101, 902, 6, 1);
+        post(9102, 902, 2, 2);
     }
 
     @Test
@@ -59,9 +63,9 @@ public class ProfileTest {
         mine.requireView().findViewById(R.id.clUserInfo).performClick();
         Activity own = startNext(MineUserInfoActivity.class);
         waitFor(() -> "Buyer Nine".equals(text(own, R.id.tvUserName)) && "2".equals(text(own, R.id.tvFans)));
-        assertEquals("138****0091", text(own, R.id.tvPhone));
+        assertEquals("138****0901", text(own, R.id.tvPhone));
         assertEquals("地区:浙江省\t浙江省绍兴市柯桥区纺都路8号", text(own, R.id.tvAddress));
-        assertEquals("2", text(own, R.id.tvAttentionNumber));
+        assertEquals("1", text(own, R.id.tvAttentionNumber));
         // On one's own profile: no follow, chat or WeChat; the header opens the editor.
         assertEquals(View.GONE, own.findViewById(R.id.llAddFollow).getVisibility());
         assertEquals(View.GONE, own.findViewById(R.id.llUserInfoWechat).getVisibility());
@@ -69,32 +73,57 @@ public class ProfileTest {
         Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserInfoModifyActivity.class.getName(), edit.getComponent().getClassName());
 
-        Activity seller = openProfile(2);
-        waitFor(() -> "Seller Two".equals(text(seller, R.id.tvUserName)) && "12".equals(text(seller, R.id.tvNiceNumber)));
-        assertEquals("3", text(seller, R.id.tvFans));
-        assertEquals("1", text(seller, R.id.tvAttentionNumber));
-        // Five images of the latest posts, and no follow button: 91 follows Seller Two already.
-        RecyclerView images = seller.findViewById(R.id.mRecyclerViewDynamic);
+        Activity king = openProfile(902);
+        waitFor(() -> "Fabric King".equals(text(king, R.id.tvUserName)) && "8".equals(text(king, R.id.tvNiceNumber)));
+        assertEquals("1", text(king, R.id.tvFans));
+        assertEquals("1", text(king, R.id.tvAttentionNumber));
+        // Five images of the latest posts, and no follow button: 901 follows Fabric King already.
+        RecyclerView images = king.findViewById(R.id.mRecyclerViewDynamic);
         waitFor(() -> images.getAdapter().getItemCount() == 5);
-        assertEquals(View.GONE, seller.findViewById(R.id.ivFollow).getVisibility());
-        seller.findViewById(R.id.llUserInfoWechat).performClick();
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("seller_two", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        // Posts and fans open from the profile.
-        seller.findViewById(R.id.llFans).performClick();
+        assertEquals(View.GONE, king.findViewById(R.id.ivFollow).getVisibility());
+        king.findViewById(R.id.llUserInfoWechat).performClick();
+        assertEquals("该用户未添加微信号", ShadowToast.getTextOfLatestToast());
+        // Fans open from the profile.
+        king.findViewById(R.id.llFans).performClick();
         Intent fans = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(2L, fans.getLongExtra("userId", -1));
+        assertEquals(902L, fans.getLongExtra("userId", -1));
         assertEquals(1, fans.getIntExtra("position", -1));
 
-        Activity owner = openProfile(3);
-        waitFor(() -> "Owner Three".equals(text(owner, R.id.tvUserName)));
-        owner.findViewById(R.id.llUserInfoWechat).performClick();
-        assertEquals("该用户未添加微信号", ShadowToast.getTextOfLatestToast());
-        assertEquals(View.VISIBLE, owner.findViewById(R.id.ivFollow).getVisibility());
-        owner.findViewById(R.id.ivFollow).performClick();
-        waitFor(() -> owner.findViewById(R.id.ivFollow).getVisibility() == View.GONE);
-        assertTrue(follows(91, 3));
+        Activity fan = openProfile(903);
+        waitFor(() -> "Fabric Fan".equals(text(fan, R.id.tvUserName)));
+        fan.findViewById(R.id.llUserInfoWechat).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("fabric_fan", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(View.VISIBLE, fan.findViewById(R.id.ivFollow).getVisibility());
+        fan.findViewById(R.id.ivFollow).performClick();
+        waitFor(() -> fan.findViewById(R.id.ivFollow).getVisibility() == View.GONE);
+        assertTrue(follows(901, 903));
+    }
+
+    /** A published post of [userId] with three images, stored [daysAgo] days ago. */
+    private void post(long id, long userId, int likes, int daysAgo) {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("userId", userId);
+        p.addProperty("type", 1);
+        p.addProperty("name", "post " + id);
+        p.addProperty("content", "[]");
+        JsonArray files = new JsonArray();
+        for (int i = 1; i <= 3; i++) {
+            JsonObject f = new JsonObject();
+            f.addProperty("filePath", server.baseUrl() + "files/post-" + id + "-" + i + ".png");
+            f.addProperty("fileType", 1);
+            files.add(f);
+        }
+        p.add("files", files);
+        p.add("tags", new JsonArray());
+        p.add("products", new JsonArray());
+        p.addProperty("likes", likes);
+        p.addProperty("status", 1);
+        p.addProperty("visible", 1);
+        p.addProperty("createTime", System.currentTimeMillis() - daysAgo * 86_400_000L);
+        server.posts().put(id, p);
     }
 
     private Activity openProfile(long userId) {
