@@ -50,6 +50,8 @@ public class ProfileSettingsTest {
     @Before
     public void setUp() {
         server = Backend.login(901);
+        // Backend.start logs the IM out in the background; the screen acts on the IM state it finds.
+        waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT);
     }
 
     @After
