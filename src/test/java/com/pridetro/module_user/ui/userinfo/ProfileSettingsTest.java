@@ -50,6 +50,9 @@ public class ProfileSettingsTest {
     @Before
     public void setUp() {
         server = Backend.login(901);
+        // The IM stand-in reads the server's address from this setting on each request; a test run in
+        // another Robolectric sandbox started its own server and pointed the setting there.
+        System.setProperty("cloth.baseUrl", server.baseUrl());
         // Backend.start logs the IM out in the background; the screen acts on the IM state it finds.
         waitFor(() -> V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGOUT);
     }
