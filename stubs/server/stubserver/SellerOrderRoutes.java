@@ -43,7 +43,6 @@ final class SellerOrderRoutes {
         s.route("PUT", "orders/biz/schedule/(\\d+)", true, r::schedule);
         s.route("PUT", "orders/biz/agree/(\\d+)", true, r::agree);
         s.route("PUT", "orders/biz/reject/(\\d+)", true, r::reject);
-        s.route("POST", "users/biz/(\\d+)", true, r::otherUser);
     }
 
     /** The token user's shop when it is the one the path names, else null. */
@@ -209,18 +208,4 @@ final class SellerOrderRoutes {
         return ok(true);
     }
 
-    /** Another user as a profile reads it, without the password and, unless it is the token user, the money fields. */
-    private BackendServer.Reply otherUser(BackendServer.Req req) {
-        long id = Long.parseLong(req.group(1));
-        JsonObject user = s.users().get(id);
-        if (user == null) return error("用户不存在");
-        JsonObject out = user.deepCopy();
-        out.remove("password");
-        JsonObject info = obj(out, "info");
-        if (info != null && id != req.userId()) {
-            info.remove("account");
-            info.remove("tickets");
-        }
-        return ok(out);
-    }
 }

@@ -23,8 +23,9 @@ public final class Backend {
     public static synchronized BackendServer start() {
         if (server == null) {
             server = BackendServer.start();
-            System.setProperty("cloth.baseUrl", server.baseUrl());
         }
+        // Each Robolectric sandbox has its own server; the app (and the IM stand-in, on each request) reads this setting.
+        System.setProperty("cloth.baseUrl", server.baseUrl());
         server.reset();
         V2TIMManager.getInstance().logout(null);
         UserSession.TokenManager.clear();
