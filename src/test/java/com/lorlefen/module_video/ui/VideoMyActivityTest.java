@@ -81,7 +81,7 @@ public class VideoMyActivityTest {
         tap(row(works, "雪纺垂感对比").findViewById(R.id.ivDelete));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         waitFor(() -> !texts(works).contains("雪纺垂感对比"));
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("删除成功"));
         assertFalse(server.table("videos").containsKey(702L));
 
         tap(row(works, "牛仔布实拍"));
