@@ -2,8 +2,8 @@ package com.pridetro.module_user.ui.userinfo
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import app.ext.setOnClick
-import app.ext.setupTitleBar
+import app.ext.view.util.fitStatusBar
+import app.ext.view.util.onClick
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
@@ -17,21 +17,21 @@ class PermissionSettingsActivity : BaseActivity<NoViewModel, ViewDataBinding>() 
 
     override fun initView(savedInstanceState: Bundle?) {
         // The title bar is set up before its left view gets a handler, which closes this screen.
-        mTitleBar.setupTitleBar()
-        mTitleBar.leftView.setOnClick() {
+        mTitleBar.fitStatusBar()
+        mTitleBar.leftView.onClick {
             finish()
         }
 
-        mSendMessage.setOnClick() {
+        mSendMessage.onClick {
         }
-        mWatchlist.setOnClick() {
+        mWatchlist.onClick {
         }
-        mFanList.setOnClick() {
+        mFanList.onClick {
         }
 
     }
 
-    override fun afterInit(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
     }
 
 

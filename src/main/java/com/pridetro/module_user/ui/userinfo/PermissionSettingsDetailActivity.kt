@@ -10,7 +10,7 @@ import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
 import com.pridetro.module_user.R
 import com.pridetro.module_user.bean.PermissionSettingsBean
-import e.g.a.a.a.c.c
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import kotlinx.android.synthetic.main.user_activity_settings_permission_detail.*
 
 class PermissionSettingsDetailActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
@@ -20,22 +20,22 @@ class PermissionSettingsDetailActivity : BaseActivity<NoViewModel, ViewDataBindi
 
     override fun getLayoutId(): Int = R.layout.user_activity_settings_permission_detail
 
-    override fun afterInit(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Three fixed options, each built with false as its second value.
-        permissionSettingsAdapter.f(mutableListOf(PermissionSettingsBean("所有人", false), PermissionSettingsBean("仅相互关注的人", false), PermissionSettingsBean("关闭", false)))
+        permissionSettingsAdapter.setList(mutableListOf(PermissionSettingsBean("所有人", false), PermissionSettingsBean("仅相互关注的人", false), PermissionSettingsBean("关闭", false)))
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mRecyclerView.layoutManager = LinearLayoutManager(this)
         mRecyclerView.adapter = permissionSettingsAdapter
         // Passes the ivSelect view id from each item layout to the adapter.
-        permissionSettingsAdapter.d(R.id.ivSelect)
-        permissionSettingsAdapter.i = ItemClickListener
+        permissionSettingsAdapter.addChildClickViewIds(R.id.ivSelect)
+        permissionSettingsAdapter.setOnItemClickListener(ItemClickListener)
     }
 
     // As an object rather than an inner class, the listener keeps no reference to this activity.
-    object ItemClickListener : c {
-        override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    object ItemClickListener : OnItemClickListener {
+        override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         }
     }
 
