@@ -82,7 +82,9 @@ public class MarketingTest {
         click(row.findViewById(R.id.ivSelect));
         click(select.findViewById(R.id.tvSubmit));
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // The loading dialog of the request may be the latest one for a while: wait for the prompt.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("商品已提交报名，等待审核", ((TextView) done.findViewById(R.id.tvContent)).getText().toString());
         JsonObject signUp = server.table("activityGoods").get(903L);
