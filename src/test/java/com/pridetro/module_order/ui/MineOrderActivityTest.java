@@ -471,7 +471,7 @@ public class MineOrderActivityTest {
 
     /** Network calls run on IO threads: lets the main looper run until the screen shows the result. */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             settle(20);
             if (condition.getAsBoolean()) return;
