@@ -122,7 +122,7 @@ final class CircleRoutes {
     private BackendServer.Reply search(BackendServer.Req req) {
         JsonObject p = req.json();
         JsonObject cond = obj(p, "condition");
-        long type = has(p, "type") ? number(p, "type") : 0;
+        long type = has(p, "type") ? number(p, "type") : has(cond, "type") ? number(cond, "type") : 0;
         long tagId = has(p, "tagId") ? number(p, "tagId") : -1;
         boolean fans = number(p, "fans") == 1;
         String keyword = str(p, "search") == null ? "" : str(p, "search").trim();

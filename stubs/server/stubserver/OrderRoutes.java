@@ -16,6 +16,7 @@ import static stubserver.BackendServer.dec;
 import static stubserver.BackendServer.error;
 import static stubserver.BackendServer.has;
 import static stubserver.BackendServer.number;
+import static stubserver.BackendServer.obj;
 import static stubserver.BackendServer.ok;
 import static stubserver.BackendServer.self;
 import static stubserver.BackendServer.str;
@@ -231,7 +232,8 @@ final class OrderRoutes {
 
     private JsonObject lineView(long userId, Line line) {
         JsonObject o = new JsonObject();
-        BigDecimal unit = money(s.priceFor(number(line.goods, "id"), number(line.sku, "id"), line.nums));
+        // A free colour card (type 8) is not charged.
+        BigDecimal unit = money(line.type == 8 ? BigDecimal.ZERO : s.priceFor(number(line.goods, "id"), number(line.sku, "id"), line.nums));
         BigDecimal total = unit.multiply(BigDecimal.valueOf(line.nums));
         o.add("productId", line.goods.get("id"));
         o.add("productName", line.goods.get("productName"));
@@ -443,7 +445,8 @@ final class OrderRoutes {
             }
         }
         JsonObject pay = new JsonObject();
-        long payId = s.nextId(s.table("payments"));
+        // Numbered as its first order, so the pay page's id leads the order detail to it.
+        long payId = number(orders.get(0), "id");
         pay.addProperty("id", payId);
         pay.addProperty("userId", userId);
         pay.addProperty("payInNo", "P" + System.currentTimeMillis() + payId);
@@ -562,9 +565,11 @@ final class OrderRoutes {
         if (tab > 7) return error("订单状态不存在");
         JsonObject p = req.json();
         String search = str(p, "search") == null ? "" : str(p, "search").trim();
+        JsonObject cond = obj(p, "condition");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject o : s.table("orders").values()) {
             if (number(o, "userId") != req.userId() || (tab != 0 && listTab(o) != tab)) continue;
+            if (has(cond, "shopId") && number(o, "shopId") != number(cond, "shopId")) continue;
             JsonObject v = orderView(o);
             if (!search.isEmpty() && !matches(v, search)) continue;
             out.add(v);

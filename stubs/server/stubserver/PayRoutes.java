@@ -84,10 +84,10 @@ final class PayRoutes {
         return out;
     }
 
-    /** A goods order, a checkout's payment (the orders it paid for together) or a top-service order by id. */
+    /** A checkout's payment (the orders it pays for together, numbered as its first), a goods order or a top-service order by id. */
     private JsonObject order(long id) {
-        JsonObject o = s.table("orders").get(id);
-        if (o == null) o = s.table("payments").get(id);
+        JsonObject o = s.table("payments").get(id);
+        if (o == null) o = s.table("orders").get(id);
         return o != null ? o : s.table("topOrders").get(id);
     }
 
@@ -128,7 +128,18 @@ final class PayRoutes {
         JsonObject b = newBill(req.userId(), dec(o, "actualPrice"), channel, "order");
         b.addProperty("orderId", number(o, "id"));
         o.addProperty("payInNo", str(b, "payCode"));
-        if ("offline".equals(code)) o.addProperty("payType", "offline");
+        if ("offline".equals(code)) {
+            o.addProperty("payType", "offline");
+            // Each order of a payment gets its own offline bill, for its seller to confirm.
+            for (JsonElement id : arr(o, "unions")) {
+                JsonObject order = s.table("orders").get(id.getAsLong());
+                JsonObject ob = newBill(req.userId(), dec(order, "actualPrice"), channel, "order");
+                ob.addProperty("orderId", number(order, "id"));
+                order.addProperty("payInNo", str(ob, "payCode"));
+                order.addProperty("payType", "offline");
+                touch(order);
+            }
+        }
         touch(o);
         return ok(payOrder(b, channel));
     }
@@ -200,7 +211,7 @@ final class PayRoutes {
     /** The seller confirms the transfer of an order paid offline: the order becomes paid. */
     private BackendServer.Reply offlineConfirm(BackendServer.Req req) {
         JsonObject b = billByCode(req.group(1));
-        JsonObject o = b == null ? null : order(number(b, "orderId"));
+        JsonObject o = b == null ? null : s.table("orders").get(number(b, "orderId"));
         if (o == null || !"offline".equals(str(b, "ptype"))) return error("线下支付单不存在");
         JsonObject shop = s.table("shops").get(number(o, "shopId"));
         if (shop == null || number(shop, "userId") != req.userId()) return error("无权确认该订单收款");

@@ -1,5 +1,7 @@
 package com.pridetro.common_library.bean
 
+import java.math.BigDecimal
+
 /**
  * Every property is nullable and defaults to null, so an instance can be built with no arguments,
  * and any field may be absent. Callers must null-check each value, including both the lists and
@@ -149,7 +151,7 @@ class EmpBindBean(
         val note: String? = null,
         val phone1: String? = null,
         val phone2: String? = null,
-        val profits: Int? = null,
+        val profits: BigDecimal? = null,
         val realName: String? = null,
         val recommend: Int? = null,
         val remark: String? = null,

@@ -1,5 +1,7 @@
 package com.pridetro.common_library.bean
 
+import java.math.BigDecimal
+
 /**
  * Every parameter defaults to null, so on the JVM a parameterless constructor is generated too,
  * and any field absent from the source stays null; callers must null-check each one. Only name is
@@ -149,7 +151,7 @@ class EmpInfoBean(
         val note: String? = null,
         val phone1: String? = null,
         val phone2: String? = null,
-        val profits: Int? = null,
+        val profits: BigDecimal? = null,
         val realName: String? = null,
         val recommend: Int? = null,
         val remark: String? = null,

@@ -1,5 +1,7 @@
 package com.pridetro.common_library.bean
 
+import java.math.BigDecimal
+
 /**
  * Every property is read-only, nullable and defaults to null, so an instance can be built with any
  * subset of fields and any field not supplied stays null; callers must null-check each one. As a
@@ -30,7 +32,7 @@ class ShopInfoBean(
         val note: String?=null,
         val phone1: String?=null,
         val phone2: String?=null,
-        val profits: Int?=null,
+        val profits: BigDecimal? = null,
         val realName: String?=null,
         val recommend: Int?=null,
         val remark: String?=null,

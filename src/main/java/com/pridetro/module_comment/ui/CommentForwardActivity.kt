@@ -3,7 +3,7 @@ package com.pridetro.module_comment.ui
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.ext.view.util.onClick
-import app.ext.view.util.setupTitleBar
+import app.ext.view.util.fitStatusBar
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.pridetro.common_library.base.NoViewModel
 import com.pridetro.common_library.ui.base.BaseActivity
@@ -19,7 +19,7 @@ class CommentForwardActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
 
     override fun initData(savedInstanceState: Bundle?) {
         // The left title-bar view closes the page; nothing else is wired here.
-        mTitleBar.setupTitleBar()
+        mTitleBar.fitStatusBar()
         mTitleBar.leftView.onClick {
             finish()
         }

@@ -17,10 +17,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
 import com.pridetro.common_library.widgets.dialog.PromptDialog;
 import com.pridetro.common_pay.R;
+import com.pridetro.module_order.http.params.OrderDealParams;
+import com.pridetro.module_order.viewmodel.OrderViewModel;
 import com.pridetro.module_user.ui.wallet.BalanceInfoActivity;
 
 import org.junit.Before;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -59,9 +63,16 @@ public class PayScreensTest {
     @Test
     public void j71_payCentreSubmitsAnOrderForOfflinePaymentPendingTheSeller() {
         BackendServer server = Backend.login(1);
-        // The checkout opens the pay centre with the deal it placed.
-        Activity pay = open(ARouter.getInstance().build("/pay/paypageactivity").withInt("paymentCenterActivity", 100)
-                .withString("mOrderDealBean", "{\"id\":1001,\"actualPrice\":100.00}"));
+        // The order list's 付款 settles unpaid order 1001 as a deal and opens the pay centre with it.
+        OrderViewModel orders = new OrderViewModel();
+        OrderDealParams.Union union = new OrderDealParams.Union();
+        union.setId(1001);
+        OrderDealParams params = new OrderDealParams();
+        params.setUnions(Collections.singletonList(union));
+        orders.orderDeal(1L, params);
+        waitFor(() -> orders.getOrderDealResult().getValue() != null);
+        Activity pay = open(ARouter.getInstance().build("/pay/paypageactivity").withInt("paymentCenterActivity", 101)
+                .withString("mOrderDealBean", GsonUtils.toJson(orders.getOrderDealResult().getValue())));
         RecyclerView channels = pay.findViewById(R.id.mRecyclerView);
         waitFor(() -> channels.getChildCount() == 1);
         assertEquals("\uFFE5100.00", text(pay, R.id.tvTotalPrice));
@@ -84,6 +95,10 @@ public class PayScreensTest {
         assertEquals("订单提交成功", ((TitleBar) callback.findViewById(R.id.mTitleBar)).getTitleView().getText().toString());
         assertEquals("订单提交成功", text(callback, R.id.tvPaySuccess));
         assertEquals(View.VISIBLE, callback.findViewById(R.id.llPaySuccess).getVisibility());
+        // 查看订单 opens the order the deal paid for.
+        click(callback.findViewById(R.id.tvCheckOrder));
+        Activity detail = open(nextStarted());
+        waitFor(() -> "U1001".equals(text(detail, com.pridetro.module_order.R.id.tvOrderCode)));
     }
 
     @Test
@@ -211,7 +226,10 @@ public class PayScreensTest {
     /** Navigates as the app does and builds the activity the started intent names. */
     private static Activity open(com.alibaba.android.arouter.facade.Postcard postcard) {
         postcard.navigation();
-        Intent intent = nextStarted();
+        return open(nextStarted());
+    }
+
+    private static Activity open(Intent intent) {
         Activity activity = Robolectric.buildActivity(activityOf(intent), intent).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;

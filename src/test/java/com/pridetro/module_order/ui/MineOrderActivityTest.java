@@ -260,17 +260,18 @@ public class MineOrderActivityTest {
         assertEquals(100, server.table("orders").get(1003L).get("result").getAsInt());
     }
 
+    // The chat with shop 1 lists only that shop's orders.
     @Test
     public void j67_pickingAnOrderForTheChatPostsIt() {
         List<OrderSelectedEvent> picked = new ArrayList<>();
         ChatSpy chat = new ChatSpy(picked);
         EventBus.getDefault().register(chat);
         try {
-            ARouter.getInstance().build("/order/MineOrderSelectActivity")
+            ARouter.getInstance().build("/order/MineOrderSelectActivity").withLong("shopId", 1L)
                     .withInt("activityType", 101).withInt("promptContentType", 1).withInt("position", 1).navigation();
             MineOrderSelectActivity picker = open(MineOrderSelectActivity.class, nextStarted(MineOrderSelectActivity.class));
             MineOrderFragment unpaid = page(picker, 1);
-            waitFor(() -> ids(unpaid).equals(List.of(1002, 1001)));
+            waitFor(() -> ids(unpaid).equals(List.of(1001)));
             click(row(unpaid, 1001));
             assertEquals(1, picked.size());
             assertEquals(Integer.valueOf(2), picked.get(0).getType());

@@ -88,6 +88,7 @@ public class PlaceAnOrderActivityTest {
         RecyclerView couponList = coupons.findViewById(R.id.mRecyclerViewCouponSelect);
         waitFor(() -> couponList.getChildCount() == 1 && couponList.getChildAt(0).findViewById(R.id.tvLimitPrice) != null);
         assertEquals("满100.00减10.00", text(couponList.getChildAt(0).findViewById(R.id.tvLimitPrice)));
+        assertTrue(text(couponList.getChildAt(0).findViewById(R.id.tvTime)).matches("有效期：[\\d/]{10}-[\\d/]{10}"));
         click(couponList.getChildAt(0));
         click(coupons.findViewById(R.id.tvConfirmCouponSelect));
         assertTrue(coupons.isFinishing());

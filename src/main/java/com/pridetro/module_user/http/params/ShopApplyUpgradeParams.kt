@@ -1,5 +1,7 @@
 package com.pridetro.module_user.http.params
 
+import java.math.BigDecimal
+
 /**
  * 商家入驻升级
  */
@@ -28,7 +30,7 @@ class ShopApplyUpgradeParams(
         val note: String? = null,
         val phone1: String? = null,
         val phone2: String? = null,
-        val profits: Int? = null,
+        val profits: BigDecimal? = null,
         val realName: String? = null,
         val recommend: Int? = null,
         val remark: String? = null,

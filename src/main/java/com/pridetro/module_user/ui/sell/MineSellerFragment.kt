@@ -175,7 +175,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
             }
         }
         mFlMarketing.onClick {
-
+            ARouter.getInstance().build("/goods/marketingactivity").navigation()
         }
         mFlCertifiedMerchant.onClick {
             ARouter.getInstance().build("/user/merchantcertificationactivity").navigation()

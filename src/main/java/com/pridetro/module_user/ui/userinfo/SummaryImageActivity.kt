@@ -73,8 +73,8 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 return@onClick
             }
 
-            // position counts only local files, while i is the adapter index. For example, [web,
-            // local, local, placeholder] gives positionItem 0 and 1 with position 1 and 2.
+            // positionItem counts only local files, while position is the adapter index i. For
+            // example, [web, local, local, placeholder] gives positionItem 0 and 1 with position 1 and 2.
             var position = 0
             val imgList = ArrayList<UploadFileBean>()
 
@@ -244,9 +244,8 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 }
 
                 for (i in it.indices) {
-                    // Each uploaded URL overwrites the entry at its positionItem. A null
-                    // positionItem writes to index 0.
-                    imgList[it[i].positionItem ?: 0] = it[i].filePath
+                    // Each uploaded URL overwrites the entry at its row's index.
+                    imgList[it[i].position] = it[i].filePath
                 }
 
                 LogUtils.a(tag, GsonUtils.toJson(imgList))

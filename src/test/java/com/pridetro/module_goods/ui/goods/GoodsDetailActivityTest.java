@@ -149,7 +149,7 @@ public class GoodsDetailActivityTest {
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J47: a free colour card goes to checkout as one piece of the first colour, type 8, at no charge. */
+    /** J47: a free colour card goes to checkout as one piece of the first colour, type 8, at no charge, and is ordered so. */
     @Test
     public void buyerOrdersAFreeColourCard() {
         Backend.login(1);
@@ -159,13 +159,22 @@ public class GoodsDetailActivityTest {
         waitUntil(() -> skus.getAdapter().getItemCount() == 2);
         a.findViewById(R.id.llFreeColorCar).performClick();
         Intent checkout = nextStarted();
-        assertEquals(103, checkout.getIntExtra("PlaceAnOrderActivity", 0));
+        assertEquals(101, checkout.getIntExtra("PlaceAnOrderActivity", 0));
         JsonObject line = JsonParser.parseString(checkout.getStringExtra("mSubmitOrderBean")).getAsJsonObject()
                 .getAsJsonArray("unions").get(0).getAsJsonObject().getAsJsonArray("orders").get(0).getAsJsonObject();
         assertEquals("本白", line.get("skuName").getAsString());
         assertEquals(8, line.get("type").getAsInt());
         assertEquals(1, line.get("nums").getAsInt());
         assertEquals(0.0, line.get("actualPrice").getAsDouble(), 0);
+
+        // Submitted, it reaches the pay page as a buy-now deal, still at no charge.
+        android.app.Activity order = Robolectric.buildActivity(com.pridetro.module_order.ui.PlaceAnOrderActivity.class, checkout).setup().get();
+        waitUntil(() -> text(order, R.id.tvUserName).equals("张三"));
+        idle(600);
+        order.findViewById(R.id.tvSubmit).performClick();
+        Intent pay = nextStarted();
+        assertEquals(101, pay.getIntExtra("paymentCenterActivity", 0));
+        assertEquals(0.0, JsonParser.parseString(pay.getStringExtra("mOrderDealBean")).getAsJsonObject().get("actualPrice").getAsDouble(), 0);
     }
 
     /** J48: the heart favourites and un-favourites the goods on the server; the share sheet saves the poster and sends the mini-program card through the WeChat SDK. */

@@ -41,7 +41,7 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J60, signing goods up for a platform activity (/goods/marketingactivity, which nothing opens):
+ * J60, signing goods up for a platform activity (/goods/marketingactivity, the seller page's 营销):
  * the activities taking sign-ups, their rules, the choice of the shop's goods on sale and the
  * review state. Seed: activity 9 秋冬面料招商会 takes sign-ups; shop 1 (user 3) has 加厚卫衣布
  * passed and 水洗牛仔布 rejected there.

@@ -56,6 +56,7 @@ public class VideoSelectTest {
         assertEquals(VideoSelectShopActivity.class, shops.getClass());
         RecyclerView shopList = shops.findViewById(R.id.mRecyclerView);
         waitFor(() -> column(shopList, R.id.tvShopName).contains("锦绣纺织"));
+        assertEquals("佣金15.0%", column(shopList, R.id.tvCommission).get(column(shopList, R.id.tvShopName).indexOf("锦绣纺织")));
         click(shopList.getChildAt(column(shopList, R.id.tvShopName).indexOf("锦绣纺织")));
 
         Activity goods = started();

@@ -170,6 +170,14 @@ public class SellerToolsTest {
         assertTrue(server.table("upgradeApplies").isEmpty());
     }
 
+    /** J60: the 营销 tile opens the platform activities taking sign-ups. */
+    @Test
+    public void j60_marketingTileOpensThePlatformActivities() {
+        MineSellerFragment seller = sellerPage(3);
+        click(seller.requireView().findViewById(R.id.mFlMarketing));
+        assertEquals(com.pridetro.module_goods.ui.marketing.MarketingNewActivity.class, started().getClass());
+    }
+
     @Test
     public void j58_pendingGoodsAreListedOnlyAfterConfirming() {
         MineSellerFragment seller = sellerPage(3);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pridetro.module_user.R;
 
 import org.junit.Before;
@@ -30,7 +33,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -92,7 +98,7 @@ public class BusinessCardEditTest {
     }
 
     @Test
-    public void j18_introTextAndImages() {
+    public void j18_introTextAndImages() throws Exception {
         Activity text = openFromEditor(R.id.llModifySummaryText, SummaryTextActivity.class);
         EditText field = text.findViewById(R.id.etSummaryText);
         waitFor(() -> "专做针织面料十年".equals(field.getText().toString()));
@@ -113,11 +119,24 @@ public class BusinessCardEditTest {
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         click(list.getChildAt(0).findViewById(R.id.ivDelete));
         assertEquals("上传图片（1/4）", text(images, R.id.tvImageSize));
+        // A new picture from the gallery goes after it and is uploaded; each keeps its place.
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(1000);
+        click(list.getChildAt(1).findViewById(R.id.ivJiugongge));
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/png");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        assertEquals("上传图片（2/4）", text(images, R.id.tvImageSize));
         click(images.findViewById(R.id.tvSave));
         waitFor(images::isFinishing);
         JsonArray kept = content().getAsJsonArray("summaryImages");
-        assertEquals(1, kept.size());
+        assertEquals(2, kept.size());
         assertTrue(kept.get(0).getAsString().endsWith("files/card-901-2.png"));
+        assertTrue(kept.get(1).getAsString().startsWith(server.baseUrl()));
         assertEquals("针织面料现货批发", content().get("summaryText").getAsString());
     }
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pridetro.module_user.R;
@@ -73,6 +74,9 @@ public class ProfileTest {
         Intent edit = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(UserInfoModifyActivity.class.getName(), edit.getComponent().getClassName());
 
+        // A newer post of Fabric King's in another section (type 2) stays off the strip.
+        post(9103, 902, 0, 0);
+        server.posts().get(9103L).addProperty("type", 2);
         Activity king = openProfile(902);
         waitFor(() -> "Fabric King".equals(text(king, R.id.tvUserName)) && "8".equals(text(king, R.id.tvNiceNumber)));
         assertEquals("1", text(king, R.id.tvFans));
@@ -80,6 +84,7 @@ public class ProfileTest {
         // Five images of the latest posts, and no follow button: 901 follows Fabric King already.
         RecyclerView images = king.findViewById(R.id.mRecyclerViewDynamic);
         waitFor(() -> images.getAdapter().getItemCount() == 5);
+        assertTrue(((BaseQuickAdapter<?, ?>) images.getAdapter()).getData().get(0).toString().endsWith("post-9101-1.png"));
         assertEquals(View.GONE, king.findViewById(R.id.ivFollow).getVisibility());
         king.findViewById(R.id.llUserInfoWechat).performClick();
         assertEquals("该用户未添加微信号", ShadowToast.getTextOfLatestToast());
