@@ -2,10 +2,10 @@ package com.pridetro.common_pay.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static testsupport.Screens.click;
+import static testsupport.Screens.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -40,8 +40,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.Collections;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 import testsupport.Backend;
@@ -259,29 +257,8 @@ public class PayScreensTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** A tap, after the clicks' half-second guard has passed. */
-    private static void click(View view) {
-        assertNotNull(view);
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time; last toast: " + ShadowToast.getTextOfLatestToast());
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -51,6 +51,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 import testsupport.Backend;
+import testsupport.Screens;
 
 /**
  * The message jobs (J82 chat, J83 seller inbox, J84 notices, J85 friends/groups/blacklist) against
@@ -467,17 +468,8 @@ public class MessageJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits as Screens.waitFor does, for up to 8 s. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 8000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.waitFor(done, 8000);
     }
 }

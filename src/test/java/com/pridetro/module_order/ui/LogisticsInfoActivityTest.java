@@ -2,7 +2,6 @@ package com.pridetro.module_order.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -188,19 +187,8 @@ public class LogisticsInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Network calls run on IO threads: lets the main looper run until the screen shows the result. */
+    /** Waits as Screens.waitFor does, moving the looper's clock on 20 ms a round. */
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (System.currentTimeMillis() < end) {
-            settle(20);
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        settle(20);
-        if (!condition.getAsBoolean()) fail("the screen did not reach the expected state");
+        Screens.waitFor(condition, 5000, 20);
     }
 }

@@ -3,11 +3,11 @@ package com.pridetro.module_user.ui;
 import static org.junit.Assert.assertEquals;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static testsupport.Screens.column;
+import static testsupport.Screens.startNext;
+import static testsupport.Screens.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,15 +21,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 import testsupport.Backend;
@@ -59,15 +54,15 @@ public class MineListsTest {
         mine.requireView().findViewById(R.id.llGoodsFavorites).performClick();
         Activity goods = startNext(FavoritesGoodsListActivity.class);
         RecyclerView list = goods.findViewById(R.id.mRecyclerViewFavorites);
-        waitFor(() -> rows(list, R.id.tvGoodsName).size() == 3);
-        assertEquals(List.of("素色雪纺 75D", "水洗牛仔布 12安", "精梳棉毛布 40支"), rows(list, R.id.tvGoodsName));
-        assertEquals(List.of("¥7.90", "¥22.00", "¥18.00"), rows(list, R.id.tvPrice));
+        waitFor(() -> column(list, R.id.tvGoodsName).size() == 3);
+        assertEquals(List.of("素色雪纺 75D", "水洗牛仔布 12安", "精梳棉毛布 40支"), column(list, R.id.tvGoodsName));
+        assertEquals(List.of("¥7.90", "¥22.00", "¥18.00"), column(list, R.id.tvPrice));
 
         mine.requireView().findViewById(R.id.clFollow).performClick();
         Activity shops = startNext(FollowShopListActivity.class);
         RecyclerView shopList = shops.findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows(shopList, R.id.tvShopName).size() == 2);
-        assertEquals(List.of("二号布行", "锦绣纺织"), rows(shopList, R.id.tvShopName));
+        waitFor(() -> column(shopList, R.id.tvShopName).size() == 2);
+        assertEquals(List.of("二号布行", "锦绣纺织"), column(shopList, R.id.tvShopName));
     }
 
     @Test
@@ -82,17 +77,17 @@ public class MineListsTest {
         assertEquals("快过期", tabs.getTabAt(1).getText().toString());
 
         RecyclerView all = waitForList(coupons, 0);
-        waitFor(() -> rows(all, R.id.tvCouponName).size() == 4);
-        assertEquals(List.of("满50.0减5.00", "满200.0减20.00", "满100.0减10.00", "满80.0减8.00"), rows(all, R.id.tvCouponName));
-        assertEquals(List.of("锦绣纺织", "二号布行", "锦绣纺织", "二号布行"), rows(all, R.id.tvShopName));
+        waitFor(() -> column(all, R.id.tvCouponName).size() == 4);
+        assertEquals(List.of("满50.0减5.00", "满200.0减20.00", "满100.0减10.00", "满80.0减8.00"), column(all, R.id.tvCouponName));
+        assertEquals(List.of("锦绣纺织", "二号布行", "锦绣纺织", "二号布行"), column(all, R.id.tvShopName));
         // The expired and the used coupon show as invalid; the one ending in two days carries the badge.
         assertEquals(List.of(VISIBLE, GONE, GONE, VISIBLE), visibility(all, R.id.ivFailure));
         assertEquals(List.of(GONE, GONE, VISIBLE, GONE), visibility(all, R.id.ivExpired));
 
         tabs.getTabAt(1).select();
         RecyclerView soon = waitForList(coupons, 1);
-        waitFor(() -> rows(soon, R.id.tvCouponName).size() == 1);
-        assertEquals(List.of("满100.0减10.00"), rows(soon, R.id.tvCouponName));
+        waitFor(() -> column(soon, R.id.tvCouponName).size() == 1);
+        assertEquals(List.of("满100.0减10.00"), column(soon, R.id.tvCouponName));
     }
 
     private void followShop(long id, long shopId, int daysAgo) {
@@ -144,34 +139,4 @@ public class MineListsTest {
         return buyer;
     }
 
-    private static Activity startNext(Class<? extends Activity> type) {
-        ShadowLooper.idleMainLooper();
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static List<String> rows(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) out.add(text.getText().toString());
-        }
-        return out;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

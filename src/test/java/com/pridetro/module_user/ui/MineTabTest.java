@@ -3,7 +3,7 @@ package com.pridetro.module_user.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static testsupport.Screens.waitFor;
 
 import android.app.Dialog;
 import android.view.View;
@@ -30,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 import testsupport.Backend;
@@ -166,20 +165,6 @@ public class MineTabTest {
         assertEquals(View.GONE, seller.requireView().findViewById(R.id.llToolsInfo).getVisibility());
         // None of shop 2's orders came through this salesman.
         assertEquals(List.of("", "", "", "", ""), badges(seller));
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     /** The page fragment of the given type inside the Mine tab's pager, once it has a view. */

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static testsupport.Screens.column;
+import static testsupport.Screens.idle;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,15 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 import testsupport.Backend;
+import testsupport.Screens;
 
 /**
  * J30: the user search the search hub's 用户 tab opens with its keyword, as user 901 (who follows
@@ -54,20 +52,20 @@ public class UserSearchTest {
         assertNotNull(intent);
         UserListActivity screen = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows(list, R.id.tvUserNameFollow).size() == 2);
-        assertEquals(List.of("Owner Three", "Owner Four"), rows(list, R.id.tvUserNameFollow));
-        assertEquals(List.of("关注", "关注"), rows(list, R.id.tvRelation));
+        waitFor(() -> column(list, R.id.tvUserNameFollow).size() == 2);
+        assertEquals(List.of("Owner Three", "Owner Four"), column(list, R.id.tvUserNameFollow));
+        assertEquals(List.of("关注", "关注"), column(list, R.id.tvRelation));
 
         list.getChildAt(0).findViewById(R.id.tvRelation).performClick();
-        waitFor(() -> "已关注".equals(rows(list, R.id.tvRelation).get(0)));
+        waitFor(() -> "已关注".equals(column(list, R.id.tvRelation).get(0)));
         assertTrue(follows(901, 3));
 
         // A new keyword is searched on the keyboard's search key.
         EditText search = screen.findViewById(R.id.editSearch);
         search.setText("king");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(() -> rows(list, R.id.tvUserNameFollow).equals(List.of("Fabric King")));
-        assertEquals(List.of("互相关注"), rows(list, R.id.tvRelation));
+        waitFor(() -> column(list, R.id.tvUserNameFollow).equals(List.of("Fabric King")));
+        assertEquals(List.of("互相关注"), column(list, R.id.tvRelation));
     }
 
     @Test
@@ -76,13 +74,13 @@ public class UserSearchTest {
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UserListActivity screen = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows(list, R.id.tvUserNameFollow).equals(List.of("Fabric King")));
+        waitFor(() -> column(list, R.id.tvUserNameFollow).equals(List.of("Fabric King")));
 
         EditText search = screen.findViewById(R.id.editSearch);
         search.setText("   ");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle(1000);
-        assertEquals(List.of("Fabric King"), rows(list, R.id.tvUserNameFollow));
+        assertEquals(List.of("Fabric King"), column(list, R.id.tvUserNameFollow));
         assertFalse(follows(901, 3));
     }
 
@@ -93,30 +91,8 @@ public class UserSearchTest {
         return false;
     }
 
-    private static List<String> rows(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) out.add(text.getText().toString());
-        }
-        return out;
-    }
-
-    private static void idle(long millis) {
-        for (long t = 0; t < millis; t += 50) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-    }
-
+    /** Waits as Screens.waitFor does, moving the looper's clock on 20 ms a round. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.waitFor(done, 5000, 20);
     }
 }

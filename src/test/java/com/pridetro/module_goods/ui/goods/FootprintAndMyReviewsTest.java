@@ -1,11 +1,11 @@
 package com.pridetro.module_goods.ui.goods;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
+import static testsupport.Screens.column;
+import static testsupport.Screens.startNext;
+import static testsupport.Screens.waitFor;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,15 +17,10 @@ import com.pridetro.module_user.ui.MineFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -55,9 +50,9 @@ public class FootprintAndMyReviewsTest {
         mine.requireView().findViewById(com.pridetro.module_user.R.id.llFootprintList).performClick();
         Activity history = startNext(FootprintListActivity.class);
         RecyclerView list = history.findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows(list, R.id.tvGoodsName).size() == 3);
-        assertEquals(List.of("蕾丝花边 3厘米", "印花雪纺", "加厚卫衣布 320克"), rows(list, R.id.tvGoodsName));
-        assertEquals(List.of("￥1.20", "￥12.50", "￥26.50"), rows(list, R.id.tvGoodsPrice));
+        waitFor(() -> column(list, R.id.tvGoodsName).size() == 3);
+        assertEquals(List.of("蕾丝花边 3厘米", "印花雪纺", "加厚卫衣布 320克"), column(list, R.id.tvGoodsName));
+        assertEquals(List.of("￥1.20", "￥12.50", "￥26.50"), column(list, R.id.tvGoodsPrice));
     }
 
     @Test
@@ -68,14 +63,14 @@ public class FootprintAndMyReviewsTest {
         mine.requireView().findViewById(com.pridetro.module_user.R.id.mFlEvaluation).performClick();
         Activity reviews = startNext(MineGoodsCommentActivity.class);
         RecyclerView list = reviews.findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows(list, R.id.tvContent).size() == 2);
-        assertEquals(List.of("发货快", "布料很好，颜色正"), rows(list, R.id.tvContent));
+        waitFor(() -> column(list, R.id.tvContent).size() == 2);
+        assertEquals(List.of("发货快", "布料很好，颜色正"), column(list, R.id.tvContent));
         // The second review was posted anonymously.
-        assertEquals(List.of("匿名用户", "Buyer Nine"), rows(list, R.id.tvName));
-        assertEquals(List.of("弹力牛仔布 10安", "精梳棉毛布 40支"), rows(list, R.id.tvGoodsName));
-        assertEquals(List.of("深蓝", "本白"), rows(list, R.id.tvSkuName));
-        assertEquals(List.of("￥42.00", "￥200.00"), rows(list, R.id.tvPrice));
-        assertEquals(List.of("x2", "x10"), rows(list, R.id.tvSkuNum));
+        assertEquals(List.of("匿名用户", "Buyer Nine"), column(list, R.id.tvName));
+        assertEquals(List.of("弹力牛仔布 10安", "精梳棉毛布 40支"), column(list, R.id.tvGoodsName));
+        assertEquals(List.of("深蓝", "本白"), column(list, R.id.tvSkuName));
+        assertEquals(List.of("￥42.00", "￥200.00"), column(list, R.id.tvPrice));
+        assertEquals(List.of("x2", "x10"), column(list, R.id.tvSkuNum));
         assertEquals(4f, ((MaterialRatingBar) list.getChildAt(0).findViewById(R.id.mMaterialRatingBar)).getRating(), 0f);
         // The first review has one picture.
         RecyclerView pictures = list.getChildAt(1).findViewById(R.id.mRecyclerView);
@@ -126,34 +121,4 @@ public class FootprintAndMyReviewsTest {
         return ((TextView) page.requireView().findViewById(id)).getText().toString();
     }
 
-    private static Activity startNext(Class<? extends Activity> type) {
-        ShadowLooper.idleMainLooper();
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static List<String> rows(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) out.add(text.getText().toString());
-        }
-        return out;
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static testsupport.Screens.column;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,15 +23,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 import testsupport.Backend;
+import testsupport.Screens;
 
 /**
  * J21: user 901's follows (902, mutual) and fans (903, then 902) in the 关注/粉丝 tabs.
@@ -53,22 +51,22 @@ public class FollowTest {
         assertNotNull(intent);
         FollowActivity screen = Robolectric.buildActivity(FollowActivity.class, intent).setup().get();
         RecyclerView follows = list(screen, 0);
-        waitFor(() -> rows(follows, R.id.tvUserNameFollow).size() == 1);
-        assertEquals(List.of("Fabric King"), rows(follows, R.id.tvUserNameFollow));
-        assertEquals(List.of("互相关注"), rows(follows, R.id.tvRelation));
+        waitFor(() -> column(follows, R.id.tvUserNameFollow).size() == 1);
+        assertEquals(List.of("Fabric King"), column(follows, R.id.tvUserNameFollow));
+        assertEquals(List.of("互相关注"), column(follows, R.id.tvRelation));
         // Unfollow Fabric King, who still follows 901.
         follows.getChildAt(0).findViewById(R.id.tvRelation).performClick();
-        waitFor(() -> "关注".equals(rows(follows, R.id.tvRelation).get(0)));
+        waitFor(() -> "关注".equals(column(follows, R.id.tvRelation).get(0)));
         assertFalse(follows(901, 902));
 
         ((TabLayout) screen.findViewById(R.id.mTabLayout)).getTabAt(1).select();
         RecyclerView fans = list(screen, 1);
-        waitFor(() -> rows(fans, R.id.tvUserNameFollow).size() == 2);
-        assertEquals(List.of("Fabric Fan", "Fabric King"), rows(fans, R.id.tvUserNameFollow));
-        assertEquals(List.of("关注", "关注"), rows(fans, R.id.tvRelation));
+        waitFor(() -> column(fans, R.id.tvUserNameFollow).size() == 2);
+        assertEquals(List.of("Fabric Fan", "Fabric King"), column(fans, R.id.tvUserNameFollow));
+        assertEquals(List.of("关注", "关注"), column(fans, R.id.tvRelation));
         // Follow a fan back: now they follow each other.
         fans.getChildAt(0).findViewById(R.id.tvRelation).performClick();
-        waitFor(() -> "互相关注".equals(rows(fans, R.id.tvRelation).get(0)));
+        waitFor(() -> "互相关注".equals(column(fans, R.id.tvRelation).get(0)));
         assertTrue(follows(901, 903));
     }
 
@@ -94,26 +92,8 @@ public class FollowTest {
         return false;
     }
 
-    private static List<String> rows(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) out.add(text.getText().toString());
-        }
-        return out;
-    }
-
+    /** Waits as Screens.waitFor does, moving the looper's clock on 20 ms a round. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.waitFor(done, 5000, 20);
     }
 }

@@ -3,12 +3,13 @@ package com.pridetro.module_user.ui.userinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.fail;
+import static testsupport.Screens.click;
+import static testsupport.Screens.column;
+import static testsupport.Screens.startNext;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,19 +29,17 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
 import testsupport.Backend;
+import testsupport.Screens;
 
 /**
  * J22 a user's posts with the cover wall and J23 a user's videos, opened from Fabric King's (902)
@@ -71,11 +70,11 @@ public class UserPostsAndVideosTest {
         Fragment posts = fragmentOf(startNext(UserDynamicActivity.class));
         waitFor(() -> "Fabric King".equals(text(posts, R.id.tvUserName)));
         RecyclerView list = posts.requireView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows(list, R.id.tvContent).size() == 3);
-        assertEquals(List.of("新到弹力牛仔布，现货", "求购弹力牛仔布 500米", "雪纺样品到了"), rows(list, R.id.tvContent));
-        assertEquals(List.of("#面料", "#梭织", "#辅料"), rows(list, R.id.tvCateName));
+        waitFor(() -> column(list, R.id.tvContent).size() == 3);
+        assertEquals(List.of("新到弹力牛仔布，现货", "求购弹力牛仔布 500米", "雪纺样品到了"), column(list, R.id.tvContent));
+        assertEquals(List.of("#面料", "#梭织", "#辅料"), column(list, R.id.tvCateName));
         // The text-only post has no picture count.
-        assertEquals(List.of("共3张", "共3张"), rows(list, R.id.tvImgNum));
+        assertEquals(List.of("共3张", "共3张"), column(list, R.id.tvImgNum));
         // Fabric King has no cover: a tap on someone else's wall only previews one there is.
         click(posts.requireView().findViewById(R.id.mBackgroundWall));
         assertNull(Shadows.shadowOf(posts.requireActivity()).getNextStartedActivity());
@@ -111,9 +110,9 @@ public class UserPostsAndVideosTest {
         click(profile.findViewById(R.id.llVideoTag));
         Fragment videos = fragmentOf(startNext(UserVideoActivity.class));
         RecyclerView grid = videos.requireView().findViewById(R.id.mRecyclerView);
-        waitFor(() -> rows(grid, R.id.tvGoodsName).size() == 2);
-        assertEquals(List.of("雪纺垂感对比", "牛仔布实拍"), rows(grid, R.id.tvGoodsName));
-        assertEquals(List.of("3", "12"), rows(grid, R.id.tvNiceNumber));
+        waitFor(() -> column(grid, R.id.tvGoodsName).size() == 2);
+        assertEquals(List.of("雪纺垂感对比", "牛仔布实拍"), column(grid, R.id.tvGoodsName));
+        assertEquals(List.of("3", "12"), column(grid, R.id.tvNiceNumber));
     }
 
     /** A post of Fabric King with one tag and [images] images; status 1 is published. */
@@ -192,15 +191,6 @@ public class UserPostsAndVideosTest {
         return ((TextView) page.requireView().findViewById(id)).getText().toString();
     }
 
-    private static List<String> rows(RecyclerView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView text = list.getChildAt(i).findViewById(id);
-            if (text != null) out.add(text.getText().toString());
-        }
-        return out;
-    }
-
     private static void pauseForPictureSelector() {
         try {
             Thread.sleep(1000);
@@ -209,32 +199,8 @@ public class UserPostsAndVideosTest {
         }
     }
 
-    /** Taps a view as a user would, after a pause long enough for the screens' double-tap guard. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static Activity startNext(Class<? extends Activity> type) {
-        ShadowLooper.idleMainLooper();
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was opened", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
+    /** Waits as Screens.waitFor does, moving the looper's clock on 20 ms a round. */
     private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) fail("the screen did not show the expected data in time");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
+        Screens.waitFor(done, 5000, 20);
     }
 }
