@@ -97,7 +97,7 @@ public class MarketingTest {
         ARouter.getInstance().build("/goods/marketingactivity").navigation();
         Activity list = started();
         RecyclerView activities = list.findViewById(R.id.mRecyclerView);
-        waitFor(() -> activities.getChildCount() == 1);
+        waitFor(() -> column(activities, R.id.tvActivityName).equals(List.of("秋冬面料招商会")));
         click(activities.getChildAt(0).findViewById(R.id.tvBtn2));
         FragmentActivity state = (FragmentActivity) started();
 
