@@ -271,6 +271,7 @@ final class OrderRoutes {
     private JsonObject couponView(JsonObject c) {
         JsonObject out = c.deepCopy();
         out.add("couponId", c.get("id"));
+        if (!has(out, "startTime")) out.add("startTime", c.get("createTime"));
         out.add("shop", s.shopBrief(number(c, "shopId")));
         return out;
     }
@@ -384,7 +385,8 @@ final class OrderRoutes {
     }
 
     /**
-     * Settles orders for payment. Unions with an id are the buyer's unpaid orders, paid as stored;
+     * Settles orders for payment. Unions with an id are the buyer's unpaid orders (not ones already
+     * submitted for offline payment), paid as stored;
      * the others are a checkout: priced again, with the delivery address each names, stored as one
      * unpaid order per shop (their coupons used, the bought SKUs out of the cart). Either way a
      * payment for them is stored and answered (its id is the pay page's pid).
@@ -402,6 +404,7 @@ final class OrderRoutes {
                 JsonObject o = s.table("orders").get(number(e.getAsJsonObject(), "id"));
                 if (o == null || number(o, "userId") != userId) return error("订单不存在");
                 if (number(o, "result") != 1 || number(o, "refund") != 0) return error("该订单当前不可支付");
+                if ("offline".equals(str(o, "payType"))) return error("订单已提交线下支付，待商家确认");
                 orders.add(o);
             }
         } else {

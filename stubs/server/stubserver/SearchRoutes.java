@@ -179,7 +179,7 @@ final class SearchRoutes {
     /** "浙江省绍兴市柯桥区…" → province 浙江省, city 绍兴市. */
     private static final Pattern PLACE = Pattern.compile("^(.+?(?:省|自治区|市))(.+?(?:市|自治州|地区|盟))?");
 
-    /** Open shops whose name, company or address holds the keyword (status as the condition asks), most followed first. */
+    /** Open shops whose name, company or address holds the keyword (status as the condition asks), by orderBys[0] if given, else most followed first. */
     private BackendServer.Reply searchShops(BackendServer.Req req) {
         JsonObject params = req.json();
         JsonObject cond = obj(params, "condition");
@@ -204,7 +204,16 @@ final class SearchRoutes {
             view.add("addr", addr);
             shops.add(view);
         }
-        shops.sort(Comparator.comparingLong((JsonObject v) -> number(v, "fans")).reversed().thenComparingLong(v -> number(v, "id")));
+        Comparator<JsonObject> order = Comparator.comparingLong((JsonObject v) -> number(v, "fans")).reversed().thenComparingLong(v -> number(v, "id"));
+        // orderBys[0] (e.g. profits): asc 1 ascending, else descending.
+        JsonArray orderBys = arr(params, "orderBys");
+        if (orderBys.size() > 0 && orderBys.get(0).isJsonObject()) {
+            JsonObject o = orderBys.get(0).getAsJsonObject();
+            String field = String.valueOf(str(o, "orderBy"));
+            Comparator<JsonObject> c = Comparator.comparing((JsonObject v) -> dec(v, field));
+            order = (number(o, "asc") == 1 ? c : c.reversed()).thenComparing(order);
+        }
+        shops.sort(order);
         return ok(page(shops, params));
     }
 

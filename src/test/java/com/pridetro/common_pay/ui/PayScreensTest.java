@@ -39,7 +39,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import stubserver.BackendServer;
 import testsupport.Backend;
@@ -88,6 +90,13 @@ public class PayScreensTest {
         assertEquals(1, order.get("result").getAsInt());
         assertEquals("offline", order.get("payType").getAsString());
         assertTrue(order.get("payInNo").getAsString().startsWith("PAY"));
+        // 付款 again is refused, and the payment keeps its orders and its offline mark.
+        List<String> errors = new ArrayList<>();
+        orders.getDefUI().getToastEvent().observeForever(errors::add);
+        orders.orderDeal(1L, params);
+        waitFor(() -> !errors.isEmpty());
+        assertEquals("订单已提交线下支付，待商家确认", errors.get(0));
+        assertEquals("offline", server.table("payments").get(1001L).get("payType").getAsString());
 
         Activity callback = Robolectric.buildActivity(PayCallbackActivity.class, result).setup().get();
         assertEquals("订单提交成功", ((TitleBar) callback.findViewById(R.id.mTitleBar)).getTitleView().getText().toString());

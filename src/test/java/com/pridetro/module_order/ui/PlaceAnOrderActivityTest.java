@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pinet.cloth.android.R;
@@ -87,7 +88,9 @@ public class PlaceAnOrderActivityTest {
         RecyclerView couponList = coupons.findViewById(R.id.mRecyclerViewCouponSelect);
         waitFor(() -> couponList.getChildCount() == 1 && couponList.getChildAt(0).findViewById(R.id.tvLimitPrice) != null);
         assertEquals("满100.00减10.00", text(couponList.getChildAt(0).findViewById(R.id.tvLimitPrice)));
-        assertTrue(text(couponList.getChildAt(0).findViewById(R.id.tvTime)).matches("有效期：[\\d/]{10}-[\\d/]{10}"));
+        JsonObject coupon = server.table("coupons").get(1L);
+        assertEquals("有效期：" + TimeUtils.millis2String(coupon.get("createTime").getAsLong(), "yyyy/MM/dd") + "-"
+                + TimeUtils.millis2String(coupon.get("endTime").getAsLong(), "yyyy/MM/dd"), text(couponList.getChildAt(0).findViewById(R.id.tvTime)));
         click(couponList.getChildAt(0));
         click(coupons.findViewById(R.id.tvConfirmCouponSelect));
         assertTrue(coupons.isFinishing());

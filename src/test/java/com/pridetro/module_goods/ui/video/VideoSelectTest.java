@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +52,11 @@ public class VideoSelectTest {
         RecyclerView shopList = shops.findViewById(R.id.mRecyclerView);
         waitFor(() -> column(shopList, R.id.tvShopName).contains("锦绣纺织"));
         assertEquals("佣金15.0%", column(shopList, R.id.tvCommission).get(column(shopList, R.id.tvShopName).indexOf("锦绣纺织")));
+        List<String> commissions = column(shopList, R.id.tvCommission);
+        click(shops.findViewById(R.id.tvSequence));
+        waitFor(() -> !column(shopList, R.id.tvCommission).equals(commissions));
+        Collections.reverse(commissions);
+        assertEquals(commissions, column(shopList, R.id.tvCommission));
         click(shopList.getChildAt(column(shopList, R.id.tvShopName).indexOf("锦绣纺织")));
 
         Activity goods = started();
