@@ -43,6 +43,18 @@ public final class Screens {
         return fragment;
     }
 
+    /** The child page of host of the given type, once its view is made. */
+    public static <T extends Fragment> T child(Fragment host, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        waitFor(() -> {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) return found.add(type.cast(f));
+            }
+            return false;
+        });
+        return found.get(0);
+    }
+
     /** Waits up to 5 s of real time for done, running the main looper's due tasks each round. */
     public static void waitFor(BooleanSupplier done) {
         waitFor(done, 5000, 0);

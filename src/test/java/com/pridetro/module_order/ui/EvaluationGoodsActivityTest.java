@@ -3,6 +3,7 @@ package com.pridetro.module_order.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.child;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -132,15 +133,8 @@ public class EvaluationGoodsActivityTest {
     }
 
     private static MineOrderActivity openFromMine() {
-        Fragment mine = Screens.fragment("/user/minenewfragment");
-        List<MineFragment> buyer = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) buyer.add((MineFragment) f);
-            }
-            return !buyer.isEmpty();
-        });
-        click(buyer.get(0).requireView().findViewById(R.id.llMineOrder));
+        MineFragment buyer = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
+        click(buyer.requireView().findViewById(R.id.llMineOrder));
         return open(MineOrderActivity.class, nextStarted(MineOrderActivity.class));
     }
 

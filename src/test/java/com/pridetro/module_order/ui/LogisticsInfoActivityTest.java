@@ -3,6 +3,7 @@ package com.pridetro.module_order.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.child;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -124,15 +125,8 @@ public class LogisticsInfoActivityTest {
 
     /** Mine → 我的订单 → 待收货 → the order's 查看物流. */
     private static LogisticsInfoActivity openFromShippedOrders(int orderId) {
-        Fragment mine = Screens.fragment("/user/minenewfragment");
-        List<MineFragment> buyer = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) buyer.add((MineFragment) f);
-            }
-            return !buyer.isEmpty();
-        });
-        click(buyer.get(0).requireView().findViewById(R.id.llMineOrder));
+        MineFragment buyer = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
+        click(buyer.requireView().findViewById(R.id.llMineOrder));
         MineOrderActivity orders = open(MineOrderActivity.class, nextStarted(MineOrderActivity.class));
         ((TabLayout) orders.findViewById(R.id.mTabLayout)).getTabAt(3).select();
         settle(600);

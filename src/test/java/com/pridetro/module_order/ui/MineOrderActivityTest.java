@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.child;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -339,15 +340,8 @@ public class MineOrderActivityTest {
     }
 
     private static MineOrderActivity openFromMine() {
-        Fragment mine = Screens.fragment("/user/minenewfragment");
-        List<MineFragment> buyer = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) buyer.add((MineFragment) f);
-            }
-            return !buyer.isEmpty();
-        });
-        click(buyer.get(0).requireView().findViewById(R.id.llMineOrder));
+        MineFragment buyer = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
+        click(buyer.requireView().findViewById(R.id.llMineOrder));
         return open(MineOrderActivity.class, nextStarted(MineOrderActivity.class));
     }
 

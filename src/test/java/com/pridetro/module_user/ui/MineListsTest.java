@@ -3,6 +3,7 @@ package com.pridetro.module_user.ui;
 import static org.junit.Assert.assertEquals;
 import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
+import static testsupport.Screens.child;
 import static testsupport.Screens.column;
 import static testsupport.Screens.startNext;
 import static testsupport.Screens.waitFor;
@@ -123,18 +124,7 @@ public class MineListsTest {
 
     /** The buyer page of the Mine tab, once its counts show. */
     private static Fragment mineBuyerPage() {
-        Fragment mine = Screens.fragment("/user/minenewfragment");
-        List<Fragment> found = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) {
-                    found.add(f);
-                    return true;
-                }
-            }
-            return false;
-        });
-        Fragment buyer = found.get(0);
+        Fragment buyer = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         waitFor(() -> "3".equals(((TextView) buyer.requireView().findViewById(R.id.tvFavoritesNumber)).getText().toString()));
         return buyer;
     }

@@ -3,6 +3,7 @@ package com.pridetro.module_user.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Screens.child;
 import static testsupport.Screens.waitFor;
 
 import android.app.Dialog;
@@ -53,7 +54,7 @@ public class MineTabTest {
         BackendServer server = Backend.login(1);
         GetuiClientHolder.INSTANCE.setClientId("push-cid-1");
         Fragment mine = Screens.fragment("/user/minenewfragment");
-        MineFragment buyer = page(mine, MineFragment.class);
+        MineFragment buyer = child(mine, MineFragment.class);
 
         waitFor(() -> "Buyer One".equals(text(buyer, R.id.tvUserName)) && "1280.50".equals(text(buyer, R.id.tvBalance))
                 && "3".equals(text(buyer, R.id.tvFootprintNumber)) && badges(buyer).get(0).length() > 0);
@@ -74,13 +75,13 @@ public class MineTabTest {
     public void j33_shopOwnerSwitchesToTheSellerPageAndBack() {
         Backend.login(2);
         Fragment mine = Screens.fragment("/user/minenewfragment");
-        MineFragment buyer = page(mine, MineFragment.class);
+        MineFragment buyer = child(mine, MineFragment.class);
         ViewPager2 pager = mine.requireView().findViewById(R.id.mViewPager2);
         waitFor(() -> "Seller Two".equals(text(buyer, R.id.tvUserName)));
 
         click(buyer, R.id.tvBuyer);
         assertEquals(1, pager.getCurrentItem());
-        MineSellerFragment seller = page(mine, MineSellerFragment.class);
+        MineSellerFragment seller = child(mine, MineSellerFragment.class);
         waitFor(() -> "二号布行".equals(text(seller, R.id.tvUserName)));
 
         click(seller, R.id.tvBuyer);
@@ -91,10 +92,10 @@ public class MineTabTest {
     public void j34_ownerSeesShopAndTodaysStatsAndOrderBadges() {
         Backend.login(3);
         Fragment mine = Screens.fragment("/user/minenewfragment");
-        MineFragment buyer = page(mine, MineFragment.class);
+        MineFragment buyer = child(mine, MineFragment.class);
         waitFor(() -> "Owner Three".equals(text(buyer, R.id.tvUserName)));
         click(buyer, R.id.tvBuyer);
-        MineSellerFragment seller = page(mine, MineSellerFragment.class);
+        MineSellerFragment seller = child(mine, MineSellerFragment.class);
 
         waitFor(() -> "锦绣纺织".equals(text(seller, R.id.tvUserName)) && "1".equals(text(seller, R.id.tvVisitorToday))
                 && !"12".equals(badges(seller).get(1)));
@@ -113,7 +114,7 @@ public class MineTabTest {
         // No shop: asked whether to apply, stays on the buyer page.
         Backend.login(1);
         Fragment mine = Screens.fragment("/user/minenewfragment");
-        MineFragment buyer = page(mine, MineFragment.class);
+        MineFragment buyer = child(mine, MineFragment.class);
         waitFor(() -> "Buyer One".equals(text(buyer, R.id.tvUserName)));
         click(buyer, R.id.tvBuyer);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -126,7 +127,7 @@ public class MineTabTest {
         // Shop under review: told so, stays on the buyer page; the apply tile says the same.
         Backend.login(4);
         Fragment pendingMine = Screens.fragment("/user/minenewfragment");
-        MineFragment pending = page(pendingMine, MineFragment.class);
+        MineFragment pending = child(pendingMine, MineFragment.class);
         waitFor(() -> "Owner Four".equals(text(pending, R.id.tvUserName)));
         click(pending, R.id.tvBuyer);
         assertEquals("店铺已提交，待平台审核", ShadowToast.getTextOfLatestToast());
@@ -139,12 +140,12 @@ public class MineTabTest {
     @Test
     public void j15_shopApplicationTileHiddenOnlyForAnApprovedShop() {
         Backend.login(3);
-        MineFragment owner = page(Screens.fragment("/user/minenewfragment"), MineFragment.class);
+        MineFragment owner = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         waitFor(() -> "Owner Three".equals(text(owner, R.id.tvUserName)));
         assertEquals(View.GONE, owner.requireView().findViewById(R.id.mFlShopApplication).getVisibility());
 
         Backend.login(4);
-        MineFragment pending = page(Screens.fragment("/user/minenewfragment"), MineFragment.class);
+        MineFragment pending = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         waitFor(() -> "Owner Four".equals(text(pending, R.id.tvUserName)));
         assertEquals(View.VISIBLE, pending.requireView().findViewById(R.id.mFlShopApplication).getVisibility());
     }
@@ -154,10 +155,10 @@ public class MineTabTest {
         // User 2 carries the SALE role: a shop's sub-account.
         Backend.login(2);
         Fragment mine = Screens.fragment("/user/minenewfragment");
-        MineFragment buyer = page(mine, MineFragment.class);
+        MineFragment buyer = child(mine, MineFragment.class);
         waitFor(() -> "Seller Two".equals(text(buyer, R.id.tvUserName)));
         click(buyer, R.id.tvBuyer);
-        MineSellerFragment seller = page(mine, MineSellerFragment.class);
+        MineSellerFragment seller = child(mine, MineSellerFragment.class);
 
         waitFor(() -> "二号布行".equals(text(seller, R.id.tvUserName)) && !"12".equals(badges(seller).get(1)));
         assertEquals(View.GONE, seller.requireView().findViewById(R.id.llSalesInfo).getVisibility());
@@ -168,19 +169,6 @@ public class MineTabTest {
     }
 
     /** The page fragment of the given type inside the Mine tab's pager, once it has a view. */
-    private static <T extends Fragment> T page(Fragment mine, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found.add(type.cast(f));
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found.get(0);
-    }
 
     private static String text(Fragment page, int id) {
         return ((TextView) page.requireView().findViewById(id)).getText().toString();

@@ -1,6 +1,7 @@
 package com.pridetro.module_goods.ui.goods;
 
 import static org.junit.Assert.assertEquals;
+import static testsupport.Screens.child;
 import static testsupport.Screens.column;
 import static testsupport.Screens.startNext;
 import static testsupport.Screens.waitFor;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.JsonObject;
@@ -101,18 +101,7 @@ public class FootprintAndMyReviewsTest {
 
     /** The buyer page of the Mine tab, once its counts show. */
     private static Fragment mineBuyerPage() {
-        Fragment mine = Screens.fragment("/user/minenewfragment");
-        List<Fragment> found = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) {
-                    found.add(f);
-                    return true;
-                }
-            }
-            return false;
-        });
-        Fragment buyer = found.get(0);
+        Fragment buyer = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         waitFor(() -> "3".equals(text(buyer, com.pridetro.module_user.R.id.tvFavoritesNumber)));
         return buyer;
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.child;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -14,7 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.dto.StringHolder;
@@ -208,15 +208,8 @@ public class AddressListActivityTest {
     }
 
     private AddressListActivity openFromMine() {
-        Fragment mine = Screens.fragment("/user/minenewfragment");
-        List<MineFragment> buyer = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) buyer.add((MineFragment) f);
-            }
-            return !buyer.isEmpty();
-        });
-        click(buyer.get(0).requireView().findViewById(R.id.mFlAddress));
+        MineFragment buyer = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
+        click(buyer.requireView().findViewById(R.id.mFlAddress));
         return started(AddressListActivity.class);
     }
 

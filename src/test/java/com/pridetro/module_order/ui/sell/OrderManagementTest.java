@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.child;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -297,16 +298,6 @@ public class OrderManagementTest {
         return detail;
     }
 
-    private static <T extends Fragment> T child(Fragment host, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) found.add(type.cast(f));
-            }
-            return !found.isEmpty();
-        });
-        return found.get(0);
-    }
 
     private static void tab(OrderManagementActivity orders, int index) {
         ((ViewPager2) orders.findViewById(R.id.mViewPager2)).setCurrentItem(index, false);

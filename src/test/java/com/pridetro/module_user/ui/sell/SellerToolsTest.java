@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.Screens.child;
 import static testsupport.Screens.click;
 import static testsupport.Screens.column;
 import static testsupport.Screens.started;
@@ -79,7 +80,7 @@ public class SellerToolsTest {
     @Test
     public void j32_buyerAppliesForAShopWithImagesAndArea() throws IOException {
         Backend.login(1);
-        MineFragment mine = page(Screens.fragment("/user/minenewfragment"), MineFragment.class);
+        MineFragment mine = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         click(mine.requireView().findViewById(R.id.mFlShopApplication));
         StoreApplicationActivity form = (StoreApplicationActivity) started();
 
@@ -252,10 +253,10 @@ public class SellerToolsTest {
     private static MineSellerFragment sellerPage(long userId) {
         Backend.login(userId);
         Fragment mine = Screens.fragment("/user/minenewfragment");
-        MineFragment buyer = page(mine, MineFragment.class);
+        MineFragment buyer = child(mine, MineFragment.class);
         waitFor(() -> ((TextView) buyer.requireView().findViewById(R.id.tvUserName)).getText().length() > 0);
         click(buyer.requireView().findViewById(R.id.tvBuyer));
-        MineSellerFragment seller = page(mine, MineSellerFragment.class);
+        MineSellerFragment seller = child(mine, MineSellerFragment.class);
         // The seller page keeps the shop it loaded in the session (the certification page reads it).
         waitFor(() -> ((TextView) seller.requireView().findViewById(R.id.tvUserName)).getText().length() > 0);
         waitFor(() -> !String.valueOf(app.goods.UserSession.TokenManager.get("shopInfo", "")).isEmpty());
@@ -312,19 +313,6 @@ public class SellerToolsTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    private static <T extends Fragment> T page(Fragment mine, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found.add(type.cast(f));
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found.get(0);
-    }
 
     private static void idle(long ms) {
         long end = System.currentTimeMillis() + ms;

@@ -3,6 +3,7 @@ package com.pridetro.module_user.ui.userinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static testsupport.Screens.child;
 import static testsupport.Screens.idle;
 import static testsupport.Screens.startNext;
 
@@ -50,10 +51,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -196,18 +195,7 @@ public class CardAndQrCodeTest {
 
     /** The buyer page of the Mine tab, once the user shows. */
     private static Fragment mineBuyerPage() {
-        Fragment mine = Screens.fragment("/user/minenewfragment");
-        List<Fragment> found = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) {
-                    found.add(f);
-                    return true;
-                }
-            }
-            return false;
-        });
-        Fragment buyer = found.get(0);
+        Fragment buyer = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         waitFor(() -> "Buyer Nine".equals(((TextView) buyer.requireView().findViewById(R.id.tvUserName)).getText().toString()));
         return buyer;
     }

@@ -2,6 +2,7 @@ package com.pridetro.module_user.ui.userinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Screens.child;
 import static testsupport.Screens.startNext;
 
 import android.app.Activity;
@@ -29,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -140,18 +139,7 @@ public class ProfileTest {
 
     /** The buyer page of the Mine tab, once the user shows. */
     private static Fragment mineBuyerPage() {
-        Fragment mine = Screens.fragment("/user/minenewfragment");
-        List<Fragment> found = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (f instanceof MineFragment && f.getView() != null) {
-                    found.add(f);
-                    return true;
-                }
-            }
-            return false;
-        });
-        Fragment buyer = found.get(0);
+        Fragment buyer = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         waitFor(() -> "Buyer Nine".equals(((TextView) buyer.requireView().findViewById(R.id.tvUserName)).getText().toString()));
         return buyer;
     }

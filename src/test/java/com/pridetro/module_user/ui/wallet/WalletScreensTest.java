@@ -2,6 +2,7 @@ package com.pridetro.module_user.ui.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static testsupport.Screens.child;
 import static testsupport.Screens.click;
 import static testsupport.Screens.started;
 import static testsupport.Screens.waitFor;
@@ -56,7 +57,7 @@ public class WalletScreensTest {
     public void j26_balancePageFromMineShowsBalanceTicketsAndThisMonthsRecords() {
         Backend.login(1);
         Fragment mine = Screens.fragment("/user/minenewfragment");
-        MineFragment buyer = page(mine, MineFragment.class);
+        MineFragment buyer = child(mine, MineFragment.class);
         click(buyer.requireView().findViewById(R.id.llBalance));
         Activity balance = started();
         assertEquals(BalanceInfoActivity.class, balance.getClass());
@@ -196,19 +197,6 @@ public class WalletScreensTest {
         return found.get(0);
     }
 
-    private static <T extends Fragment> T page(Fragment mine, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        waitFor(() -> {
-            for (Fragment f : mine.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f) && f.getView() != null) {
-                    found.add(type.cast(f));
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found.get(0);
-    }
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
