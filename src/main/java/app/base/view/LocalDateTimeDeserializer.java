@@ -7,6 +7,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.lang.reflect.Type;
 
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +25,6 @@ public final class LocalDateTimeDeserializer<T> implements JsonDeserializer<Loca
         Intrinsics.checkNotNullParameter(json, "json");
         JsonPrimitive primitive = json.getAsJsonPrimitive();
         Intrinsics.checkNotNullExpressionValue(primitive, "json.asJsonPrimitive");
-        return new LocalDateTime(primitive.getAsLong());
+        return new LocalDateTime(primitive.getAsLong(), DateTimeZone.UTC);
     }
 }
