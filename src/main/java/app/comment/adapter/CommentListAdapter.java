@@ -62,7 +62,7 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentL
         if (hideDetail) {
             ivCommentDetail.setVisibility(View.GONE);
         } else {
-            ivCommentDetail.setVisibility(View.GONE);
+            ivCommentDetail.setVisibility(View.VISIBLE);
         }
         if (showBottom) {
             llBottom.setVisibility(View.VISIBLE);
