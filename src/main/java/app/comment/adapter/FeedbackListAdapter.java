@@ -86,6 +86,8 @@ public final class FeedbackListAdapter extends BaseQuickAdapter<FeedbackListBean
             // Touches on the grid also act on the whole row.
             recyclerView.setOnTouchListener(new ItemTouchForwarder(this, recyclerView, baseViewHolder));
             jiuGongGeImageAdapter.setList(arrayList);
+        } else {
+            recyclerView.setVisibility(8);
         }
     }
 }
