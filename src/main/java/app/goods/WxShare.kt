@@ -29,7 +29,7 @@ class WxShare {
 
             val msg = WXMediaMessage(miniProgramObj)
             msg.title = title
-            msg.description = null
+            msg.description = description
 
             var thumbBmp: Bitmap? = null
 
