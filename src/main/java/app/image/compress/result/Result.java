@@ -61,10 +61,10 @@ public abstract class Result<T, R> {
         public Error(@NotNull Throwable th, Object obj, int i) {
             super(null);
             Intrinsics.checkNotNullParameter(th, "error");
-            // obj and the default-argument mask are not used; src always stays null
+            // src falls back to null when the default-argument mask marks it as omitted
             int defaultMask = i & 2;
             this.error = th;
-            this.src = null;
+            this.src = defaultMask != 0 ? null : (T) obj;
         }
     }
 
