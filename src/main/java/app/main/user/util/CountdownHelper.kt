@@ -9,10 +9,16 @@ import android.widget.TextView
  */
 class CountdownHelper private constructor() {
     private var timer: CountDownTimer? = null
+    private var finishCurrent: (() -> Unit)? = null
 
     fun startCountdown(button: TextView?, againText: String) {
         if (button == null) return
         timer?.cancel()
+        finishCurrent?.invoke()
+        finishCurrent = {
+            button.isEnabled = true
+            button.text = againText
+        }
         button.isEnabled = false
         timer = object : CountDownTimer(SECONDS * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
