@@ -16,6 +16,6 @@ public final class OptionalStringHolder {
     // Default-arguments constructor: the first bit of the mask selects the default value.
     public OptionalStringHolder(String str, Integer num, int mask) {
         int defaultsMask = mask & 1;
-        this.value = null;
+        this.value = defaultsMask != 0 ? null : str;
     }
 }
