@@ -16,6 +16,6 @@ public final class OptionalTextHolder {
     // Default-arguments constructor: the first bit of the mask selects the default value.
     public OptionalTextHolder(String str, Integer num, int mask) {
         int defaultsMask = mask & 1;
-        this.value = null;
+        this.value = defaultsMask != 0 ? null : str;
     }
 }
