@@ -28,11 +28,12 @@ public final class LogisticsImageResultListener implements OnResultCallbackListe
      */
     @Override
     public void onResult(@NotNull List<LocalMedia> result) {
-        // 只取第一张图片，路径为空时保存为字符串 "null"
+        // 只取第一张图片，路径为空时保留原来的图片
         LocalMedia media = result.get(0);
-        activity.setImagePath(String.valueOf(media != null ? media.getRealPath() : null));
-        // The preview loads from the same imagePath just stored, so it also receives the string
-        // "null" when no path exists.
+        if (media == null || media.getRealPath() == null) {
+            return;
+        }
+        activity.setImagePath(media.getRealPath());
         ImageView mSelectImg = activity.findViewById(R.id.mSelectImg);
         ViewUtils.loadImage(mSelectImg, activity, activity.getImagePath());
     }
