@@ -29,6 +29,8 @@ public final class UserDynamicAdapter extends BaseQuickAdapter<CommentListBean.R
 
     @Override
     public void convert(BaseViewHolder viewHolder, CommentListBean.Record data) {
+        viewHolder.setText(R.id.tMonth, "");
+        viewHolder.setText(R.id.tvYear, "");
         if(data.getCreateTime() == null) {
             viewHolder.setText(R.id.tvDay, "");
         } else {
