@@ -11,7 +11,7 @@ open class BaseModel {
     suspend fun <T> cacheNetCall(net: suspend () -> BaseResponse<T>,
                                  get: suspend () -> T?,
                                  set: suspend (T) -> Unit,
-                                 isCached: (T?) -> Boolean = { true }): T {
+                                 isCached: (T?) -> Boolean = { it != null }): T {
         val data = get()
         if (isCached.invoke(data)) return data!!
         val res = net.invoke()
