@@ -26,6 +26,7 @@ class PromptSingletonDialog private constructor() {
     }
 
     private var mMaterialDialog: MaterialDialog? = null
+    private var mDialogContext: Context? = null
     fun getDialog(): MaterialDialog? {
         return mMaterialDialog
     }
@@ -48,10 +49,11 @@ class PromptSingletonDialog private constructor() {
         positiveCallback: ((dialog: MaterialDialog) -> Unit)? = null,
         negativeCallback: ((dialog: MaterialDialog) -> Unit)? = null
     ) {
-        // The dialog is built only on the first call, with that call's context; later calls reuse
-        // it even for another Activity.
-        if (mMaterialDialog == null) {
+        // The dialog is built on the first call, and built again whenever a call passes a
+        // different context; otherwise it is reused.
+        if (mMaterialDialog == null || mDialogContext !== windowContext) {
             mMaterialDialog = MaterialDialog(windowContext, MaterialDialog.w)
+            mDialogContext = windowContext
         }
 
         // A non-Activity context shows nothing, though the dialog above is still created and kept.
