@@ -385,7 +385,7 @@ class VideoPlayFragment :
 
         })
         //关注结果,成功后隐藏关注按钮
-        viewModel?.fansResult?.observe(this, Observer { it1 ->
+        viewModel?.fansResult?.observe(viewLifecycleOwner, Observer { it1 ->
             if (it1) {
                 // After a successful follow, the follow button of the tapped item is hidden.
                 mVideoRecommendAdapter.getViewByPosition(position, R.id.ivAttention)?.visibility = View.GONE
@@ -406,8 +406,8 @@ class VideoPlayFragment :
                     mVideoRecommendAdapter.data[position].ilike = true
                 }
                 val ivNice =
-                    mVideoRecommendAdapter.getViewByPosition(position, R.id.ivNice) as ImageView
-                ivNice.setImageResource(if (mVideoRecommendAdapter.data[position].ilike == true) R.mipmap.video_ic_nice_true else R.mipmap.video_ic_nice_false)
+                    mVideoRecommendAdapter.getViewByPosition(position, R.id.ivNice) as ImageView?
+                ivNice?.setImageResource(if (mVideoRecommendAdapter.data[position].ilike == true) R.mipmap.video_ic_nice_true else R.mipmap.video_ic_nice_false)
                 if (mVideoRecommendAdapter.data[position].ilike == true) {
                     //点赞数+1
                     mVideoRecommendAdapter.data[position].likes =
@@ -418,8 +418,8 @@ class VideoPlayFragment :
                     mVideoRecommendAdapter.data[position].likes =
                         (mVideoRecommendAdapter.data[position].likes ?: 1) - 1
                 }
-                val tvNiceNumber = mVideoRecommendAdapter.getViewByPosition(position, R.id.tvNiceNumber) as TextView
-                tvNiceNumber.text = (mVideoRecommendAdapter.data[position].likes ?: 0).toString()
+                val tvNiceNumber = mVideoRecommendAdapter.getViewByPosition(position, R.id.tvNiceNumber) as TextView?
+                tvNiceNumber?.text = (mVideoRecommendAdapter.data[position].likes ?: 0).toString()
 
             } else {
                 ToastUtils.show("收藏失败")
@@ -448,9 +448,11 @@ class VideoPlayFragment :
             refreshLayout.setOnRefreshListener {
                 page = 1
                 requestData()
+                it.finishRefresh()
 
             }
             refreshLayout.setOnLoadMoreListener {
+                page++
                 requestData()
                 it.finishLoadMore()
             }
