@@ -86,6 +86,12 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
 
     private var locationOption: AMapLocationClientOption? = null
     private var locationClient: AMapLocationClient? = null
+
+    //定位权限授权结果
+    private var locationGrantedRef: Ref.BooleanRef? = null
+
+    //等待授权后选择视频
+    private var pendingStorageGrant: Ref.BooleanRef? = null
     override fun initData(savedInstanceState: Bundle?) {
         bindViewModels(mAliOssViewModel)
         registerEventBus()
@@ -112,32 +118,37 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
         val locationRequest = XXPermissions.with(this)
         locationRequest.permission("android.permission.ACCESS_FINE_LOCATION")
         locationRequest.request(ActivityPermissionCallback(locationGranted, this))
-        // The flag is read right after c returns, so location starts only if the callback has
-        // already set it by then.
+        locationGrantedRef = locationGranted
+        // The flag is read right after c returns; if the callback sets it later, location starts
+        // on the next resume.
         if (locationGranted.element) {
-            if (locationClient == null) {
-                locationClient = AMapLocationClient(Utils.getApp())
-                locationClient?.setLocationListener(this@VideoPushActivity)
-            }
-            // The options are built and applied once per client. A single fix is requested, with
-            // address fields, so city and cityCode can be filled in.
-            if (locationOption == null) {
-                //初始化定位参数
-                locationOption = AMapLocationClientOption()
-                //设置定位模式为低功耗模式
-                locationOption?.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
-                //单次定位，并返回地址信息
-                locationOption?.setOnceLocation(true)
-                locationOption?.setNeedAddress(true)
-                //允许模拟位置
-                locationOption?.setMockEnable(true)
-                //关闭缓存机制
-                locationOption?.setLocationCacheEnable(false)
-                locationClient?.setLocationOption(locationOption)
-            }
-
-            locationClient?.startLocation()
+            startLocating()
         }
+    }
+
+    private fun startLocating() {
+        if (locationClient == null) {
+            locationClient = AMapLocationClient(Utils.getApp())
+            locationClient?.setLocationListener(this@VideoPushActivity)
+        }
+        // The options are built and applied once per client. A single fix is requested, with
+        // address fields, so city and cityCode can be filled in.
+        if (locationOption == null) {
+            //初始化定位参数
+            locationOption = AMapLocationClientOption()
+            //设置定位模式为低功耗模式
+            locationOption?.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
+            //单次定位，并返回地址信息
+            locationOption?.setOnceLocation(true)
+            locationOption?.setNeedAddress(true)
+            //允许模拟位置
+            locationOption?.setMockEnable(true)
+            //关闭缓存机制
+            locationOption?.setLocationCacheEnable(false)
+            locationClient?.setLocationOption(locationOption)
+        }
+
+        locationClient?.startLocation()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -160,6 +171,8 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
             storageRequest.request(ActivityPermissionCallback(storageGranted, this@VideoPushActivity))
             if (storageGranted.element) {
                 selectVideo()
+            } else {
+                pendingStorageGrant = storageGranted
             }
         }
         ivSelectGoods.onClick {
@@ -374,5 +387,17 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
         Log.d("mViewPmmends", "暂停")
         // Stops location updates while paused.
         locationClient?.stopLocation()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (locationGrantedRef?.element == true && location == null) {
+            startLocating()
+        }
+        val storageGranted = pendingStorageGrant
+        if (storageGranted != null && storageGranted.element) {
+            pendingStorageGrant = null
+            selectVideo()
+        }
     }
 }
