@@ -86,6 +86,7 @@ abstract class BaseMVVMActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppC
         if (savedInstanceState != null) {
             CrashReport.setUserSceneTag(this, 201120)
             AppUtils.relaunchApp()
+            super.onCreate(null)
             // Returns before the layout, view model and initData are set up, so initData never
             // receives a non-null bundle.
             return
