@@ -72,10 +72,10 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
                     success(withContext(Dispatchers.IO) {
                         val response = block()
                         if (response.isSuccess()) {
-                            response.data()
+                            return@withContext response.data()
                         }
-                        // Data comes back only when msg is null. Otherwise code and msg are thrown
-                        // and reach error through handleException.
+                        // Data comes back when the response succeeds or msg is null. Otherwise code
+                        // and msg are thrown and reach error through handleException.
                         if (response.msg() != null) {
                             throw ResponseThrowable(response.code(), response.msg())
                         } else
@@ -167,7 +167,7 @@ open class BaseViewModel : AndroidViewModel(Utils.getApp()), LifecycleObserver {
                     success(withContext(Dispatchers.IO) {
                         val response = block()
                         if (response.isSuccess()) {
-                            response.data()
+                            return@withContext response.data()
                         }
                         if (response.msg() != null) {
                             throw ResponseThrowable(response.code(), response.msg())
