@@ -60,7 +60,11 @@ class LoggingInterceptor @JvmOverloads constructor(
                         // A charset string such as "x[UTF-8]" yields "UTF-8"; one without a
                         // bracket is used whole.
                         val encoding = if (index != -1) c.substring(index + 1, c.length - 1) else c
-                        URLDecoder.decode(result, encoding)
+                        try {
+                            URLDecoder.decode(result, encoding)
+                        } catch (e: IllegalArgumentException) {
+                            result
+                        }
                     } else result
 
                     JsonUtils.formatJson(json)
