@@ -54,6 +54,7 @@ class GetuiCustomizeIntentService : GTIntentService() {
       }
       routeMessage(receiveMessageBean)
     } catch (e: Exception) {
+      LogUtils.e(logTag, "透传消息处理失败: " + s, e)
       return
     }
   }
