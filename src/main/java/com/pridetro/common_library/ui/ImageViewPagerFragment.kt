@@ -57,9 +57,10 @@ class ImageViewPagerFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                 bitmap?.let {
                     val icon: Bitmap = it
                     lifecycleScope.launch {
-                        ImageUtils.save2Album(icon, "", Bitmap.CompressFormat.JPEG, 100, false)
+                        if (ImageUtils.save2Album(icon, "", Bitmap.CompressFormat.JPEG, 100, false) != null) {
+                            ToastUtils.show("保存成功")
+                        }
                     }
-                    ToastUtils.show("保存成功")
                 }
             }
         }

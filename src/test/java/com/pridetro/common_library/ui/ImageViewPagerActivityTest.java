@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.GsonUtils;
 import com.pinet.cloth.android.R;
 import com.pridetro.common_library.widgets.HackyViewPager;
+import com.pridetro.module_user.ui.userinfo.CardAndQrCodeTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -54,6 +55,7 @@ public class ImageViewPagerActivityTest {
         assertEquals("1/2", counter(a, 0));
         Fragment shown = page(a, 0);
         waitUntil(() -> ((ImageViewPagerFragment) shown).getBitmap() != null);
+        Robolectric.buildContentProvider(CardAndQrCodeTest.Album.class).create("media").get();
         shown.requireView().findViewById(R.id.ivSaveImage).performClick();
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
