@@ -66,8 +66,8 @@ class ImageViewPagerNewActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                             lifecycleScope.launch {
                                 val saveBitmap = ImageUtils.save2Album(it, "", Bitmap.CompressFormat.JPEG, 100, false)
                                 LogUtils.a(tag, "${saveBitmap?.path}   ${saveBitmap?.absolutePath}")
+                                if (saveBitmap != null) toast("保存成功") else toast("保存失败")
                             }
-                            toast("保存成功")
                         }
                     }
                 }
