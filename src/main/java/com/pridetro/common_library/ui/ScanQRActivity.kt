@@ -128,6 +128,7 @@ class ScanQRActivity : BaseActivity<NoViewModel, ViewDataBinding>(), OnCaptureCa
          */
         fun parsePhoto(activity: ScanQRActivity, path: String, isQRCode: Boolean) {
             activity.lifecycleScope.launch {
+                if (activity.isFinishing) return@launch
                 val result: String?
                 if (isQRCode) {
                     result = path
@@ -138,12 +139,13 @@ class ScanQRActivity : BaseActivity<NoViewModel, ViewDataBinding>(), OnCaptureCa
 
                 LogUtils.a("----------"+result)
                 if (result != null && result != "") {
-                    // There must be exactly one "pid=". For example, "a?pid=42" splits to ["a?",
-                    // "42"] and opens goodsId 42. Text with no "pid=", or with it twice, gives the
+                    // There must be exactly one "pid=", followed only by a number. For example, "a?pid=42" splits to ["a?",
+                    // "42"] and opens goodsId 42. Text with no "pid=", with it twice, or with a non-number after it, gives the
                     // failure toast.
                     val ids = result.split("pid=")
-                    if (ids.size==2){
-                        ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", ids[1].toLong()).navigation()
+                    val goodsId = if (ids.size == 2) ids[1].toLongOrNull() else null
+                    if (goodsId != null){
+                        ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", goodsId).navigation()
                         activity.finish()
                     }else{
                         ToastUtils.show("扫描失败")

@@ -3,6 +3,7 @@ package com.pridetro.common_library.ui;
 import static com.pridetro.module_goods.ui.search.SearchTestSupport.idle;
 import static com.pridetro.module_goods.ui.search.SearchTestSupport.nextStarted;
 import static com.pridetro.module_goods.ui.search.SearchTestSupport.open;
+import static com.pridetro.module_goods.ui.search.SearchTestSupport.openController;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +141,27 @@ public class ScanQRActivityTest {
         scan.onResultCallback("pid=106");
         idle(200);
         assertEquals(106L, nextStarted().getLongExtra("goodsId", -1));
+    }
+
+    /** A goods link with more after the id (e.g. a share tag) is not a goods code: 扫描失败. */
+    @Test
+    public void aGoodsLinkWithMoreAfterTheIdFails() {
+        ScanQRActivity scan = openFromHome();
+        scan.onResultCallback("https://www.shop.example/share/goods.html?pid=42&from=wx");
+        idle(200);
+        assertEquals("扫描失败", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(scan.isFinishing());
+    }
+
+    /** Turning the phone recreates the screen from its saved state without a crash. */
+    @Test
+    public void theScreenSurvivesARotation() {
+        Screens.fragment("/goods/goods_home").requireView().findViewById(R.id.ivIcScanCode).performClick();
+        ActivityController<ScanQRActivity> scan = openController(ScanQRActivity.class);
+        scan.recreate();
+        idle(200);
+        assertFalse(scan.get().isDestroyed());
     }
 
     /** A QR code without a goods link shows 扫描失败 and opens nothing. */
