@@ -129,6 +129,11 @@ class AliOssViewModel : BaseViewModel() {
         // totalFileCount.
         mImgUrlList.clear()
         mImgUrlSequenceList.clear()
+        if (totalFileCount == 0) {
+            defUI.dismissDialog.call()
+            uploadResult.value = mImgUrlSequenceList
+            return
+        }
 
         LogUtils.a(logTag, "开始上传 文件共${totalFileCount}个")
         for (i in mFilePathList.indices) {
@@ -201,7 +206,6 @@ class AliOssViewModel : BaseViewModel() {
                         }
                         onCompletion = {
                             LogUtils.a(logTag, "完成")
-                            defUI.dismissDialog.call()
                         }
                     }
                     .launch()
@@ -237,11 +241,14 @@ class AliOssViewModel : BaseViewModel() {
             uploadFileBean.objectKey = request?.objectKey
             // filePath is replaced with the full address, ossUrl followed by the object key.
             uploadFileBean.filePath = ossData?.ossUrl + request?.objectKey
-            viewModel.mImgUrlList.add(uploadFileBean)
-            LogUtils.a(viewModel.logTag, "${viewModel.mImgUrlList.size}/${viewModel.totalFileCount}")
-            LogUtils.a(viewModel.logTag, "uri_${viewModel.mImgUrlList}")
+            val uploadedCount = synchronized(viewModel.mImgUrlList) {
+                viewModel.mImgUrlList.add(uploadFileBean)
+                LogUtils.a(viewModel.logTag, "${viewModel.mImgUrlList.size}/${viewModel.totalFileCount}")
+                LogUtils.a(viewModel.logTag, "uri_${viewModel.mImgUrlList}")
+                viewModel.mImgUrlList.size
+            }
             // 判断文件是否上传完成 是则返回
-            if (viewModel.mImgUrlList.size == viewModel.totalFileCount) {
+            if (uploadedCount == viewModel.totalFileCount) {
                 // LiveData.value may only be set on the main thread, so the result is posted
                 // through Dispatchers.Main.
                 CoroutineScope(Dispatchers.Main).launch {
