@@ -6,6 +6,7 @@ import app.common.util.Constants
 import app.common.util.RetrofitClient
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.hjq.toast.ToastUtils
 import com.pridetro.common_library.base.BaseViewModel
 import com.pridetro.common_library.bean.WxLoginInfoBean
@@ -40,7 +41,11 @@ class WxViewModel : BaseViewModel() {
 
                 override fun onResponse(call: Call, response: Response) {
                     val body = response.body?.string()
-                    val json = GsonUtils.fromJson(body, JsonObject::class.java)
+                    val json = try {
+                        GsonUtils.fromJson(body, JsonObject::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     if (json == null || !json.has("user_id")) {
                         ToastUtils.show(json?.get("msg")?.takeIf { !it.isJsonNull }?.asString ?: "登录失败")
                     } else {
