@@ -19,23 +19,25 @@ class EditContentDialog(context: Context, theme: Int) : Dialog(context, theme) {
     var replyId: Int? = null
     var commentInput: EditText? = null
     var listener: SubmitListener? = null
+    private var replyHint: String? = null
 
     fun interface SubmitListener {
         fun onSubmit(content: String, replyId: Int?)
     }
 
     /**
-     * Before the first show commentInput is still null, so only replyId is kept and the hint is
-     * lost. A null replyTo also drops id.
+     * Before the first show commentInput is still null, so the hint is kept and applied in
+     * onCreate. A null replyTo also drops id.
      */
     fun setReplyTo(replyTo: String?, id: Int?): EditContentDialog {
         if (replyTo == null) {
-            commentInput?.hint = "有爱评论，说点儿好听的～"
+            replyHint = "有爱评论，说点儿好听的～"
             replyId = null
         } else {
             replyId = id
-            commentInput?.hint = "回复 $replyTo"
+            replyHint = "回复 $replyTo"
         }
+        commentInput?.hint = replyHint
         return this
     }
 
@@ -55,6 +57,7 @@ class EditContentDialog(context: Context, theme: Int) : Dialog(context, theme) {
         window?.setGravity(Gravity.BOTTOM)
 
         commentInput = findViewById(R.id.editCommentDialog)
+        replyHint?.let { commentInput?.hint = it }
         val tvSend = findViewById<TextView>(R.id.tvSendCommentDialog)
         tvSend.onClick { listener?.onSubmit(commentInput?.text.toString(), replyId) }
         commentInput?.setOnEditorActionListener { _, actionId, _ ->
