@@ -91,7 +91,7 @@ class WXEntryActivity : BaseActivity<WxViewModel,ViewDataBinding>(), IWXAPIEvent
     // 第三方App发送到微信的请求处理后的响应结果，会回调到该方法
     override fun onResp(resp: BaseResp) {
         when (resp.errCode) {
-            // A denied or cancelled auth finishes at once; other error codes are not handled here.
+            // A denied or cancelled auth finishes at once; other error codes finish as well.
             BaseResp.ErrCode.ERR_AUTH_DENIED, BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 finish()
             }
@@ -108,7 +108,9 @@ class WXEntryActivity : BaseActivity<WxViewModel,ViewDataBinding>(), IWXAPIEvent
                     ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> { //分享回调
                         finish()
                     }
+                    else -> finish()
                 }
+            else -> finish()
         }
         if (resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             val launchMiniProgramResp =
