@@ -84,15 +84,15 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
             val tvShareNumber = mCommentAdapter.getViewByPosition(
                 clickedPosition,
                 R.id.tvShareNumber
-            ) as TextView
+            ) as? TextView ?: return@Observer
             val tvNice = mCommentAdapter.getViewByPosition(
                 clickedPosition,
                 R.id.tvNice
-            ) as TextView
+            ) as? TextView ?: return@Observer
             val ivNice = mCommentAdapter.getViewByPosition(
                 clickedPosition,
                 R.id.ivNice
-            ) as ImageView
+            ) as? ImageView ?: return@Observer
             tvShareNumber.text = (mCommentAdapter.data[clickedPosition].shares ?: 0).toString()
             tvNice.text = (mCommentAdapter.data[clickedPosition].likes ?: 0).toString()
             ivNice.let {
@@ -433,6 +433,7 @@ class CommentItemFragment : BaseFragment<CommentViewModel, ViewDataBinding>(), S
         if (isSearchPage) {
             searchContent = message.text
             commentType = message.number
+            page = 1
             requestCommentList()
         } //else nop
     }
