@@ -73,6 +73,9 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
     var categoryAdapter: CategoryTabAdapter ? = null
     /** 缓存的动态 id  */
     private var commentId: Long? = null
+    /** 当前数量输入框与有效期输入框上的监听 */
+    private var amountWatcher: TextWatcher? = null
+    private var periodWatcher: TextWatcher? = null
     @JvmField
     var cateList: List<CommentCateListBean> ? = null
     @JvmField
@@ -161,7 +164,10 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 mAddSubView.minNumber = 1
                 mAddSubView.maxNumber = 999
                 mAddSubView.maxStock = 999
-                mAddSubView.etText.addTextChangedListener(ZbzyAddSubWatcher(this))
+                amountWatcher?.let { mAddSubView.etText.removeTextChangedListener(it) }
+                val newAmountWatcher = ZbzyAddSubWatcher(this)
+                mAddSubView.etText.addTextChangedListener(newAmountWatcher)
+                amountWatcher = newAmountWatcher
                 //点击事件
                 mAddSubView.addButton.setOnClickListener { mAddSubView.number = mAddSubView.number + 1 }
                 mAddSubView.subButton.setOnClickListener { mAddSubView.number = mAddSubView.number - 1 }
@@ -183,9 +189,12 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                 mAddSubViewValidPeriod.minNumber = 1
                 mAddSubViewValidPeriod.maxNumber = 30
                 mAddSubViewValidPeriod.maxStock = 30
+                periodWatcher?.let { mAddSubViewValidPeriod.etText.removeTextChangedListener(it) }
+                val newPeriodWatcher = ZbzyPeriodWatcher(this)
                 mAddSubViewValidPeriod.etText.addTextChangedListener(
-                    ZbzyPeriodWatcher(this)
+                    newPeriodWatcher
                 )
+                periodWatcher = newPeriodWatcher
                 //点击事件
                 mAddSubViewValidPeriod.addButton.setOnClickListener {
                     mAddSubViewValidPeriod.number = mAddSubViewValidPeriod.number + 1
@@ -278,7 +287,10 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                     mAddSubView.minNumber = 1
                     mAddSubView.maxNumber = 999
                     mAddSubView.maxStock = 999
-                    mAddSubView.etText.addTextChangedListener(AddSubTextWatcher(this))
+                    amountWatcher?.let { mAddSubView.etText.removeTextChangedListener(it) }
+                    val newAmountWatcher = AddSubTextWatcher(this)
+                    mAddSubView.etText.addTextChangedListener(newAmountWatcher)
+                    amountWatcher = newAmountWatcher
                     //点击事件
                     mAddSubView.addButton.setOnClickListener { mAddSubView.number = mAddSubView.number + 1 }
                     mAddSubView.subButton.setOnClickListener { mAddSubView.number = mAddSubView.number - 1 }
@@ -299,9 +311,12 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                     mAddSubViewValidPeriod.minNumber = 1
                     mAddSubViewValidPeriod.maxNumber = 30
                     mAddSubViewValidPeriod.maxStock = 30
+                    periodWatcher?.let { mAddSubViewValidPeriod.etText.removeTextChangedListener(it) }
+                    val newPeriodWatcher = ZbzyPeriodWatcherAlt(this)
                     mAddSubViewValidPeriod.etText.addTextChangedListener(
-                        ZbzyPeriodWatcherAlt(this)
+                        newPeriodWatcher
                     )
+                    periodWatcher = newPeriodWatcher
                     //点击事件
                     mAddSubViewValidPeriod.addButton.setOnClickListener {
                         mAddSubViewValidPeriod.number = mAddSubViewValidPeriod.number + 1
