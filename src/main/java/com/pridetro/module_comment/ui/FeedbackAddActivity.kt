@@ -191,6 +191,7 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
             // Size 1 means only the placeholder is present, so there is nothing to upload.
             if (mSelectImgJiuGongGeAdapter.data.size == 1) {
                 //无图
+                uploadFiles = null
                 submitFeedback()
             } else {
                 //上传图片
