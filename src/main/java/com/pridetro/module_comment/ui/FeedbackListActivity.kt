@@ -97,6 +97,7 @@ class FeedbackListActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
         super.onResume()
         // Reloads on every resume, including the return from the add screen, so new feedback can
         // show up.
+        page = 1
         loadFeedbackList()
     }
 }
