@@ -104,6 +104,7 @@ class SearchCommentHistoryActivity : BaseActivity<CommentViewModel, ViewDataBind
         lifecycleScope.launch {
             // Reading, parsing and writing the stored history run on the IO dispatcher; reversing
             // and display happen back in the lifecycle scope.
+            val searchText = this@SearchCommentHistoryActivity.searchText
             val searchRecordList = withContext(Dispatchers.IO) {
                 val mGoodsRecordNewList: MutableList<SearchCommentRecordBean> = ArrayList()
                 val searchRecord =
