@@ -34,7 +34,7 @@ class GoodsAdapter : BaseQuickAdapter<GoodsListBean.Record, BaseViewHolder>(R.la
         val tvService2 = holder.getView<TextView>(R.id.tvService2)
 
         // serviceContent holds a JSON list; only its first two entries are shown, one per label.
-        if (item.extras?.serviceContent!=null) {
+        if (!StringUtils.isEmpty(item.extras?.serviceContent)) {
             if (!StringUtils.isEmpty(item.extras?.serviceContent)) {
                 try {
                     // A parse failure hides both labels instead of crashing the list.
