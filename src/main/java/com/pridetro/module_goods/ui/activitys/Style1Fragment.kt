@@ -27,6 +27,7 @@ class Style1Fragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         }
         // These three titles set the page count: the adapter's getItemCount and the mediator's tab
         // labels both read this list, so it has to be filled before the pager gets its adapter.
+        tabTitles.clear()
         tabTitles.add("布料1")
         tabTitles.add("布料2")
         tabTitles.add("布料3")
