@@ -87,6 +87,7 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             if (tabAdapter.data.size != 0) {
                 tabAdapter.selectedPosition = 0
                 tabAdapter.notifyItemChanged(0)
+                selectedTab = 0
                 tagId = tabAdapter.data[0].id
                 // Going back to page 1 makes the goods response replace both lists instead of
                 // appending.
@@ -160,6 +161,7 @@ class Style1ItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                         tabAdapter.notifyItemChanged(position)
                         selectedTab = position
                         tagId = tabAdapter.data[position].id
+                        pageNum = 1
                         requestGoods()
                     }
                 }
