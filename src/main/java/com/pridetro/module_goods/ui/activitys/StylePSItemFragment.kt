@@ -203,7 +203,7 @@ class StylePSItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>(){
         //商品列表
         requireView()?.findViewById<RecyclerView>(R.id.mRecyclerViewGoods)!!.apply {
             layoutManager = LinearLayoutManager(this@StylePSItemFragment.context)
-            adapter = mStylePSItemAdapter;
+            adapter = mStyle1ItemGoodsAdapter;
         }
         mStyle1ItemGoodsAdapter.setEmptyView(AdapterEmptyView(requireContext()))
         mStyle1ItemGoodsAdapter.setOnItemChildClickListener { adapter, view, position ->
