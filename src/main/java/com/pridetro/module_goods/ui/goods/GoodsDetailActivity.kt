@@ -363,6 +363,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
         })
 
         viewModel?.goodsDetailSku?.observe(this, Observer {
+            isLoadingSku = false
             // An empty or missing records list is ignored, so currentPage, totalCount and firstSku
             // keep their previous values.
             if (it?.records.isNullOrEmpty()) return@Observer
@@ -783,7 +784,11 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
                 val msg = WXMediaMessage(miniProgramObj)
                 msg.title = goodsDetail?.productName// 小程序消息title
                 msg.description = null // 小程序消息desc
-                msg.thumbData = ViewCapture.bitmapToBytes(Bitmap.createScaledBitmap(bitmap!!, 150, 150, true), true)    // 小程序消息封面图片，小于128k
+                if (bitmap == null) {
+                    ToastUtils.show("Bitmap为空")
+                    return
+                }
+                msg.thumbData = ViewCapture.bitmapToBytes(Bitmap.createScaledBitmap(bitmap, 150, 150, true), true)    // 小程序消息封面图片，小于128k
 
                 val req = SendMessageToWX.Req()
                 req.message = msg
@@ -865,6 +870,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
 
     private var currentPage = 1
     private var pageSize = 10
+    private var isLoadingSku = false
     @JvmField
     var bannerAdapter: GoodsBannerAdapter? = null
     private var empInfo: EmpInfoBean? = null
@@ -890,9 +896,10 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
             // currentPage 2, totalCount 25 gives 20 < 25, so page 3 is requested; at page 3, 30 >=
             // 25 and nothing more is asked for.
             val loadedCount = currentPage * pageSize
-            if (loadedCount < totalCount) {
+            if (loadedCount < totalCount && !isLoadingSku) {
                 //可继续加载更多数据
                 currentPage++
+                isLoadingSku = true
                 val goodsDetailSkuParams = GoodsDetailSkuParams().apply {
                     page = GoodsDetailSkuParams.Page(current = currentPage, size = pageSize)
                     condition = GoodsDetailSkuParams.Condition(null, null, null, null, null, null, null, null, 1, null, null, null, null, null, null, null, null, null, null, 1)
