@@ -342,7 +342,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
     // 重新获取选中商品 用于点击结算按钮所选商品
     private fun resetSelectedGoods() {
         // Counters are zeroed on the main thread before setMoney runs. refreshTotalText runs only
-        // after setMoney's IO block returns, so the labels show the finished sums.
+        // after setMoney's block returns, so the labels show the finished sums.
         lifecycleScope.launch {
             totalItems = 0
             totalKinds = 0
@@ -354,11 +354,11 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
         }
     }
 
-    /** 在后台统计选中商品总金额、数量以及结算/删除参数 */
+    /** 统计选中商品总金额、数量以及结算/删除参数 */
     private suspend fun setMoney() {
-        // The whole tally runs on Dispatchers.IO. It reads cartAdapter.data and rewrites
+        // The whole tally runs on Dispatchers.Main.immediate. It reads cartAdapter.data and rewrites
         // totalPrice, submitParams and deleteParamsList.
-        withContext(Dispatchers.IO) {
+        withContext(Dispatchers.Main.immediate) {
             totalPrice = BigDecimal("0.00")
             // 清空购物车参数
             submitParams.cartGoodS?.clear()
