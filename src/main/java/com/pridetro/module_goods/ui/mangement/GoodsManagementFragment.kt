@@ -76,12 +76,14 @@ class GoodsManagementFragment : BaseFragment<SearchViewModel, ViewDataBinding>()
         })
 
         mGoodsViewModel.run {
-            // Any state change or deletion reloads using the current pageNum and this tab's
+            // Any state change or deletion reloads from page 1 using this tab's
             // filter.
             updateStateResult?.observe(viewLifecycleOwner, Observer {
+                pageNum = 1
                 requestGoodsList()
             })
             deleteGoods.observe(viewLifecycleOwner, Observer {
+                pageNum = 1
                 requestGoodsList()
             })
 
