@@ -179,6 +179,8 @@ class MarketingSelectGoodsActivity: BaseActivity<SearchViewModel, ViewDataBindin
             // falls back to 0.
             currentPage=it.current ?: 1
             total=it.total ?: 0
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+            findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishLoadMore()
         }
 
         goodsViewModel.goodsOperateResult.observe(this){
@@ -227,6 +229,7 @@ class MarketingSelectGoodsActivity: BaseActivity<SearchViewModel, ViewDataBindin
      * 触发搜索
      */
     private fun triggerSearch(){
+        currentPage = 1
         requestGoodsList()
     }
 
