@@ -36,8 +36,7 @@ class HistoricalSalesActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             xVals.add(company.contentX)
         }
 
-        // Only this dataset is assigned to the chart. Later changes to barDataSet2 and barData2
-        // act on those objects.
+        // Only this dataset is assigned to the chart; the bar style below is set on it and its data.
         val barDataSet = BarDataSet(yVals, "text")
         val barData = BarData(barDataSet)
         mBarChart.data = barData
@@ -77,20 +76,18 @@ class HistoricalSalesActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         }
 
         // 每根柱子样式
-        val barDataSet2 = BarDataSet(yVals, "")
-        barDataSet2.run {
+        barDataSet.run {
             color = Color.parseColor("#47A6F6")
             highLightColor = Color.parseColor("#2196F3")
         }
-        val barData2= BarData(barDataSet2)
-        barData2.run {
+        barData.run {
             getDataSets().forEach {
                 it.run {
                     isHighlightEnabled = false
                 }
             }
         }
-        barData2.barWidth = 0.2f
+        barData.barWidth = 0.2f
 
         // Caps the label count at 5. With three entries this gives 3 labels, one per bar.
         var xv: Int = yVals.size
