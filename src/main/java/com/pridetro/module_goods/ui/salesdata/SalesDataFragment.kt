@@ -129,7 +129,7 @@ class SalesDataFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         requireView().findViewById<BarChart>(R.id.mBarChart).setData(barData)
 
         // 组间距
-        val groupSpace = 0.06f
+        val groupSpace = 0.26f
         // 设置两个数据之间的间隙
         val barSpace = 0.02f
 
@@ -148,14 +148,15 @@ class SalesDataFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                 val groupSpaceHalf = (groupSpace / 2f)
                 val barSpaceHalf = (barSpace / 2f)
                 val setsNeeded = data.dataSets.size.toFloat()
-                // Width one group takes on the x axis: (0.35 + 0.02) * 2 + 0.06 = 0.8 with the two
+                // Width one group takes on the x axis: (0.35 + 0.02) * 2 + 0.26 = 1 with the two
                 // sets here.
                 val interval = (data.barWidth + barSpace) * setsNeeded + groupSpace
-                var j = 0f
+                // Start half a group early so each group is centred on its label's index.
+                var j = -interval / 2f
                 for (i in 0 until groupCount) {
                     // Walk one group: half the group space, then for each set half the bar space,
                     // half the bar width (the bar's centre), another half width and half space.
-                    // For group 0: start at 0.03, first bar at 0.215, second at 0.585, end at 0.8.
+                    // For group 0: start at -0.37, first bar at -0.185, second at 0.185, end at 0.5.
                     var vals: Float = j + groupSpaceHalf
                     data.dataSets.forEach {
                         vals += barSpaceHalf
