@@ -61,6 +61,7 @@ class ColorCardActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
         ivSearch.onClick {
             // Whitespace-only input counts as empty, so tapping search never sends a blank query.
             if (hasSearchText) {
+                currentPage = 1
                 fetchColorCards()
             }
         }
@@ -70,6 +71,7 @@ class ColorCardActivity : BaseActivity<GoodsViewModel, ViewDataBinding>() {
                 // nothing is fetched, so the keyboard action is consumed either way.
                 if (actionId == 3 || actionId == 6) {
                     if (hasSearchText) {
+                        currentPage = 1
                         fetchColorCards()
                     }
 
