@@ -197,6 +197,7 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
         get() = requireView().findViewById<EditText>(R.id.editSearch).text.toString()
 
     fun startSearch() {
+        val keyword = searchText
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 val mGoodsRecordNewList: MutableList<SearchRecordBean> by lazy { ArrayList<SearchRecordBean>() }
@@ -206,29 +207,29 @@ class SearchFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                         val records = GsonUtils.fromJson<MutableList<SearchRecordBean>>(mGoodsRecordList, object : TypeToken<List<SearchRecordBean>>() {}.type)
                         // an older entry with the same text is dropped so the new one ends up last
                         for (record in records) {
-                            if (record.contentText != searchText) mGoodsRecordNewList.add(record)
+                            if (record.contentText != keyword) mGoodsRecordNewList.add(record)
                         }
                         // Appending puts the newest entry last; loadSearchRecords reverses the
                         // list to show it first.
-                        mGoodsRecordNewList.add(SearchRecordBean(searchText))
+                        mGoodsRecordNewList.add(SearchRecordBean(keyword))
                         UserSession.put(SEARCH_RECORD_KEY, GsonUtils.toJson(mGoodsRecordNewList))
                     } catch (e: Exception) {
                         // The new entry is only added to the local list here, so the stored JSON
                         // stays as it was.
-                        mGoodsRecordNewList.add(SearchRecordBean(searchText))
+                        mGoodsRecordNewList.add(SearchRecordBean(keyword))
                         e.printStackTrace()
                     }
                 } else {
                     // With no stored history, either blank or the "log nothing" marker, a new list
                     // holding only this keyword is written.
-                    mGoodsRecordNewList.add(SearchRecordBean(searchText))
+                    mGoodsRecordNewList.add(SearchRecordBean(keyword))
                     UserSession.put(SEARCH_RECORD_KEY, GsonUtils.toJson(mGoodsRecordNewList))
                 }
             }
         }
         // Navigation starts at once and does not wait for the record write launched above on the
         // IO dispatcher.
-        navigateToResult(searchText)
+        navigateToResult(keyword)
     }
 
     /**
