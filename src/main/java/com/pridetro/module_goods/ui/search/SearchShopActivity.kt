@@ -63,6 +63,7 @@ class SearchShopActivity : BaseActivity<ShopViewModel,ViewDataBinding>() {
                 // Blank or whitespace-only text sends no request, but the action is still consumed
                 // by returning true.
                 if(getSearchText().trim()!=""){
+                    currentPage=1
                     requestSearch()
                 }
                 true
