@@ -87,8 +87,8 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
     }
 
     /**
-     * index picks the action. 0 and 1 render the card, and 2 only keeps the bean so the share
-     * click can read its id and name later.
+     * index picks the action. 0 renders the card, 1 renders the own card and keeps it, and 2 only
+     * keeps the bean, so the share click can read its id and name later.
      */
     class BusinessCardObserver<T>(private val index: Int, private val fragment: BusinessCardFragment): Observer<T>{
         override fun onChanged(data: T) {
@@ -100,6 +100,7 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
                 1 -> {
                     val empInfoBean = data as EmpInfoBean
                     LogUtils.a(fragment.logTag, "----------------------------------------")
+                    fragment.empInfo = empInfoBean
                     setBusinessCardInfo(fragment, empInfoBean)
                 }
                 2 -> {
@@ -177,7 +178,7 @@ class BusinessCardFragment : BaseFragment<CommonViewModel, ViewDataBinding>(){
             }
             fragment.requireView().findViewById<LinearLayout>(R.id.llShareXcx).onClick {
                 // empInfo is read when tapped, so the invite code and title come from the latest
-                // stored bind result, which may still be null.
+                // stored card (own card or bind result), which may still be null.
                 val path = "pagesA/store/index?id=${bean.shopId}&inviteCode=${fragment.empInfo?.id}"
                 WxShare.shareMiniProgram(
                     fragment.requireView().findViewById<ConstraintLayout>(R.id.llShareCard),
