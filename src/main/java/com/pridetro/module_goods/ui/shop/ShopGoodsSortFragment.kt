@@ -125,6 +125,7 @@ class ShopGoodsSortFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 mGoodsSortStartAdapter.setList(childList)
                 mGoodsSortStartAdapter.selectedPosition = 0
                 mGoodsSortStartAdapter.notifyDataSetChanged()
+                if (childList.isEmpty()) return@observe
 
                 // 更新Banner显示
                 val bannerIcon = mGoodsSortStartAdapter.data[0].cateIcon
