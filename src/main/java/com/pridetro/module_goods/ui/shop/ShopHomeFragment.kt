@@ -40,6 +40,7 @@ class ShopHomeFragment : BaseFragment<ShopViewModel, ViewDataBinding>() {
         requireView().findViewById<LinearLayout>(R.id.llHeader).fitStatusBar()
         // No default: a missing key reads as 0. Null only when there are no arguments.
         val shopId = arguments?.getLong("shopId")
+        titles.clear()
         titles.add("首页")
         titles.add("商品")
         requireView().findViewById<ImageView>(R.id.ivShopBack).onClick { activity?.finish() }
