@@ -170,7 +170,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         mTvTopStartPrice.text = prices.getOrNull(2)?.price.toString()
 
         val mTvStartNumber : TextView = dialogFragment.requireView().findViewById(R.id.tvStartNumber)
-        mTvStartNumber.text = "${prices.getOrNull(2)?.greaterThan}-${prices.getOrNull(2)?.lessThan}-${prices.getOrNull(2)?.unitName}"
+        mTvStartNumber.text = "${prices.getOrNull(2)?.greaterThan}-${prices.getOrNull(2)?.lessThan}${prices.getOrNull(2)?.unitName}"
 
 
         val mTvTopCenterPrice : TextView = dialogFragment.requireView().findViewById(R.id.tvTopCenterPrice)
@@ -217,6 +217,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
             // gone.
             if (currentPage == 1) {
                 mAddShopCartParamsList.clear()
+                mSkuList.clear()
                 totalCount = 0
                 totalPrice = BigDecimal("0.00")
                 updateTotals()
@@ -259,7 +260,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         val tvSkuName =   requireView().findViewById<TextView>(R.id.tvSkuName)
 
         requireView().findViewById<View>(R.id.ivGoods).onClick {
-            setMoney(this)
+            if (selectedIndex != -1) setMoney(this)
         }
         //加入购物车
         requireView().findViewById<View>(R.id.tvAddShopCard).onClick {
@@ -291,6 +292,7 @@ class GoodsBuyDialogFragment : BaseDialogFragment<GoodsViewModel, ViewDataBindin
         requireView().findViewById<EditText>(R.id.editSearch).setOnEditorActionListener(EditorActionListener(this@GoodsBuyDialogFragment))
 
         requireView().findViewById<View>(R.id.tvSearch).onClick {
+            currentPage = 1
             requestSkuList()
         }
 

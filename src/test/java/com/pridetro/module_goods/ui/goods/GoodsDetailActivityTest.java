@@ -126,6 +126,42 @@ public class GoodsDetailActivityTest {
         assertTrue(checkout.getStringExtra("mSubmitOrderParams").contains("\"skuId\":1012"));
     }
 
+    /** J46: tapping the goods picture before choosing a colour leaves the sheet as it was. */
+    @Test
+    public void goodsPictureTapBeforeChoosingAColour() {
+        Backend.login(1);
+        GoodsDetailActivity a = open(101);
+        waitUntil(() -> text(a, R.id.tvShopName).equals("锦绣纺织"));
+        a.findViewById(R.id.tvAddToPurchaseOrder).performClick();
+        View sheet = sheet(a);
+        RecyclerView rows = sheet.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
+        waitUntil(() -> rows.getChildCount() == 2);
+        sheet.findViewById(R.id.ivGoods).performClick();
+        assertEquals("0", text(sheet, R.id.tvGoodsNumber));
+        assertEquals("0.00", text(sheet, R.id.tvTotalPrice));
+    }
+
+    /** J46: after a pull-to-refresh the quantities entered before it no longer count. */
+    @Test
+    public void refreshedSheetCountsOnlyNewQuantities() {
+        Backend.login(1);
+        GoodsDetailActivity a = open(101);
+        waitUntil(() -> text(a, R.id.tvShopName).equals("锦绣纺织"));
+        a.findViewById(R.id.tvAddToPurchaseOrder).performClick();
+        View sheet = sheet(a);
+        RecyclerView rows = sheet.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
+        waitUntil(() -> rows.getChildCount() == 2);
+        setQuantity(rows, 0, "120");
+        assertEquals("120", text(sheet, R.id.tvGoodsNumber));
+
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) sheet.findViewById(R.id.refreshLayout)).autoRefresh();
+        waitUntil(() -> text(sheet, R.id.tvGoodsNumber).equals("0"));
+        idle(1500);
+        setQuantity(rows, 0, "10");
+        assertEquals("10", text(sheet, R.id.tvGoodsNumber));
+        assertEquals("200.00", text(sheet, R.id.tvTotalPrice));
+    }
+
     /** J46/J47: the owner of 锦绣纺织 can neither buy nor order a colour card of its own goods. */
     @Test
     public void ownShopGoodsCannotBeBought() {
