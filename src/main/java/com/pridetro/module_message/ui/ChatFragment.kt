@@ -447,10 +447,11 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
                 event.customType.apply {
 
 
-                    if (this != null && this != 0) {
+                    if (this != null && this in 1..contentPromptList.size) {
                         // The prompt list is indexed by customType - 1, matching the prompt ids 1
                         // to 7 added in setupListeners, e.g. customType 3 sends index 2, the
-                        // address-change prompt. A null or 0 customType sends no text.
+                        // address-change prompt. A null customType, or one with no matching
+                        // prompt, sends no text.
                         sendTextMessage(contentPromptList[(event.customType ?: 1) - 1].promptContent)
 
                     }
@@ -535,9 +536,9 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
     }
 
     fun markConversationRead() {
-        // Any type other than 1, null included, is marked read as a group, while one-to-one is
-        // chosen only for type 1.
-        if (conversationInfo?.type != 1) {
+        // Only type 2 is marked read as a group; any other type, null included, is marked read
+        // as one-to-one, matching history loading.
+        if (conversationInfo?.type == 2) {
 
             V2TIMManager.getMessageManager()
                     .markGroupMessageAsRead(conversationInfo?.id, GroupMessageReadCallback())
