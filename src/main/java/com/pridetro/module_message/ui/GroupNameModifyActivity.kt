@@ -45,7 +45,7 @@ class GroupNameModifyActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
-            LogUtils.a(e.printStackTrace().toString())
+            LogUtils.a(e)
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
