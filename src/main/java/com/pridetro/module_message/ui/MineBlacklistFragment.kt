@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pridetro.common_library.base.NoViewModel
+import com.hjq.toast.ToastUtils
 import com.pridetro.module_message.R
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
@@ -59,6 +60,7 @@ class MineBlacklistFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                                     }
 
                                     override fun onError(p0: Int, p1: String?) {
+                                        ToastUtils.show(p1)
                                     }
 
                                 }
@@ -82,13 +84,14 @@ class MineBlacklistFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
         V2TIMManager.getFriendshipManager().getBlackList(
             object: V2TIMValueCallback<List<V2TIMFriendInfo>>  {
                     override fun onSuccess(friendInfoList: List<V2TIMFriendInfo>?) {
-                        // A null or empty result is never handed to the adapter.
-                        if (friendInfoList != null && friendInfoList.isNotEmpty()) {
-                            blacklistAdapter.setList(friendInfoList as List<V2TIMFriendInfo>?)
-                        }
+                        // An empty result clears the rows shown by the adapter.
+                        refreshLayout?.finishRefresh()
+                        blacklistAdapter.setList(friendInfoList as List<V2TIMFriendInfo>?)
                     }
 
                     override fun onError(code: Int, desc: String) {
+                        refreshLayout?.finishRefresh()
+                        ToastUtils.show(desc)
                     }
                 }
             )
