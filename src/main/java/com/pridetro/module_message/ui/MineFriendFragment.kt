@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import app.goods.UserSession
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.hjq.toast.ToastUtils
 import com.pridetro.module_message.R
 import com.pridetro.module_message.bean.ConversationInfo
 import com.pridetro.module_message.http.params.FriendListParams
@@ -74,26 +75,28 @@ class MineFriendFragment : BaseFragment<MessageViewModel, ViewDataBinding>() {
                         override fun onConfirm() {
                             promptDialog.dismiss()
                             val userId = "1fzapp${friendListAdapter.data[position].id}user"
+                            val blockedId = friendListAdapter.data[position].id?.toInt()
                             V2TIMManager.getFriendshipManager().addToBlackList(
                                 listOf(userId),
                                 object : V2TIMValueCallback<List<V2TIMFriendOperationResult>> {
                                     override fun onSuccess(p0: List<V2TIMFriendOperationResult>?) {
+                                        // Runs only after the IM request succeeds.
+                                        blockedId?.let { fansId ->
+                                            viewModel?.setFans(
+                                                fansId,
+                                                0,
+                                                UserFollowsParams(adminId = UserSession.tokenInfo?.user_id)
+                                            )
+                                        }
                                     }
 
                                     override fun onError(p0: Int, p1: String?) {
+                                        LogUtils.e(p0, p1)
+                                        ToastUtils.show("拉黑失败")
                                     }
 
                                 }
                             )
-                            // Runs as soon as the IM request is sent and does not wait for its
-                            // result.
-                            friendListAdapter.data[position].id?.toInt()?.let { fansId ->
-                                viewModel?.setFans(
-                                    fansId,
-                                    0,
-                                    UserFollowsParams(adminId = UserSession.tokenInfo?.user_id)
-                                )
-                            }
                         }
                     })
                 }
@@ -133,8 +136,13 @@ class MineFriendFragment : BaseFragment<MessageViewModel, ViewDataBinding>() {
             // more data.
             page = it.current ?: 1
             total = it.total ?: 0
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         })
-        viewModel?.fansResult?.observe(viewLifecycleOwner, Observer {})
+        viewModel?.fansResult?.observe(viewLifecycleOwner, Observer {
+            page = 1
+            loadFriends()
+        })
     }
 
     fun loadFriends() {
