@@ -86,6 +86,8 @@ class NoticeListActivity : BaseActivity<MessageViewModel, ViewDataBinding>() {
                 pageNum = current ?: 1
                 this@NoticeListActivity.total = this.total ?: 0
             }
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
 
         viewModel?.readMessageResult?.observe(this) {
