@@ -86,6 +86,8 @@ class NoticeOrderListActivity : BaseActivity<MessageViewModel, ViewDataBinding>(
                 // which stops load-more.
                 pageNum = current ?: 1
                 this@NoticeOrderListActivity.total = this.total ?: 0
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         }
 
