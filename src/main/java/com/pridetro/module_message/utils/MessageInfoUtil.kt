@@ -171,7 +171,7 @@ class MessageInfoUtil {
                 V2TIMMessage.V2TIM_ELEM_TYPE_FACE -> {}
             }
             // This runs after the content switch, so the value set here is the final msgType for
-            // every element type, and types not listed end up as -1.
+            // every element type except group-info change tips (262/263), and types not listed end up as -1.
             when (timMessage.elemType) {
                 V2TIMMessage.V2TIM_ELEM_TYPE_TEXT -> messageInfo.msgType = 0
                 V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE -> messageInfo.msgType = 32
@@ -181,8 +181,9 @@ class MessageInfoUtil {
                 V2TIMMessage.V2TIM_ELEM_TYPE_FILE -> messageInfo.msgType = 80
                 V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION -> messageInfo.msgType = 96
                 V2TIMMessage.V2TIM_ELEM_TYPE_FACE -> messageInfo.msgType = 112
-                V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS -> messageInfo.msgType =
-                    256
+                V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS -> if (messageInfo.msgType != 262 && messageInfo.msgType != 263) {
+                    messageInfo.msgType = 256
+                }
                 else -> messageInfo.msgType = -1
             }
             return messageInfo
