@@ -243,9 +243,9 @@ class EvaluationGoodsActivity :
     }
 
     private fun request() {
-        // Parameters are built off the main thread. The upload and submit calls below switch back
-        // to Main.
-        lifecycleScope.launch(Dispatchers.IO) {
+        // Parameters are built on the main thread, alongside the adapter and upload observer that
+        // share them.
+        lifecycleScope.launch(Dispatchers.Main) {
             // Rebuilt from scratch on each tap so entries from an earlier attempt don't carry
             // over.
             mOrderCommentParamsList.clear()
