@@ -265,10 +265,10 @@ class LogisticsInfoActivity : BaseActivity<OrderManagementViewModel, ViewDataBin
                         // Posts a fresh NullableStringHolderS on every success, before any
                         // navigation or finish.
                         EventBus.getDefault().post(notifyLogisticsInfo)
-                        // Only a null expressNo means the order had no waybill before this change,
-                        // so a successful change is followed by a send-goods call. An empty string
-                        // takes the else branch and goes straight to the conversation.
-                        if ((target as LogisticsInfoActivity).orderRecord?.expressNo == null) {
+                        // A null or empty expressNo means the order had no waybill before this change,
+                        // so a successful change is followed by a send-goods call. Otherwise the
+                        // else branch goes straight to the conversation.
+                        if ((target as LogisticsInfoActivity).orderRecord?.expressNo.isNullOrEmpty()) {
                             (target as LogisticsInfoActivity).orderRecord?.id?.let { id ->
                                 val params = OrderSendGoodsParams();
                                 params.id = (target as LogisticsInfoActivity).orderRecord?.id
