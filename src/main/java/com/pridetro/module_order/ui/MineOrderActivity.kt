@@ -60,6 +60,7 @@ class MineOrderActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         }.attach()
 
         mViewPager2.setCurrentItem(position)
+        currentPage = mViewPager2.currentItem
 
 
 
