@@ -338,6 +338,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                 R.id.tvCancelApplication -> {
 
                     promptDialog.setTitle("撤销申请")
+                    promptDialog.setContent("")
                     promptDialog.showCentered()
                     promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
@@ -419,6 +420,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                 R.id.tvConfirmReceipt -> {
 
                     promptDialog.setTitle("确认收货")
+                    promptDialog.setContent("")
                     promptDialog.showCentered()
                     promptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener {
                         override fun onConfirm() {
