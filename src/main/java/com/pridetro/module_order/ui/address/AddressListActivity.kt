@@ -124,6 +124,7 @@ class AddressListActivity : BaseActivity<AddressViewModel, ViewDataBinding>() {
         //渲染地址列表；
         viewModel?.addressListResult?.observe(this, Observer {
             mAddressListAdapter.setList(it)
+            refreshLayout.finishRefresh()
         })
 
         //删除地址结果；
