@@ -85,10 +85,12 @@ class MineCouponItemFragment : BaseFragment<CouponViewModel, ViewDataBinding>() 
     }
 
     /**
-     * Runs every time this tab becomes visible, using the currentPage value at that moment.
+     * Runs every time this tab becomes visible, reloading the list from the first page.
      */
     override fun onResume() {
         super.onResume()
+        currentPage = 1
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setNoMoreData(false)
         requestCoupons()
     }
 
