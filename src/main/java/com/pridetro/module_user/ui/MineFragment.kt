@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
     private var hasSyncedUserInfo = false
     private val orderTabAdapter by lazy { TabBtnAdapter() }
+    private var hasScaledTagWidth = false
 
     /**
      * Lazy, so requireContext() is only called on first use, once the fragment is attached.
@@ -92,7 +93,10 @@ class MineFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
         // each tag fits its column.
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewOrderTab).layoutManager = GridLayoutManager(context, 5)
         requireView().findViewById<RecyclerView>(R.id.mRecyclerViewOrderTab).adapter = orderTabAdapter.apply {
-            tagWidth /= 5
+            if (!hasScaledTagWidth) {
+                tagWidth /= 5
+                hasScaledTagWidth = true
+            }
             applyTagWidth = true
         }
         orderTabAdapter.usePadding = true
