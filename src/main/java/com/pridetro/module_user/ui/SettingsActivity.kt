@@ -78,6 +78,7 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding
             // directly.
             if (UserSession.isLoggedIn()) {
                 mPromptDialog.setTitle("确定要退出吗？")
+                mPromptDialog.setContent("")
                 mPromptDialog.showCentered()
                 mPromptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener{
                     override fun onConfirm() {
@@ -103,6 +104,7 @@ class SettingsActivity : BaseActivity<AppVersionUpdateViewModel, ViewDataBinding
         }
         findViewById<ConstraintLayout>(R.id.clChClearCache).onClick {
             mPromptDialog.setTitle("确定要清除缓存吗？")
+            mPromptDialog.setContent("")
             mPromptDialog.showCentered()
             //确定监听
             mPromptDialog.setOnConfirmListener(object : PromptDialog.ConfirmListener{
