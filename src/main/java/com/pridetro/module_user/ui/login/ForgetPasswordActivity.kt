@@ -93,7 +93,11 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
             }catch (e:Exception){
                 // If the success parse throws, the same body is parsed as LoginErrBean. The !!
                 // throws if that parse gives null.
-                ToastUtils.show(GsonUtils.fromJson(it, LoginErrBean::class.java)!!.msg)
+                try {
+                    ToastUtils.show(GsonUtils.fromJson(it, LoginErrBean::class.java)!!.msg)
+                } catch (e2: Exception) {
+                    LogUtils.e(e2)
+                }
             }
         })
         // "修改成功" is shown only after user info loads, not when the reset response arrives.
@@ -122,12 +126,12 @@ class ForgetPasswordActivity : BaseActivity<LoginViewModel, ViewDataBinding>() {
         }
 
         findViewById<ImageView>(R.id.ivPassword).onClick {
-            // When passwordHidden is true the field gets HideReturnsTransformationMethod, which
-            // shows the characters. When false it gets PasswordTransformationMethod, which masks
+            // When passwordHidden is false the field gets HideReturnsTransformationMethod, which
+            // shows the characters. When true it gets PasswordTransformationMethod, which masks
             // them.
             passwordHidden = !passwordHidden
-            findViewById<ImageView>(R.id.ivPassword).setImageResource(if (passwordHidden) R.mipmap.user_ic_password_show else R.mipmap.user_ic_password_hide)
-            if (passwordHidden) {
+            findViewById<ImageView>(R.id.ivPassword).setImageResource(if (passwordHidden) R.mipmap.user_ic_password_hide else R.mipmap.user_ic_password_show)
+            if (!passwordHidden) {
                 findViewById<EditText>(R.id.editPassword).setTransformationMethod(
                     HideReturnsTransformationMethod.getInstance())
             } else {
