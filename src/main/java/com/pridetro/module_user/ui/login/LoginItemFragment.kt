@@ -61,8 +61,8 @@ class LoginItemFragment : BaseFragment<LoginViewModel,ViewDataBinding>(){
                     ToastUtils.show("数据存储失败")
                 }
             }catch (e: Exception){
-                val fromJson = GsonUtils.fromJson(it, LoginErrBean::class.java)
-                ToastUtils.show(fromJson.msg)
+                val errMsg = runCatching { GsonUtils.fromJson(it, LoginErrBean::class.java)?.msg }.getOrNull()
+                ToastUtils.show(errMsg ?: "登录失败")
             }
         }
         userViewModel.userInfo.observe(viewLifecycleOwner){
