@@ -62,9 +62,10 @@ class ResultObserver<T>(index: Int, instance: Any) : Observer<T> {
                     }
 
                 } catch (e: Exception) {
-                    // Parsing failures, including a null body, end here; an error in this second
-                    // parse propagates.
-                    ToastUtils.show(GsonUtils.fromJson(t, LoginErrBean::class.java).msg)
+                    // Parsing failures, including a null body, end here; if this second parse also
+                    // fails, no message is shown.
+                    runCatching { GsonUtils.fromJson(t, LoginErrBean::class.java)?.msg }
+                        .getOrNull()?.let { ToastUtils.show(it) }
                 }
 
             }
