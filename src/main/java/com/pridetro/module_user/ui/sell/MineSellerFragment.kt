@@ -63,6 +63,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
     private var pageSize = 100 // 会话分页查询每页个数
     private val mSellerConversationManagerKit: SellerConversationManagerKit by lazy { SellerConversationManagerKit() }
     private val mTabBtnOrderAdapter: TabBtnAdapter by lazy { TabBtnAdapter() }
+    private var tagWidthScaled = false
     val mSellerConversationAdapter: ConversationSellerAdapter by lazy { ConversationSellerAdapter() }
     @JvmField var pendingRefresh = false
 
@@ -110,7 +111,7 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
             mTabBtnOrderAdapter.notifyDataSetChanged()
         })
 
-        viewModel?.storeStatistics?.observe(this, Observer<StoreStatisticsPanelBean>{
+        viewModel?.storeStatistics?.observe(viewLifecycleOwner, Observer<StoreStatisticsPanelBean>{
             tvBenefit.text = (it.sumToday ?: 0).toString()
             tvTodaySell.text = (it.orderToday ?: 0).toString()
             tvBuyerToday.text = (it.buyerToday ?: 0).toString()
@@ -195,9 +196,12 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
             GridLayoutManager(context, 5)
         mRecyclerViewOrderTab.adapter = mTabBtnOrderAdapter
         mTabBtnOrderAdapter.usePadding = true
-        // tagWidth is divided in place to fit five grid columns, so running this setup twice would
-        // shrink it again.
-        mTabBtnOrderAdapter.tagWidth /= 5
+        // tagWidth is divided in place to fit five grid columns, once for the lifetime of the
+        // adapter.
+        if (!tagWidthScaled) {
+            mTabBtnOrderAdapter.tagWidth /= 5
+            tagWidthScaled = true
+        }
         mTabBtnOrderAdapter.applyTagWidth = true
         mTabBtnOrderAdapter.setOnItemClickListener(ItemClickNavigator.instance)
         mTabBtnOrderAdapter.setList(
@@ -317,10 +321,12 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
     fun onRefreshConversation(imConversationList: MutableList<V2TIMConversation?>,localConversationList: MutableList<ConversationInfo>): MutableList<ConversationInfo> {
         val infos: MutableList<ConversationInfo> by lazy { ArrayList<ConversationInfo>() }
         for (conversation in imConversationList) {
-            // Null entries and AVChatRoom group conversations are dropped. Only the unread count
-            // is copied from the IM conversation.
+            // Null entries and AVChatRoom group conversations are dropped. The id, group flag and
+            // unread count are copied from the IM conversation.
             val uiConversation: ConversationInfo? = if (conversation == null) null else {
                 val tmpConversation = ConversationInfo()
+                tmpConversation.id = conversation.conversationID
+                tmpConversation.isGroup = conversation.type == V2TIMConversation.V2TIM_GROUP
                 tmpConversation.unRead = conversation.unreadCount
                 tmpConversation
             }
