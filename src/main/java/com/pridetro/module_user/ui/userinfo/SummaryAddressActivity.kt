@@ -38,7 +38,7 @@ class SummaryAddressActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                 try {
                     val tagsInfo = GsonUtils.fromJson(bean.info?.tags, InfoTagsBean::class.java)
                     // Tab-separated for display; a null part shows as the text "null".
-                    tvAddress.text = "${tagsInfo.area?.province}\t${tagsInfo.area?.city}\t${tagsInfo.area?.district}"
+                    if (tagsInfo.area != null) tvAddress.text = "${tagsInfo.area?.province}\t${tagsInfo.area?.city}\t${tagsInfo.area?.district}"
                     editAddressDetail.setText(tagsInfo.area?.details)
                     // Null parts become "" so the saved values never hold null.
                     province = tagsInfo.area?.province ?: ""

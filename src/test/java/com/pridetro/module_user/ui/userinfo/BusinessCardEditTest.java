@@ -1,6 +1,7 @@
 package com.pridetro.module_user.ui.userinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testsupport.Screens.click;
 import static testsupport.Screens.idle;
@@ -93,6 +94,21 @@ public class BusinessCardEditTest {
         ((EditText) screen.findViewById(R.id.editAddressDetail)).setText("盛泽镇1号");
         click(screen.findViewById(R.id.tvSave));
         assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Tags with only a WeChat code show no area, so saving still asks for one. */
+    @Test
+    public void j18_tagsWithoutAnAreaShowNoArea() {
+        server = Backend.login(902);
+        JsonObject info = server.users().get(902L).getAsJsonObject("info");
+        info.addProperty("tags", "{\"weChatCode\":\"" + server.baseUrl() + "files/wxcode-902.png\"}");
+        SummaryAddressActivity screen = (SummaryAddressActivity) openFromEditor(R.id.llModifyAddress, SummaryAddressActivity.class);
+        waitFor(() -> screen.getViewModel().getUserInfo().getValue() != null);
+        assertEquals("", text(screen, R.id.tvAddress));
+        ((EditText) screen.findViewById(R.id.editAddressDetail)).setText("盛泽镇1号");
+        click(screen.findViewById(R.id.tvSave));
+        assertEquals("请选择地区", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.get("tags").getAsString().contains("area"));
     }
 
     @Test
