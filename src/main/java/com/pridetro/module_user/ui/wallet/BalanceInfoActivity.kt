@@ -221,6 +221,7 @@ class BalanceInfoActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         endTime = endCalendar.timeInMillis
 
         // 加载更新
+        currentPage = 1
         loadBenefits()
     }
 
