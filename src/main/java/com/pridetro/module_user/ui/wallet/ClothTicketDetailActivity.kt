@@ -204,7 +204,8 @@ class ClothTicketDetailActivity : BaseActivity<UserViewModel, ViewDataBinding>()
         instance2[Calendar.SECOND] = 59
         instance2[Calendar.MILLISECOND] = 999
         this.endTime = instance2.getTimeInMillis()
-        // The page is not reset here, so the request uses whatever pageIndex holds now.
+        // A new month starts again from page 1, so the response replaces the list and totals.
+        pageIndex = 1
         loadDetailList()
     }
 
