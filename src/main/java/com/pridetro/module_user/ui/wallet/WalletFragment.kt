@@ -251,6 +251,7 @@ class WalletFragment(): BaseFragment<UserViewModel, ViewDataBinding>() {
        // Both bounds must be set before loadEarnings reads them.
        startTime=beginCal.timeInMillis
         endTime=endCal.timeInMillis
+        pageNum = 1
 
         loadEarnings()
 
