@@ -17,6 +17,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import java.io.IOException
+import java.net.URLEncoder
 import com.hjq.toast.ToastUtils
 import kotlinx.coroutines.launch
 
@@ -35,7 +36,7 @@ class LoginViewModel : BaseViewModel() {
             addNetworkInterceptor(LoggingInterceptor())
         }
         val okHttpClient = builder.build()
-        val request = Request.Builder().url("${Constants.baseUrl}code/sms?mobile=${mobile}&type=${type}&imageCode=${imageCode}").get().build()
+        val request = Request.Builder().url("${Constants.baseUrl}code/sms?mobile=${URLEncoder.encode(mobile, "UTF-8")}&type=${type}&imageCode=${URLEncoder.encode(imageCode, "UTF-8")}").get().build()
         viewModelScope.launch {
             val newCall = okHttpClient.newCall(request)
             newCall.enqueue(object : Callback {
