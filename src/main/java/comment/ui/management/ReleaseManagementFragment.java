@@ -42,6 +42,7 @@ public final class ReleaseManagementFragment extends BaseFragment<CommentViewMod
         }
         // Three fixed tabs. Their order sets the position passed to each page and the tab label
         // shown at that position.
+        this.tabTitles.clear();
         this.tabTitles.add("我发布的");
         this.tabTitles.add("我评论的");
         this.tabTitles.add("我置顶的");
