@@ -31,7 +31,7 @@ public final class ActivityGoodsStyle2Adapter extends BaseQuickAdapter<ActivityG
         // null.
         holder.setText(R.id.tvPrice, String.valueOf(item.getSellPrice() != null ? item.getSellPrice() : 0))
                 .setText(R.id.tvSells, String.valueOf(new StringBuilder("已售").append(item.getExtras() != null && item.getExtras().getSells() != null ? item.getExtras().getSells() : 0).append('件')))
-                .setText(R.id.tvAddress, String.valueOf(item.getPlace()));
+                .setText(R.id.tvAddress, String.valueOf(item.getPlace() == null ? "" : item.getPlace()));
         ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
 
         TextView tvGoodsName = (TextView) holder.getView(R.id.tvGoodsName);
@@ -52,8 +52,10 @@ public final class ActivityGoodsStyle2Adapter extends BaseQuickAdapter<ActivityG
             tvService2.setVisibility(View.GONE);
             return;
         }
-        // A blank string returns before parsing and leaves both views' visibility as it is.
+        // A blank string hides both views and returns before parsing.
         if (StringUtils.isTrimEmpty(item.getExtras().getServiceContent())) {
+            tvService1.setVisibility(View.GONE);
+            tvService2.setVisibility(View.GONE);
             return;
         }
         // Shows at most two service tags: one entry fills tvService1 and hides tvService2, an
