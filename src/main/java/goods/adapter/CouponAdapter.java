@@ -57,6 +57,7 @@ public final class CouponAdapter extends BaseQuickAdapter<ShopCouponListBean.Rec
         // The validity line is written only when both start and end times exist, each formatted as
         // month.day.
         if (item.getStartTime() == null || item.getEndTime() == null) {
+            holder.setText(R.id.tvTime, "");
             return;
         }
         holder.setText(R.id.tvTime, "有效期：" + TimeUtils.millis2String(item.getStartTime().longValue(), "MM.dd") + '-' + TimeUtils.millis2String(item.getEndTime().longValue(), "MM.dd"));
