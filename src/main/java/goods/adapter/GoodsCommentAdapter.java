@@ -79,6 +79,8 @@ public final class GoodsCommentAdapter extends BaseQuickAdapter<CommentsListBean
             }
             jiuGongGeImageAdapter.setList(arrayList);
             jiuGongGeImageAdapter.setOnItemClickListener(new ImagePreviewClickListener(arrayList));
+        } else {
+            ((RecyclerView) baseViewHolder.getView(R.id.mRecyclerView)).setAdapter(null);
         }
     }
 }
