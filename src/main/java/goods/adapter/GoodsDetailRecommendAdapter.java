@@ -32,14 +32,16 @@ public final class GoodsDetailRecommendAdapter extends BaseQuickAdapter<GoodsLis
 
         TextView tvService1 = (TextView) holder.getView(R.id.tvService1);
         TextView tvService2 = (TextView) holder.getView(R.id.tvService2);
-        // With no service content both tag views are hidden; a blank string returns before parsing
-        // without changing them.
+        // With no service content both tag views are hidden; a blank string also hides them and
+        // returns before parsing.
         if (item.getExtras() == null || item.getExtras().getServiceContent() == null) {
             tvService1.setVisibility(View.GONE);
             tvService2.setVisibility(View.GONE);
             return;
         }
         if (item.getExtras().getServiceContent().trim().isEmpty()) {
+            tvService1.setVisibility(View.GONE);
+            tvService2.setVisibility(View.GONE);
             return;
         }
         // One entry fills tvService1 and hides tvService2, an empty list hides both, entries after
