@@ -18,7 +18,7 @@ public final class MultiItemShopCarAdapter extends BaseMultiItemQuickAdapter<Sho
     public final int headerType;
 
     public MultiItemShopCarAdapter(int i, int i2, @Nullable List<ShopCarChildBean> list) {
-        super(null);
+        super(list);
         this.headerType = i;
         addItemType(-99, i);
         addItemType(-100, i2);
