@@ -77,6 +77,8 @@ public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBea
             }
             jiuGongGeImageAdapter.setList(arrayList);
             jiuGongGeImageAdapter.setOnItemClickListener(new ImagePreviewClickListener(arrayList));
+        } else {
+            ((RecyclerView) baseViewHolder.getView(R.id.mRecyclerView)).setAdapter(null);
         }
         ImageView goodsView = (ImageView) baseViewHolder.getView(R.id.ivGoodsUrl);
         Context goodsContext = getContext();
