@@ -72,8 +72,10 @@ public final class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
             tvService2.setVisibility(View.GONE);
             return;
         }
-        // A blank string returns before parsing and leaves both views' visibility as it is.
+        // A blank string hides both views and returns before parsing.
         if (StringUtils.isTrimEmpty(item.getExtras().getServiceContent())) {
+            tvService1.setVisibility(View.GONE);
+            tvService2.setVisibility(View.GONE);
             return;
         }
         // Only the first two parsed entries are shown. One entry fills tvService1 and hides
