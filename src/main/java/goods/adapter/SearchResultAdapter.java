@@ -106,6 +106,9 @@ public final class SearchResultAdapter extends BaseQuickAdapter<CateGoodsListBea
                     tvService1.setVisibility(View.GONE);
                     tvService2.setVisibility(View.GONE);
                 }
+            } else {
+                tvService1.setVisibility(View.GONE);
+                tvService2.setVisibility(View.GONE);
             }
         } else {
             // 8 is View.GONE.
