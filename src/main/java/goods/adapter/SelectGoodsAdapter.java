@@ -57,6 +57,8 @@ public final class SelectGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
         // Further entries are ignored, and a missing entry hides its label.
         if ((record.getExtras() != null ? record.getExtras().getServiceContent() : null) != null) {
             if (ViewUtils.isEmptyText(record.getExtras() != null ? record.getExtras().getServiceContent() : null)) {
+                textView.setVisibility(View.GONE);
+                textView2.setVisibility(View.GONE);
                 return;
             }
             try {
