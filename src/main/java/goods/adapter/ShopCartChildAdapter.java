@@ -37,6 +37,10 @@ public final class ShopCartChildAdapter extends BaseQuickAdapter<ShopCartListBea
         int layoutPosition = baseViewHolder.getLayoutPosition();
         AddSubView totalView = (AddSubView) baseViewHolder.getView(R.id.mTotalView);
         Integer nums = order.getNums();
+        Object oldWatcher = totalView.etText.getTag(R.id.mTotalView);
+        if (oldWatcher instanceof OrderNumberWatcher) {
+            totalView.etText.removeTextChangedListener((OrderNumberWatcher) oldWatcher);
+        }
         // A null count starts at 1. The stepper is then held to the range 1..99999.
         totalView.setNumber(nums != null ? nums.intValue() : 1);
         totalView.minNumber = 1;
@@ -47,6 +51,7 @@ public final class ShopCartChildAdapter extends BaseQuickAdapter<ShopCartListBea
         // bind's watcher.
         OrderNumberWatcher orderNumberWatcher = new OrderNumberWatcher(this, totalView, order, baseViewHolder, layoutPosition);
         totalView.etText.addTextChangedListener(orderNumberWatcher);
+        totalView.etText.setTag(R.id.mTotalView, orderNumberWatcher);
         // The first argument picks the action: 0 for the add button and 1 for the sub button.
         TotalViewSecondClickListener totalViewSecondClickListener = new TotalViewSecondClickListener(0, totalView);
         totalView.addButton.setOnClickListener(totalViewSecondClickListener);
