@@ -68,6 +68,9 @@ public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBe
                     serviceView1.setVisibility(8);
                     serviceView2.setVisibility(8);
                 }
+            } else {
+                serviceView1.setVisibility(8);
+                serviceView2.setVisibility(8);
             }
         } else {
             serviceView1.setVisibility(8);
