@@ -38,7 +38,7 @@ public final class ShopRecommendAdapter extends BaseQuickAdapter<SearchGoodsBean
         TextView textView6 = (TextView) baseViewHolder.getView(R.id.tvEndNumberGoodsDetails);
         List<SearchGoodsBean.Record.Price> prices = record2.getPrices();
         // The tier views are filled only when at least three prices exist. With fewer, the views
-        // keep whatever text they already hold. Tiers past the third are ignored.
+        // are cleared. Tiers past the third are ignored.
         if (prices != null && prices.size() >= 3) {
             // The tiers are placed in reverse order: prices[2] fills the start views, prices[1]
             // the center views, and prices[0] the end views.
@@ -76,6 +76,13 @@ public final class ShopRecommendAdapter extends BaseQuickAdapter<SearchGoodsBean
             // StringHelper.
             sb3.append(price9 != null ? price9.getUnitName() : null);
             textView6.setText(sb3.toString());
+        } else {
+            textView.setText("");
+            textView2.setText("");
+            textView3.setText("");
+            textView4.setText("");
+            textView5.setText("");
+            textView6.setText("");
         }
         // The image loads for every row, whether or not the price tiers were shown.
         ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.mGridImageView), getContext(), record2.getProductUrl());
