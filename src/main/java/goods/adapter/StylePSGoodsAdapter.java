@@ -9,7 +9,7 @@ import com.pridetro.module_goods.R;
  */
 public final class StylePSGoodsAdapter extends BaseQuickAdapter {
     public StylePSGoodsAdapter() {
-        super(R.layout.goods_item_style_ps_item_goods, null, 2);
+        super(R.layout.goods_item_style_ps_item_goods, null);
     }
 
     @Override
