@@ -64,6 +64,7 @@ class EvaluationGoodsAdapter : BaseQuickAdapter<OrderListBean.Record.Order, Base
         val ratingbar = holder.getView<MaterialRatingBar>(R.id.mMaterialRatingBar)
         // The score is applied before this item's listener is attached, so setting it does not
         // reach the new RatingChangeListener.
+        ratingbar.setOnRatingChangeListener(null)
         ratingbar.rating=item.score
         //设置评分更改监听器
         ratingbar.setOnRatingChangeListener(RatingChangeListener(item))

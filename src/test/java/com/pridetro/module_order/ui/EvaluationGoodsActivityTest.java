@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testsupport.Screens.child;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.pinet.cloth.android.R;
 import com.pridetro.module_order.bean.OrderListBean;
 import com.pridetro.module_order.http.params.OrderCommentParams;
@@ -37,10 +40,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.BackendServer;
@@ -117,6 +124,46 @@ public class EvaluationGoodsActivityTest {
         waitFor(() -> ids(toReview).isEmpty());
     }
 
+    /** Two goods, each row taller than the screen: a photo added and removed on each keeps both scores. */
+    @Test
+    public void eachGoodsKeepsItsOwnScore() throws Exception {
+        // a second cloth in the same order
+        JsonObject line = new JsonObject();
+        line.addProperty("productId", 101);
+        line.addProperty("skuId", 1011);
+        line.addProperty("nums", 5);
+        line.addProperty("unitPrice", 12.0);
+        server.table("orders").get(1005L).getAsJsonArray("orders").add(line);
+        MineOrderActivity orders = openFromMine();
+        ((TabLayout) orders.findViewById(R.id.mTabLayout)).getTabAt(4).select();
+        MineOrderFragment toReview = page(orders, 4);
+        waitFor(() -> ids(toReview).equals(List.of(1005)));
+        click(rowOf(toReview, 0).findViewById(R.id.tvGoEvaluate));
+        EvaluationGoodsActivity review = open(EvaluationGoodsActivity.class, nextStarted(EvaluationGoodsActivity.class));
+        RecyclerView goods = review.findViewById(R.id.mRecyclerView);
+        waitFor(() -> goods.getChildCount() > 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        ((MaterialRatingBar) goods.getChildAt(0).findViewById(R.id.mMaterialRatingBar)).setRating(3f);
+        goods.scrollBy(0, 2000);
+        settle(600);
+        ((MaterialRatingBar) goods.getChildAt(0).findViewById(R.id.mMaterialRatingBar)).setRating(4f);
+        addAndRemovePhoto(goods);
+        goods.scrollBy(0, -2000);
+        settle(600);
+        // removing this photo redraws the first goods in the view the second one had
+        addAndRemovePhoto(goods);
+        click(review.findViewById(R.id.tvSubmitReview));
+
+        waitFor(review::isFinishing);
+        Map<Long, Integer> scores = new HashMap<>();
+        for (JsonObject c : server.table("comments").values()) {
+            if (c.get("orderId").getAsLong() == 1005) scores.put(c.get("productId").getAsLong(), c.get("score").getAsInt());
+        }
+        assertEquals(Map.of(104L, 3, 101L, 4), scores);
+    }
+
     // Only a received order not yet reviewed takes a review.
     @Test
     public void reviewOfAnOrderNotReceivedIsRefused() {
@@ -130,6 +177,26 @@ public class EvaluationGoodsActivityTest {
         waitFor(() -> !errors.isEmpty());
         assertEquals("该订单不可评价", errors.get(0));
         for (JsonObject c : server.table("comments").values()) assertTrue(c.get("orderId").getAsLong() != 1003);
+    }
+
+    /** Picks a photo for the goods row on screen and removes it again. */
+    private static void addAndRemovePhoto(RecyclerView goods) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "review.png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        // PictureSelector ignores a second open within 800 ms of wall time.
+        Thread.sleep(850);
+        click(images(goods).getChildAt(0).findViewById(R.id.ivJiugongge));
+        LocalMedia picked = new LocalMedia();
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/png");
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        settle(600);
+        click(images(goods).getChildAt(0).findViewById(R.id.ivDelete));
+        settle(600);
+    }
+
+    private static RecyclerView images(RecyclerView goods) {
+        return goods.getChildAt(0).findViewById(R.id.imgRecyclerView);
     }
 
     private static MineOrderActivity openFromMine() {
