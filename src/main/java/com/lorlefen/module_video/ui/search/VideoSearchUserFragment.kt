@@ -72,7 +72,7 @@ class VideoSearchUserFragment : BaseFragment<VideoViewModel, ViewDataBinding>() 
 
         }
 
-        viewModel?.fansResult?.observe(this) {
+        viewModel?.fansResult?.observe(viewLifecycleOwner) {
             if (it) {
                 // fan == 1 marks a followed user. A successful call flips the flag on this row and
                 // redraws only that row, without reloading the list.
@@ -143,11 +143,13 @@ class VideoSearchUserFragment : BaseFragment<VideoViewModel, ViewDataBinding>() 
         refreshLayout.setOnRefreshListener {      //刷新
             page = 1
             requestUserList()
+            it.finishRefresh()
         }
         refreshLayout.setOnLoadMoreListener {         //加载更多
             // The page is raised before the request, so the request asks for the next page.
             page++
             requestUserList()
+            it.finishLoadMore()
         }
     }
 

@@ -79,7 +79,7 @@ class VideoSearchVideoFragment : BaseFragment<VideoViewModel, ViewDataBinding>()
                     // liked, so it becomes true.
                     data[position].ilike = !(data[position].ilike ?: false)
                     val layoutView = mVideoSearchVideoAdapter.getViewByPosition(position, R.id.ivNice)
-                    (layoutView as ImageView).setImageResource(if (data[position].ilike == true) R.mipmap.video_ic_nice_true else R.mipmap.video_ic_nice_false)
+                    (layoutView as ImageView?)?.setImageResource(if (data[position].ilike == true) R.mipmap.video_ic_nice_true else R.mipmap.video_ic_nice_false)
                     if (data[position].ilike == true) {
                         // A null count becomes 1 once liked. For example, 5 becomes 6.
                         data[position].likes = (data[position].likes ?: 0) + 1
@@ -89,7 +89,7 @@ class VideoSearchVideoFragment : BaseFragment<VideoViewModel, ViewDataBinding>()
                     }
                     // The count text shows 0 when likes is null.
                     val layoutViews = mVideoSearchVideoAdapter.getViewByPosition(position, R.id.tvNiceNumber)
-                    (layoutViews as TextView).text = "${data[position].likes ?: 0}"
+                    (layoutViews as TextView?)?.text = "${data[position].likes ?: 0}"
                 }
             } else {
                 ToastUtils.show("收藏失败")
@@ -154,11 +154,13 @@ class VideoSearchVideoFragment : BaseFragment<VideoViewModel, ViewDataBinding>()
         refreshLayout.setOnRefreshListener {      //刷新
             page = 1
             requestVideoList()
+            it.finishRefresh()
         }
         refreshLayout.setOnLoadMoreListener {         //加载更多
             // The page is raised before the request, so the request asks for the next page.
             page++
             requestVideoList()
+            it.finishLoadMore()
         }
     }
 
