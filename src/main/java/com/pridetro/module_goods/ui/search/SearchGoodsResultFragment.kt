@@ -167,6 +167,7 @@ class SearchGoodsResultFragment : BaseFragment<NoViewModel, ViewDataBinding>() {
                     if (searchText.trim() != "") {
                         submitSearch(false)
                         // Store the search term as the newest entry of the saved search history
+                        val searchText = this@SearchGoodsResultFragment.searchText
                         lifecycleScope.launch {
                             withContext(Dispatchers.IO) {
                                 val list: ArrayList<SearchRecordBean> = ArrayList()
