@@ -33,7 +33,7 @@ public final class SearchGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
         // null.
         holder.setText(R.id.tvPrice, String.valueOf(item.getSellPrice() != null ? item.getSellPrice() : 0))
                 .setText(R.id.tvSells, new StringBuilder("已售").append(item.getExtras() != null && item.getExtras().getSells() != null ? item.getExtras().getSells() : 0).append('件').toString())
-                .setText(R.id.tvAddress, String.valueOf(item.getPlace()));
+                .setText(R.id.tvAddress, String.valueOf(item.getPlace() == null ? "" : item.getPlace()));
         ViewUtils.loadImage((ImageView) holder.getView(R.id.ivGoods), getContext(), item.getProductUrl());
 
         TextView tvGoodsName = (TextView) holder.getView(R.id.tvGoodsName);

@@ -173,7 +173,7 @@ class GoodsDetailActivity : BaseActivity<GoodsViewModel, ViewDataBinding>(), Goo
 
                 tvGoodsNameDetail.onClick(block = NameClickListener(this, result))
                 tvGoodsNameDetail.setOnLongClickListener(GoodsLongClickListener(result))
-                goodsAddress.text = result.place.toString()
+                goodsAddress.text = result.place ?: ""
                 val sellNum = result.extras?.sells ?: 0L
                 tvSoldNumber.text = "已售${sellNum}件"
                 result.prices?.let { it ->
