@@ -270,7 +270,7 @@ class ChatFragment : BaseFragment<MessageViewModel, ViewDataBinding>(),
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LogUtils.a(e.printStackTrace().toString())
+                    LogUtils.a(e)
                 }
 
 
