@@ -199,6 +199,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                         6 -> {
 
                             promptDialog.setTitle("是否申请仲裁")
+                            promptDialog.setContent("")
                             promptDialog.showCentered()
                             // One dialog is shared by every action, and each click replaces its
                             // confirm listener. A confirm therefore runs only the action of the
@@ -470,6 +471,7 @@ class MineOrderFragment : BaseFragment<OrderViewModel, ViewDataBinding>() {
                 R.id.tvTestArbitration -> {
 
                     promptDialog.setTitle("是否申请仲裁")
+                    promptDialog.setContent("")
                     promptDialog.showCentered()
                     promptDialog.setOnConfirmListener(object :
                         PromptDialog.ConfirmListener {
