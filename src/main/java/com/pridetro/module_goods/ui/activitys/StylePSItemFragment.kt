@@ -91,6 +91,7 @@ class StylePSItemFragment : BaseFragment<GoodsViewModel, ViewDataBinding>(){
                 if(mStyleTabAdapter.data.size!=0){
                     mStyleTabAdapter.selectedPosition = 0;
                     mStyleTabAdapter.notifyItemChanged(0);
+                    selectedTabIndex = 0;
                     // The first request after tabs arrive uses the id of the inserted entry as
                     // tagId.
                     tagId = mStyleTabAdapter.data[0].id;
