@@ -6,13 +6,16 @@ import com.hjq.permissions.XXPermissions
 import com.hjq.toast.ToastUtils
 import kotlin.jvm.internal.Ref
 
-class ActivityPermissionCallback(private val resultRef: Ref.BooleanRef, private val activity: Activity) : OnPermissionCallback {
+class ActivityPermissionCallback(private val resultRef: Ref.BooleanRef, private val activity: Activity, private val onAllGranted: () -> Unit = {}) : OnPermissionCallback {
     override fun onGranted(granted: MutableList<String>, all: Boolean) {
         // Set to true only when every requested permission was granted; a partial grant stores
-        // false.
+        // false. A full grant then runs the step that asked, also when it comes after the user
+        // answers.
         resultRef.element = all
         if (!all) {
             ToastUtils.show("获取部分权限成功，但部分权限未正常授予")
+        } else {
+            onAllGranted()
         }
     }
 

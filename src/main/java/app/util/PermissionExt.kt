@@ -7,11 +7,11 @@ import com.hjq.permissions.XXPermissions
 import kotlin.jvm.internal.Ref
 
 /**
- * Whether the storage permissions are granted now; asks the user for them when they are not.
+ * Runs onGranted once the storage permissions are granted, at once when they already are; asks the
+ * user for them when they are not.
  */
-fun checkStoragePermission(activity: Activity): Boolean {
+fun checkStoragePermission(activity: Activity, onGranted: () -> Unit) {
     val granted = Ref.BooleanRef()
     XXPermissions.with(activity).permission(*Permission.Group.STORAGE)
-        .request(ActivityPermissionCallback(granted, activity))
-    return granted.element
+        .request(ActivityPermissionCallback(granted, activity, onGranted))
 }

@@ -50,12 +50,10 @@ class ScanQRActivity : BaseActivity<NoViewModel, ViewDataBinding>(), OnCaptureCa
             hasGrantedStorage.element = false
 
             XXPermissions.with(this).permission(*Permission.Group.STORAGE)
-                    .request(ActivityPermissionCallback(hasGrantedStorage, this))
-
-            // The gallery opens only if the ref already reads true when request() returns.
-            if (hasGrantedStorage.element) {
+                    .request(ActivityPermissionCallback(hasGrantedStorage, this) {
+                // The gallery opens from the callback once the permissions are granted.
                 selectImg(this)
-            }
+            })
         }
 
         captureHelper = CaptureHelper(

@@ -123,7 +123,7 @@ class CommentReleaseActivity : BaseActivity<CommentViewModel, ViewDataBinding>()
                     // nothing in this branch.
                     if (mData.filePath!!.contains(FileTypeHelper.placeholderPath)) {
                         // Without the permissions, the tap does nothing.
-                        if (checkStoragePermission(this)) {
+                        checkStoragePermission(this) {
                             // Remaining slots are 9 - (size - 1) because the placeholder is not an
                             // image. With 3 images the list size is 4, so the picker allows 6
                             // more.

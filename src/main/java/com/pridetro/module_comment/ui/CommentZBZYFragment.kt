@@ -394,7 +394,7 @@ class CommentZBZYFragment : BaseFragment<CommentViewModel, ViewDataBinding>() {
                         getImgAdapter().data[position].filePath?.let {
                             if(it.startsWith(FileTypeHelper.placeholderPath)) {
                                 // Without storage permission the picker is not opened.
-                                if (checkStoragePermission(requireActivity())) {
+                                checkStoragePermission(requireActivity()) {
                                     PictureSelector.create(this@CommentZBZYFragment)
                                         .openGallery(PictureMimeType.ofImage())
                                         .isCamera(true)

@@ -109,7 +109,7 @@ class FeedbackAddActivity : BaseActivity<CommentViewModel, ViewDataBinding>() {
                         if (clickPath!!.contains(FileTypeHelper.placeholderPath)) {
                             //当前是默认图点击事件
                             //获取文件权限
-                            if (checkStoragePermission(this@FeedbackAddActivity)) {
+                            checkStoragePermission(this@FeedbackAddActivity) {
                                 // Limits are worked out from the current list size, which includes
                                 // the placeholder. With 3 items picked (size 4), up to 9 - 4 + 1 =
                                 // 6 more are allowed. Video is allowed only while nothing is

@@ -180,12 +180,10 @@ class EvaluationGoodsActivity :
                 isGranted.element = false
                 XXPermissions.with(this)
                     .permission(*Permission.Group.STORAGE)
-                    .request(ActivityPermissionCallback(isGranted, this))
-                // The flag is read right after request() returns, so the gallery opens only if the
-                // callback already set it true during that call.
-                if (isGranted.element) {
+                    .request(ActivityPermissionCallback(isGranted, this) {
+                // The gallery opens from the callback once the permissions are granted.
                     selectImg(position)
-                }
+                })
             } else
                 ARouter.getInstance()
                     .build("/library/ImageViewPagerActivity")

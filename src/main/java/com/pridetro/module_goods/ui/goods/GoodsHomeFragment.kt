@@ -178,30 +178,26 @@ class GoodsHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
                 val activity = this@GoodsHomeFragment.requireActivity()
                 // 由权限回调写入授权结果
                 val granted = Ref.BooleanRef()
-                // Navigation below happens only if the callback has already set this to true when
-                // the check runs.
+                // What follows the grant runs from the callback, also when the user answers later.
                 granted.element = false
                 XXPermissions.with(activity).permission("android.permission.CAMERA")
-                    .request(ActivityPermissionCallback(granted, activity))
-                if (granted.element) {
+                    .request(ActivityPermissionCallback(granted, activity) {
                     ARouter.getInstance()
                         .build("/library/ScanQRActivity")
                         .navigation()
-                }
+                })
             }
 
             findViewById<ImageView>(R.id.ivScanGoodsHome).onClick {
                 val activity = this@GoodsHomeFragment.requireActivity()
                 // 由权限回调写入授权结果
                 val granted = Ref.BooleanRef()
-                // Navigation below happens only if the callback has already set this to true when
-                // the check runs.
+                // What follows the grant runs from the callback, also when the user answers later.
                 granted.element = false
                 XXPermissions.with(activity).permission("android.permission.CAMERA")
-                    .request(ActivityPermissionCallback(granted, activity))
-                if (granted.element) {
+                    .request(ActivityPermissionCallback(granted, activity) {
                     openGalleryPicker()
-                }
+                })
             }
 
             findViewById<ImageView>(R.id.ivInvitationQrCode).onClick {

@@ -121,10 +121,9 @@ class SortHomeFragment : BaseFragment<GoodsViewModel, ViewDataBinding>() {
             granted.element = false
             XXPermissions.with(activity)
                 .permission(Permission.CAMERA)
-                .request(ActivityPermissionCallback(granted, activity))
-            if (granted.element) {
+                .request(ActivityPermissionCallback(granted, activity) {
                 openAlbum()
-            }
+            })
         }
 
         //刷新

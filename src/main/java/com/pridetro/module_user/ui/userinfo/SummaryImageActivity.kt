@@ -128,10 +128,8 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
                     val granted = Ref.BooleanRef()
                     granted.element = false
                     XXPermissions.with(this).permission(*Permission.Group.STORAGE)
-                        .request(ActivityPermissionCallback(granted, this))
-                    // The flag is read right after the request returns, so the gallery opens only
-                    // if the callback set it by then.
-                    if (granted.element) {
+                        .request(ActivityPermissionCallback(granted, this) {
+                    // The gallery opens from the callback once the permissions are granted.
                         // The limit is 4 minus the images already shown. For example, size 3 (two
                         // images plus the placeholder) allows 2 more.
                         PictureSelector.create(this).openGallery(PictureMimeType.ofImage()).isCamera(true).imageEngine(
@@ -170,7 +168,7 @@ class SummaryImageActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
 
                                 override fun onCancel() {}
                             })
-                    }
+                    })
                 } else {
                     //单张图片显示
                     val filePath = summaryImageAdapter.data[position].filePath

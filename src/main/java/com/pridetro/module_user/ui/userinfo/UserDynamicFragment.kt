@@ -193,8 +193,7 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
             if (bol) {
                 // 仅在已获得存储权限时打开相册
                 val fragmentActivity = requireActivity()
-                // The gallery opens only if granted.element is already true when request returns.
-                // The callback is the only code here that is given the ref.
+                // The gallery opens from the callback once the permissions are granted.
                 val granted = Ref.BooleanRef()
                 granted.element = false
                 XXPermissions.with(fragmentActivity)
@@ -202,9 +201,7 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
                     .request(
                         ActivityPermissionCallback(
                             granted, fragmentActivity
-                        )
-                    )
-                if (granted.element) {
+                        ) {
                     PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())
                         .isCamera(true)
@@ -250,7 +247,7 @@ class UserDynamicFragment : BaseFragment<UserViewModel, ViewDataBinding>() {
 
                             override fun onCancel() {}
                         })
-                }
+                })
             }else{
                 val str = backgroundUrl
                 // The preview opens only when a background URL has been received.

@@ -43,7 +43,7 @@ class UserInfoModifyActivity : BaseActivity<UserViewModel, ViewDataBinding>() {
         //选择头像
         llAvatar.onClick {
             // The picker is opened only from this permission callback.
-            if (checkStoragePermission(this@UserInfoModifyActivity)) {
+            checkStoragePermission(this@UserInfoModifyActivity) {
                 selectImg(this@UserInfoModifyActivity)
             }
         }
