@@ -4,7 +4,6 @@ import android.view.View
 import app.main.goods.dialog.RegisterDialog
 
 class RegisterClick(private val holder: RegisterDialog) : Function1<View, Unit> {
-    @Override
     override fun invoke(it: View) {
         throw NullPointerException()
     }

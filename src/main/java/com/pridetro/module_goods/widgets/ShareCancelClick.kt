@@ -7,7 +7,6 @@ import goods.dialog.GoodsShareDialog
  * Dismisses the share dialog without reporting any channel to the callback.
  */
 class ShareCancelClick(private val dialog: GoodsShareDialog) : Function1<View, Unit> {
-    @Override
     override fun invoke(it: View) {
         dialog.dismiss()
     }

@@ -7,7 +7,6 @@ import goods.dialog.GoodsShareDialog
  * Reports channel 3 to the dialog's callback; does nothing without one.
  */
 class ShareChannelClick3(private val dialog: GoodsShareDialog) : Function1<View, Unit> {
-    @Override
     override fun invoke(it: View) {
         dialog.callback?.onChannelSelected(3)
     }
