@@ -112,8 +112,8 @@ public final class SearchResultAdapter extends BaseQuickAdapter<CateGoodsListBea
             }
         } else {
             // 8 is View.GONE.
-            tvService1.setVisibility(8);
-            tvService2.setVisibility(8);
+            tvService1.setVisibility(View.GONE);
+            tvService2.setVisibility(View.GONE);
         }
     }
 

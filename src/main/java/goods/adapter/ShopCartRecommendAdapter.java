@@ -1,5 +1,6 @@
 package goods.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -51,30 +52,30 @@ public final class ShopCartRecommendAdapter extends BaseQuickAdapter<GoodsListBe
                     // is GONE, 0 is VISIBLE).
                     if (list.size() > 0) {
                         serviceView1.setText(((ServiceContentBean) list.get(0)).getContent());
-                        serviceView1.setVisibility(0);
+                        serviceView1.setVisibility(View.VISIBLE);
                     } else {
-                        serviceView1.setVisibility(8);
+                        serviceView1.setVisibility(View.GONE);
                     }
                     if (list.size() > 1) {
                         serviceView2.setText(((ServiceContentBean) list.get(1)).getContent());
-                        serviceView2.setVisibility(0);
+                        serviceView2.setVisibility(View.VISIBLE);
                     } else {
-                        serviceView2.setVisibility(8);
+                        serviceView2.setVisibility(View.GONE);
                     }
                 } catch (Exception e) {
                     // A parse failure, including a null result failing at size(), hands both tags
                     // with GONE to the error helper.
                     e.printStackTrace();
-                    serviceView1.setVisibility(8);
-                    serviceView2.setVisibility(8);
+                    serviceView1.setVisibility(View.GONE);
+                    serviceView2.setVisibility(View.GONE);
                 }
             } else {
-                serviceView1.setVisibility(8);
-                serviceView2.setVisibility(8);
+                serviceView1.setVisibility(View.GONE);
+                serviceView2.setVisibility(View.GONE);
             }
         } else {
-            serviceView1.setVisibility(8);
-            serviceView2.setVisibility(8);
+            serviceView1.setVisibility(View.GONE);
+            serviceView2.setVisibility(View.GONE);
         }
         TextView nameView = (TextView) holder.getView(R.id.tvGoodsName);
         SpanUtils spanUtils = SpanUtils.with(nameView);

@@ -1,5 +1,6 @@
 package goods.dialog;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 
@@ -28,7 +29,7 @@ public final class GoodsImageLoadListener implements RequestListener<Drawable>
         // The bottom tag is shown only after the image loads, so the two appear together.
         LinearLayout llBottomTag = (LinearLayout) dialog.findViewById(R.id.llBottomTag);
         Intrinsics.checkNotNullExpressionValue(llBottomTag, "llBottomTag");
-        llBottomTag.setVisibility(0);
+        llBottomTag.setVisibility(View.VISIBLE);
         // Returning false lets Glide still put the image into its target.
         return false;
     }

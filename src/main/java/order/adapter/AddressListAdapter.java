@@ -1,5 +1,6 @@
 package order.adapter;
 
+import android.view.View;
 import android.graphics.Typeface;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,15 +32,15 @@ public final class AddressListAdapter
         // Only the value 1 marks the default address. Null or any other value gets the plain
         // style.
         if (defaults == null || defaults.intValue() != 1) {
-            ((ImageView) holder.getView(R.id.ivDefault)).setVisibility(8);
+            ((ImageView) holder.getView(R.id.ivDefault)).setVisibility(View.GONE);
             ((TextView) holder.getView(R.id.tvAddressDetail)).setTypeface(Typeface.DEFAULT);
             ((LinearLayout) holder.getView(R.id.llAddressBg)).setBackground(null);
-            holder.getView(R.id.viewDefault).setVisibility(0);
+            holder.getView(R.id.viewDefault).setVisibility(View.VISIBLE);
         } else {
-            ((ImageView) holder.getView(R.id.ivDefault)).setVisibility(0);
+            ((ImageView) holder.getView(R.id.ivDefault)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tvAddressDetail)).setTypeface(Typeface.DEFAULT_BOLD);
             ((LinearLayout) holder.getView(R.id.llAddressBg)).setBackground(getContext().getResources().getDrawable(R.mipmap.order_bg_address_default));
-            holder.getView(R.id.viewDefault).setVisibility(8);
+            holder.getView(R.id.viewDefault).setVisibility(View.GONE);
         }
 		
         // Parts are joined with no separator. The + operator and String.valueOf render a null

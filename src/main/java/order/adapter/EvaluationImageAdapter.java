@@ -1,5 +1,6 @@
 package order.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,22 +54,22 @@ public final class EvaluationImageAdapter
 		if (item.isVideo()) {
 			// Every branch sets visibility, because recycled holders keep the previous state.
 			if ((holder.getLayoutPosition() >= maxVideoCount)) {
-				imageView.setVisibility(8);
+				imageView.setVisibility(View.GONE);
 			} else {
-				imageView.setVisibility(0);
+				imageView.setVisibility(View.VISIBLE);
 			}
 		} else if ((holder.getLayoutPosition() >= maxImageCount)) {
-			imageView.setVisibility(8);
+			imageView.setVisibility(View.GONE);
 		} else {
-			imageView.setVisibility(0);
+			imageView.setVisibility(View.VISIBLE);
 		}
 			
 		// The delete icon is hidden when this check against IMAGE_PREFIX passes, and shown
 		// otherwise.
 		if (item.getFilePath() != null && item.getFilePath().startsWith(FileTypeHelper.placeholderPath)) {
-			deleteView.setVisibility(8);
+			deleteView.setVisibility(View.GONE);
 		} else {
-			deleteView.setVisibility(0);
+			deleteView.setVisibility(View.VISIBLE);
 		}
 	}
 }

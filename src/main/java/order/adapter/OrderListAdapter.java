@@ -1,5 +1,6 @@
 package order.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -82,14 +83,14 @@ public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Recor
             // displayed text. Changing a button's label in the layout breaks the match. 8 is
             // View.GONE and 0 is View.VISIBLE.
             for (int mI = 0, size = ((Collection) viewList$delegate.getValue()).size(); mI < size; mI++) {
-                ((TextView) ((List) viewList$delegate.getValue()).get(mI)).setVisibility(8);
+                ((TextView) ((List) viewList$delegate.getValue()).get(mI)).setVisibility(View.GONE);
                 for (int mJ = 0, size2 = item.getButtonCtrl().size(); mJ < size2; mJ++) {
                     if (Intrinsics.areEqual(buttonCtrl.get(mJ).getName(), ((TextView) ((List) viewList$delegate.getValue()).get(mI)).getText().toString())) {
                         // With afterSaleHidden set, a match named "客服/售后" stays hidden.
                         if (afterSaleHidden && Intrinsics.areEqual(buttonCtrl.get(mJ).getName(), "客服/售后")) {
-                            ((TextView) ((List) viewList$delegate.getValue()).get(mI)).setVisibility(8);
+                            ((TextView) ((List) viewList$delegate.getValue()).get(mI)).setVisibility(View.GONE);
                         } else {
-                            ((TextView) ((List) viewList$delegate.getValue()).get(mI)).setVisibility(0);
+                            ((TextView) ((List) viewList$delegate.getValue()).get(mI)).setVisibility(View.VISIBLE);
                         }
 
                     }
@@ -99,7 +100,7 @@ public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Recor
             // Without a ButtonCtrl list every button is hidden. An empty list has the same result
             // through the loop above.
             for (int mI = 0, size = ((Collection) viewList$delegate.getValue()).size(); mI < size; mI++) {
-                ((TextView) ((List) viewList$delegate.getValue()).get(mI)).setVisibility(8);
+                ((TextView) ((List) viewList$delegate.getValue()).get(mI)).setVisibility(View.GONE);
             }
         }
 
@@ -111,7 +112,7 @@ public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Recor
         if ((item.getCountdownTime() != null ? item.getCountdownTime().longValue() : 0L) <= 0) {
             tvCountdown.setClickable(false);
             tvCountdown.setText(null);
-            tvCountdown.setVisibility(8);
+            tvCountdown.setVisibility(View.GONE);
         } else if (Intrinsics.areEqual(item.getTopTip(), "待支付") && !Intrinsics.areEqual(item.getPayType(), "offline")) {
             tvCountdown.setClickable(true);
             StringBuilder builder = new StringBuilder();
@@ -133,11 +134,11 @@ public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Recor
             builder2.append(formatTwoDigits(second));
             builder.append(builder2.toString());
             tvCountdown.setText(builder.toString());
-            tvCountdown.setVisibility(0);
+            tvCountdown.setVisibility(View.VISIBLE);
         } else {
             tvCountdown.setClickable(false);
             tvCountdown.setText(null);
-            tvCountdown.setVisibility(8);
+            tvCountdown.setVisibility(View.GONE);
         }
 
         LogUtils.a(tag, String.valueOf(item.getEmpId()));

@@ -1,5 +1,6 @@
 package order.adapter;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,18 +69,18 @@ public final class OrderManagementListAdapter extends BaseQuickAdapter<OrderList
             // Buttons match ButtonCtrl entries by their displayed text. All start hidden and only
             // matches become visible, with no after-sale exception here.
             for (int i = 0, Name = ((Collection) viewList$delegate.getValue()).size(); i < Name; i++) {
-                ((TextView) ((List) viewList$delegate.getValue()).get(i)).setVisibility(8);
+                ((TextView) ((List) viewList$delegate.getValue()).get(i)).setVisibility(View.GONE);
 
                 for (int j = 0, size = item.getButtonCtrl().size(); j < size; j++) {
                     if (Intrinsics.areEqual(buttonCtrl.get(j).getName(), ((TextView) ((List) viewList$delegate.getValue()).get(i)).getText().toString())) {
-                        ((TextView) ((List) viewList$delegate.getValue()).get(i)).setVisibility(0);
+                        ((TextView) ((List) viewList$delegate.getValue()).get(i)).setVisibility(View.VISIBLE);
                     }
                 }
             }
         } else {
             // Without a ButtonCtrl list every button stays hidden.
             for (int i = 0, size = ((Collection) viewList$delegate.getValue()).size(); i < size; i++) {
-                ((TextView) ((List) viewList$delegate.getValue()).get(i)).setVisibility(8);
+                ((TextView) ((List) viewList$delegate.getValue()).get(i)).setVisibility(View.GONE);
             }
         }
         // Any non-null appid selects the mini-program source label.

@@ -133,15 +133,15 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentL
             ImageView ivNoTop = baseViewHolder.getView(R.id.ivNoTop);
             if (this.hideTop) {
                 // The raw arguments 0 and 8 are View.VISIBLE and View.GONE.
-                ivTop.setVisibility(8);
-                ivNoTop.setVisibility(8);
+                ivTop.setVisibility(View.GONE);
+                ivNoTop.setVisibility(View.GONE);
             } else {
                 Integer top = record.getTop();
                 // A null top counts as 0, so the row is treated as not pinned.
                 int intValue = top != null ? top : 0;
                 if (intValue == 1) {
-                    ivTop.setVisibility(0);
-                    ivNoTop.setVisibility(8);
+                    ivTop.setVisibility(View.VISIBLE);
+                    ivNoTop.setVisibility(View.GONE);
                     ivTop.setImageResource(R.mipmap.comment_ic_top_true);
                 } else {
                     Long userId = record.getUserId();
@@ -149,12 +149,12 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentL
                     // Two nulls compare equal here. A record with a null userId therefore matches
                     // when there is no session token.
                     if (Intrinsics.areEqual(userId, tokenBean != null ? tokenBean.getUser_id() : null)) {
-                        ivNoTop.setVisibility(0);
-                        ivTop.setVisibility(8);
+                        ivNoTop.setVisibility(View.VISIBLE);
+                        ivTop.setVisibility(View.GONE);
                         ivNoTop.setImageResource(R.mipmap.comment_ic_top_false);
                     } else {
-                        ivNoTop.setVisibility(8);
-                        ivTop.setVisibility(8);
+                        ivNoTop.setVisibility(View.GONE);
+                        ivTop.setVisibility(View.GONE);
                         ivNoTop.setImageResource(R.mipmap.comment_ic_top_false);
                     }
                 }
@@ -162,21 +162,21 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentL
         } else {
             ImageView ivTop = baseViewHolder.getView(R.id.ivTop);
             if (this.hideTop) {
-                ivTop.setVisibility(8);
+                ivTop.setVisibility(View.GONE);
             } else {
                 Integer topInt = record.getTop();
                 int isTop = (topInt != null) ? topInt : 0;
                 if (isTop == 1) {
-                    ivTop.setVisibility(0);
+                    ivTop.setVisibility(View.VISIBLE);
                     ivTop.setImageResource(R.mipmap.comment_ic_top_true);
                 } else {
                     Long userId = record.getUserId();
                     TokenBean tokenBean2 = UserSession.TokenManager.getToken();
                     if (Intrinsics.areEqual(userId, tokenBean2 != null ? tokenBean2.getUser_id() : null)) {
-                        ivTop.setVisibility(0);
+                        ivTop.setVisibility(View.VISIBLE);
                         ivTop.setImageResource(R.mipmap.comment_ic_top_false);
                     } else {
-                        ivTop.setVisibility(8);
+                        ivTop.setVisibility(View.GONE);
                         ivTop.setImageResource(R.mipmap.comment_ic_top_false);
                     }
                 }
@@ -266,7 +266,7 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentL
                         imageView.setVisibility(View.VISIBLE);
                         imageView.setImageResource(R.mipmap.comment_ic_top_false);
                     } else {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         imageView.setImageResource(R.mipmap.comment_ic_top_false);
                     }
                 }
@@ -422,7 +422,7 @@ public final class CommentListAdapter extends BaseMultiItemQuickAdapter<CommentL
 
             // Files exist here, but none is an image with a path.
             if (arrayList.size() == 0) {
-                recyclerView.setVisibility(8);
+                recyclerView.setVisibility(View.GONE);
                 return;
             }
 

@@ -1,5 +1,6 @@
 package app.comment.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,9 +42,9 @@ public final class FeedbackListAdapter extends BaseQuickAdapter<FeedbackListBean
         // Both branches set visibility because holders are reused; 8 is GONE, so a row with no
         // reply keeps no space for it.
         if (record.getReply() == null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(record.getReply());
         }
         ImageView imageView = (ImageView) baseViewHolder.getView(R.id.ivUserAvatar);
@@ -53,15 +54,15 @@ public final class FeedbackListAdapter extends BaseQuickAdapter<FeedbackListBean
         record.setVisibleImgList(true);
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.mRecyclerViewImg);
         if (!record.isVisibleImgList()) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             return;
         }
         // A null or empty file list hides the grid.
         if (record.getFiles() == null || record.getFiles().size() == 0) {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             return;
         }
-        recyclerView.setVisibility(0);
+        recyclerView.setVisibility(View.VISIBLE);
         List<FeedbackListBean.Record.File> files = record.getFiles();
         // Null files and null paths are skipped, so the pager position counts only files that have
         // a path.
@@ -87,7 +88,7 @@ public final class FeedbackListAdapter extends BaseQuickAdapter<FeedbackListBean
             recyclerView.setOnTouchListener(new ItemTouchForwarder(this, recyclerView, baseViewHolder));
             jiuGongGeImageAdapter.setList(arrayList);
         } else {
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
         }
     }
 }

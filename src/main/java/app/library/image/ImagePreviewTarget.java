@@ -1,5 +1,6 @@
 package app.library.image;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
@@ -37,8 +38,8 @@ public final class ImagePreviewTarget extends e.f.a.p.h.b {
         if (height >= this.adapter.maxHeight || height / width > this.adapter.maxRatio) {
             // 8 is GONE and 0 VISIBLE: the subsampling view takes over, fed by a second request
             // built on the item's image URL.
-            this.photoView.setVisibility(8);
-            this.imageView.setVisibility(0);
+            this.photoView.setVisibility(View.GONE);
+            this.imageView.setVisibility(View.VISIBLE);
             e.f.a.f request = ((e.f.a.f) ((e.f.a.f) e.f.a.b.h(this.adapter.j()).n().H(this.item.getImgUrl()).k(R.color.common_img)).e(R.color.common_img)).J(0.1f).y(new ImageLoadListener(this));
             e.f.a.p.h.g preloadTarget = new e.f.a.p.h.g(request.H, Integer.MIN_VALUE, Integer.MIN_VALUE);
             request.E(preloadTarget, null, request, e.f.a.r.e_2.a);

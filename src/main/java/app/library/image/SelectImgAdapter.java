@@ -1,5 +1,6 @@
 package app.library.image;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -40,25 +41,25 @@ public final class SelectImgAdapter extends BaseQuickAdapter<SelectImgJiuGongGeB
         // is hidden at maxCount 9.
         if (selectImgJiuGongGeBean2.isVideo()) {
             if (baseViewHolder.getLayoutPosition() >= this.videoLimit) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             } else {
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             }
         } else if (baseViewHolder.getLayoutPosition() < this.maxCount && (!this.singleMode || baseViewHolder.getLayoutPosition() == 0)) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         String filePath = selectImgJiuGongGeBean2.getFilePath();
         FileTypeHelper fileTypeHelper = FileTypeHelper.INSTANCE;
         // Paths starting with FileTypeHelper.MARKER never show the delete icon; all others
         // follow showDelete.
         if (filePath != null && filePath.startsWith(FileTypeHelper.MARKER)) {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         } else if (this.showDelete) {
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
         } else {
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
     }
 }

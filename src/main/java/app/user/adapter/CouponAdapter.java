@@ -1,5 +1,6 @@
 package app.user.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -50,28 +51,28 @@ public final class CouponAdapter extends BaseQuickAdapter<UserCouponBean.Record,
         // 根据优惠券状态设置不同的样式
         if (item.getResult() == null || item.getResult().intValue() != 1) {
             llCouponBg.setBackground(getContext().getDrawable(R.mipmap.user_bg_coupon_expired));
-            tvUseTag.setVisibility(8);
-            ivExpired.setVisibility(8);
-            ivFailure.setVisibility(0);
+            tvUseTag.setVisibility(View.GONE);
+            ivExpired.setVisibility(View.GONE);
+            ivFailure.setVisibility(View.VISIBLE);
             tvCouponName.setTextColor(getContext().getColor(R.color.user_coupon_text_failure));
             tvTime.setTextColor(getContext().getColor(R.color.user_coupon_text_failure));
         } else {
             llCouponBg.setBackground(getContext().getDrawable(R.mipmap.user_bg_coupon_show));
-            tvUseTag.setVisibility(0);
+            tvUseTag.setVisibility(View.VISIBLE);
             
             // The badge shows when the end time is within three days of now or already past. A
             // missing end time hides it.
             if (item.getEndTime() != null) {
                 if (item.getEndTime() - now > 259200000) { // 3天 = 3*24*60*60*1000毫秒
-                    ivExpired.setVisibility(8);
+                    ivExpired.setVisibility(View.GONE);
                 } else {
-                    ivExpired.setVisibility(0);
+                    ivExpired.setVisibility(View.VISIBLE);
                 }
             } else {
-                ivExpired.setVisibility(8);
+                ivExpired.setVisibility(View.GONE);
             }
             
-            ivFailure.setVisibility(8);
+            ivFailure.setVisibility(View.GONE);
             tvCouponName.setTextColor(getContext().getColor(R.color.user_coupon_text_normal));
             tvTime.setTextColor(getContext().getColor(R.color.user_coupon_text_normal));
         }

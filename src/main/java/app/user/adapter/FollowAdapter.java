@@ -1,5 +1,6 @@
 package app.user.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public final class FollowAdapter extends BaseQuickAdapter<FollowsBean.Record, Ba
         TokenBean token = UserSession.TokenManager.getToken();
         // 列表中的用户是自己时不显示关注状态
         if (!Intrinsics.areEqual(item.getInfo() != null ? item.getInfo().getId() : null, token != null ? token.getUser_id() : null)) {
-            tvRelation.setVisibility(0);
+            tvRelation.setVisibility(View.VISIBLE);
             // fan and follow both 1 show mutual. fan not 1 shows the follow action whatever follow
             // is. fan 1 alone shows already-following.
             if (item.getFan() != null && item.getFan().intValue() == 1 && item.getFollow() != null && item.getFollow().intValue() == 1) {
@@ -45,7 +46,7 @@ public final class FollowAdapter extends BaseQuickAdapter<FollowsBean.Record, Ba
                 tvRelation.setBackgroundResource(R.drawable.user_shape_btn_round_bg_fan_true);
             }
         } else {
-            tvRelation.setVisibility(8);
+            tvRelation.setVisibility(View.GONE);
         }
         ImageView ivUserAvatarFollow = (ImageView) holder.getView(R.id.ivUserAvatarFollow);
         ViewUtils.loadImage(ivUserAvatarFollow, getContext(), item.getInfo() != null ? item.getInfo().getHeadImg() : null, true, 0, 0, 0);
