@@ -118,15 +118,13 @@ public final class OrderListAdapter extends BaseQuickAdapter<OrderListBean.Recor
             StringBuilder builder = new StringBuilder();
             builder.append("订单失效倒计时：");
             StringBuilder builder2 = new StringBuilder();
-            long long2 = item.getCountdownTime() != null ? item.getCountdownTime().longValue() : 0;
-            long day = 86400000;
-            long numberOfDay = long2 / day;
+            long countdown = item.getCountdownTime() != null ? item.getCountdownTime().longValue() : 0;
             // The milliseconds are split into hours, minutes and seconds. For example, 5,025,000
             // ms gives 1 h, 23 min and 45 s, shown as "订单失效倒计时：01小时23分45".
             long mHr = 3600000;
-            long hour = long2 / mHr;
-            long minute = (long2 % mHr) / 60000;
-            long second = (long2 % 60000) / 1000;
+            long hour = countdown / mHr;
+            long minute = (countdown % mHr) / 60000;
+            long second = (countdown % 60000) / 1000;
             builder2.append(formatTwoDigits(hour));
             builder2.append("小时");
             builder2.append(formatTwoDigits(minute));
