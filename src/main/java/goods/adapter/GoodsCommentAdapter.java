@@ -35,31 +35,30 @@ public final class GoodsCommentAdapter extends BaseQuickAdapter<CommentsListBean
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder baseViewHolder, CommentsListBean.Record record) {
         String str;
-        CommentsListBean.Record record2 = record;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(record2, "item");
-        BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record2.getContent());
-        Number createTime = record2.getCreateTime();
+        Intrinsics.checkNotNullParameter(record, "item");
+        BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record.getContent());
+        Number createTime = record.getCreateTime();
         // A null createTime sets null as the time text.
         contentHolder.setText(R.id.tvTime, createTime != null ? TimeUtils.getFriendlyTimeSpanByNow(createTime.longValue()) : null);
         // A visible value of 2 replaces the author's nick with a fixed name. A null or any other
         // value shows the nick.
-        if (!(record.getVisible() != null && record2.getVisible().intValue() == 2)) {
-            CommentsListBean.Record.Author author = record2.getAuthor();
+        if (!(record.getVisible() != null && record.getVisible().intValue() == 2)) {
+            CommentsListBean.Record.Author author = record.getAuthor();
             baseViewHolder.setText(R.id.tvName, author != null ? author.getNick() : null);
         } else {
             baseViewHolder.setText(R.id.tvName, "匿名用户");
         }
         ImageView avatarView = (ImageView) baseViewHolder.getView(R.id.ivAvatar);
         Context context = getContext();
-        CommentsListBean.Record.Author author = record2.getAuthor();
+        CommentsListBean.Record.Author author = record.getAuthor();
         // The avatar is still loaded from the author even when the name is hidden.
         ViewUtils.loadImage(avatarView, context, author != null ? author.getHeadImg() : null, true);
         MaterialRatingBar materialRatingBar = (MaterialRatingBar) baseViewHolder.getView(R.id.mMaterialRatingBar);
-        Integer score = record2.getScore();
+        Integer score = record.getScore();
         // A missing score shows 5 stars.
         materialRatingBar.setRating(score != null ? score.intValue() : 5);
-        List<CommentsListBean.Record.File> files = record2.getFiles();
+        List<CommentsListBean.Record.File> files = record.getFiles();
         // The grid is built only when files is non-null. An empty list gives an empty grid. Each
         // bind creates a new layout manager and adapter.
         if (files != null) {

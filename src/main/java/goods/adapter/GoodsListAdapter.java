@@ -21,17 +21,16 @@ public final class GoodsListAdapter extends BaseQuickAdapter<GoodsListBean.Recor
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder baseViewHolder, GoodsListBean.Record record) {
-        GoodsListBean.Record record2 = record;
-        baseViewHolder.setText(R.id.tvGoodsName, record2.getProductName());
+        baseViewHolder.setText(R.id.tvGoodsName, record.getProductName());
         int i = R.id.tvGoodsPrice;
-        Number sellPrice = record2.getSellPrice();
+        Number sellPrice = record.getSellPrice();
         // A missing sell price shows "0".
         BaseViewHolder priceHolder = baseViewHolder.setText(i, String.valueOf(sellPrice != null ? sellPrice : 0));
         StringBuilder soldBuilder = new StringBuilder("已售");
         // The sold count defaults to 0 when extras or sells is null. For example, 12 sales gives
         // "已售12件".
         int sells = 0;
-        GoodsListBean.Record.Extras extras = record2.getExtras();
+        GoodsListBean.Record.Extras extras = record.getExtras();
         if (extras != null) {
             Integer sellCount = extras.getSells();
             if (sellCount != null) {
@@ -39,6 +38,6 @@ public final class GoodsListAdapter extends BaseQuickAdapter<GoodsListBean.Recor
             }
         }
         priceHolder.setText(R.id.tvSoldNumber, soldBuilder.append(sells).append('件').toString());
-        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.mGridImageView), getContext(), record2.getProductUrl());
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.mGridImageView), getContext(), record.getProductUrl());
     }
 }

@@ -32,19 +32,19 @@ public final class MarketingStateAdapter extends BaseQuickAdapter<ActivityGoodsB
         text.setText(i, newBuilderFromChar.append(sellPrice).toString());
         String productUrl = record.getProductUrl();
         ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), productUrl);
-        TextView textView = (TextView) baseViewHolder.getView(R.id.tvPassed);
-        TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvLookOver);
+        TextView tvPassed = (TextView) baseViewHolder.getView(R.id.tvPassed);
+        TextView tvLookOver = (TextView) baseViewHolder.getView(R.id.tvLookOver);
         // result 1 shows tvPassed, and -1 shows tvLookOver. Null or any other value hides both.
         // Every branch sets both views because rows are recycled.
         if (record.getResult() != null && record.getResult().intValue() == 1) {
-            textView.setVisibility(View.VISIBLE);
-            textView2.setVisibility(View.GONE);
+            tvPassed.setVisibility(View.VISIBLE);
+            tvLookOver.setVisibility(View.GONE);
         } else if (record.getResult() == null || record.getResult().intValue() != -1) {
-            textView.setVisibility(View.GONE);
-            textView2.setVisibility(View.GONE);
+            tvPassed.setVisibility(View.GONE);
+            tvLookOver.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(View.GONE);
-            textView2.setVisibility(View.VISIBLE);
+            tvPassed.setVisibility(View.GONE);
+            tvLookOver.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -34,15 +34,14 @@ public final class MyCommentAdapter extends BaseQuickAdapter<CommentsMineListBea
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, CommentsMineListBean.Record record) {
-        CommentsMineListBean.Record record2 = record;
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
-        Intrinsics.checkNotNullParameter(record2, "item");
-        BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record2.getContent());
-        Number createTime = record2.getCreateTime();
+        Intrinsics.checkNotNullParameter(record, "item");
+        BaseViewHolder contentHolder = baseViewHolder.setText(R.id.tvContent, record.getContent());
+        Number createTime = record.getCreateTime();
         contentHolder.setText(R.id.tvTime, createTime != null ? TimeUtils.millis2String(createTime.longValue()) : null);
         // A visible value of 2 shows a fixed name instead of the author's nick. The avatar is
         // loaded from the author either way.
-        if (record2.getVisible() == null || record.getVisible().intValue() != 2) {
+        if (record.getVisible() == null || record.getVisible().intValue() != 2) {
             CommentsMineListBean.Record.Author author = record.getAuthor();
             baseViewHolder.setText(R.id.tvName, author != null ? author.getNick() : null);
         } else {

@@ -51,41 +51,41 @@ public final class SelectGoodsAdapter extends BaseQuickAdapter<SearchGoodsBean.R
         baseViewHolder.setText(R.id.tvSoldNumber, new StringBuilder("已售").append((record.getExtras() == null || (sells = record.getExtras().getSells()) == null) ? 0 : sells).append((char) 20214).toString());
         String productUrl = record.getProductUrl();
         ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.mGridImageView), getContext(), productUrl);
-        TextView textView = (TextView) baseViewHolder.getView(R.id.tvService1);
-        TextView textView2 = (TextView) baseViewHolder.getView(R.id.tvService2);
+        TextView tvService1 = (TextView) baseViewHolder.getView(R.id.tvService1);
+        TextView tvService2 = (TextView) baseViewHolder.getView(R.id.tvService2);
         // Service content is a JSON list. Entry 0 fills tvService1 and entry 1 fills tvService2.
         // Further entries are ignored, and a missing entry hides its label.
         if ((record.getExtras() != null ? record.getExtras().getServiceContent() : null) != null) {
             if (ViewUtils.isEmptyText(record.getExtras() != null ? record.getExtras().getServiceContent() : null)) {
-                textView.setVisibility(View.GONE);
-                textView2.setVisibility(View.GONE);
+                tvService1.setVisibility(View.GONE);
+                tvService2.setVisibility(View.GONE);
                 return;
             }
             try {
                 Object b = GsonUtils.fromJson(record.getExtras() != null ? record.getExtras().getServiceContent() : null, new ServiceContentListToken2().getType());
                 List list = (List) b;
                 if (list.size() > 0) {
-                    textView.setText(((ServiceContentBean) list.get(0)).getContent());
-                    textView.setVisibility(View.VISIBLE);
+                    tvService1.setText(((ServiceContentBean) list.get(0)).getContent());
+                    tvService1.setVisibility(View.VISIBLE);
                 } else {
-                    textView.setVisibility(View.GONE);
+                    tvService1.setVisibility(View.GONE);
                 }
                 if (list.size() > 1) {
-                    textView2.setText(((ServiceContentBean) list.get(1)).getContent());
-                    textView2.setVisibility(View.VISIBLE);
+                    tvService2.setText(((ServiceContentBean) list.get(1)).getContent());
+                    tvService2.setVisibility(View.VISIBLE);
                     return;
                 }
-                textView2.setVisibility(View.GONE);
+                tvService2.setVisibility(View.GONE);
             } catch (Exception e2) {
                 // Covers malformed JSON and a JSON null, where list.size() throws; both service
                 // labels are hidden.
                 e2.printStackTrace();
-                textView.setVisibility(View.GONE);
-                textView2.setVisibility(View.GONE);
+                tvService1.setVisibility(View.GONE);
+                tvService2.setVisibility(View.GONE);
             }
         } else {
-            textView.setVisibility(View.GONE);
-            textView2.setVisibility(View.GONE);
+            tvService1.setVisibility(View.GONE);
+            tvService2.setVisibility(View.GONE);
         }
     }
 }

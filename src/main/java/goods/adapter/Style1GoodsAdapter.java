@@ -31,11 +31,10 @@ public final class Style1GoodsAdapter extends BaseQuickAdapter<ActivityGoodsBean
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder baseViewHolder, ActivityGoodsBean.Record record) {
-        ActivityGoodsBean.Record record2 = record;
-        baseViewHolder.setText(R.id.tvGoodsName, record2.getProductName()).setText(R.id.tvGoodsPrice, new StringBuilder().append('￥').append(record2.getSellPrice()).toString());
-        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), record2.getProductUrl());
+        baseViewHolder.setText(R.id.tvGoodsName, record.getProductName()).setText(R.id.tvGoodsPrice, new StringBuilder().append('￥').append(record.getSellPrice()).toString());
+        ViewUtils.loadImage((ImageView) baseViewHolder.getView(R.id.ivGoods), getContext(), record.getProductUrl());
         ArrayList arrayList = new ArrayList();
-        ActivityGoodsBean.Record.Extras extras = record2.getExtras();
+        ActivityGoodsBean.Record.Extras extras = record.getExtras();
         String infoContent = extras != null ? extras.getInfoContent() : null;
         // Labels come only from non-null info content that the N0 check does not reject. Otherwise
         // the label list stays empty.
