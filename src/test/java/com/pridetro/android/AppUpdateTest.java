@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import stubserver.BackendServer;
 import testsupport.Backend;
 
-/** J3: a newer release found by the version check at start opens the update screen. */
+/** A newer release found by the version check at start opens the update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     private BackendServer server;

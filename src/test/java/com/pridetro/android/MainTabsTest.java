@@ -31,7 +31,7 @@ import java.util.List;
 
 import testsupport.Backend;
 
-/** J2: moving between the five tabs of the main screen. */
+/** Moving between the five tabs of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
     private static final int[] SELECTED = {R.mipmap.app_ic_home_true, R.mipmap.app_ic_sort_true,

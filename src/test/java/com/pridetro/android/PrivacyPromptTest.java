@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendServer;
 import testsupport.Backend;
 
-/** J1: the privacy prompt on the first start. */
+/** The privacy prompt on the first start. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPromptTest {
     private BackendServer server;

@@ -67,7 +67,7 @@ public class VideoMyActivityTest {
         return out;
     }
 
-    /** J89: my works (with the one in review) and my likes; a work is deleted after confirming, another opens the player. */
+    /** My works (with the one in review) and my likes; a work is deleted after confirming, another opens the player. */
     @Test
     public void listsWorksAndLikesAndDeletesAWork() {
         ARouter.getInstance().build("/video/VideoMyActivity").navigation();

@@ -68,7 +68,7 @@ public class VideoPlayActivityTest {
         return (VideoPlayFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    /** J86: a video opened by id shows its author, text and counts, and starts playing. */
+    /** A video opened by id shows its author, text and counts, and starts playing. */
     @Test
     public void aVideoOpenedByIdShowsAndPlays() {
         VideoPlayActivity activity = play(701, "牛仔布实拍");
@@ -89,7 +89,7 @@ public class VideoPlayActivityTest {
         assertNull(player(activity));
     }
 
-    /** J87: the viewer likes the video, follows its author and comments on it; a blank comment is refused. */
+    /** The viewer likes the video, follows its author and comments on it; a blank comment is refused. */
     @Test
     public void likesFollowsAndComments() {
         VideoPlayActivity activity = play(701, "牛仔布实拍");
@@ -120,7 +120,7 @@ public class VideoPlayActivityTest {
         assertEquals(2, server.table("videoComments").values().stream().filter(c -> c.get("videoId").getAsLong() == 701).count());
     }
 
-    /** J87: the linked goods sheet lists the goods and its share counts; the rules icon opens the commission page. */
+    /** The linked goods sheet lists the goods and its share counts; the rules icon opens the commission page. */
     @Test
     public void linkedGoodsShareAndCommissionRules() {
         VideoPlayActivity activity = play(701, "牛仔布实拍");
@@ -139,7 +139,7 @@ public class VideoPlayActivityTest {
     }
 
     /**
-     * J87: a linked goods item is bought from the player: its SKUs load in the sheet, a quantity is
+     * A linked goods item is bought from the player: its SKUs load in the sheet, a quantity is
      * picked and the ticket opens the checkout, whose order is stored with each line naming the
      * video; buying with no quantity picked is refused.
      */
@@ -174,7 +174,7 @@ public class VideoPlayActivityTest {
         assertTrue(line.get("remark").getAsString().contains("\"fashionId\":701"));
     }
 
-    /** J87: the author deletes their own video from the share sheet; another user's sheet has no delete. */
+    /** The author deletes their own video from the share sheet; another user's sheet has no delete. */
     @Test
     public void theAuthorDeletesTheirVideoFromTheShareSheet() {
         VideoPlayActivity other = play(704, "真丝面料上身");

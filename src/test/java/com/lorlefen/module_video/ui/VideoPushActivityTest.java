@@ -56,7 +56,7 @@ public class VideoPushActivityTest {
         return media;
     }
 
-    /** J88: from the player's release button, a text, a picked video and linked goods are published for review; the checks on each hold. */
+    /** From the player's release button, a text, a picked video and linked goods are published for review; the checks on each hold. */
     @Test
     public void publishesAVideoWithGoods() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");

@@ -48,7 +48,7 @@ public class VideoSearchActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** J90: a keyword finds videos (one is liked) and users (one is followed). */
+    /** A keyword finds videos (one is liked) and users (one is followed). */
     @Test
     public void findsVideosAndUsers() {
         ARouter.getInstance().build("/video/VideoSearchActivity")

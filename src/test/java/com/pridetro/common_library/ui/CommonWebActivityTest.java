@@ -28,7 +28,7 @@ public class CommonWebActivityTest {
         Backend.start();
     }
 
-    /** J6: an agreement page opens in the in-app browser with its title; back closes the screen. */
+    /** An agreement page opens in the in-app browser with its title; back closes the screen. */
     @Test
     public void userReadsAWebPage() {
         String url = "https://www.shop.example/agreement/ticket.html";

@@ -45,7 +45,7 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J7: a session the server no longer knows. Retrofit calls answered 401 open the login hint;
+ * A session the server no longer knows. Retrofit calls answered 401 open the login hint;
  * logging in again gives a token the later calls carry.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +58,7 @@ public class ExpiredLoginTest {
     }
 
     @Test
-    public void j7_expiredSessionLeadsBackToLogin() {
+    public void expiredSessionLeadsBackToLogin() {
         server.tokens().clear();
         MainActivity main = startApp();
         tapTab(main, 4);

@@ -40,7 +40,7 @@ public class ImageViewPagerActivityTest {
         server = Backend.start();
     }
 
-    /** J5: the photos of a review open full screen at the tapped one; the user swipes back and saves the shown photo. */
+    /** The photos of a review open full screen at the tapped one; the user swipes back and saves the shown photo. */
     @Test
     public void userSwipesAndSavesAPhoto() {
         List<String> photos = List.of(server.baseUrl() + "files/review-6001-a.png", server.baseUrl() + "files/review-6001-b.png");
@@ -60,7 +60,7 @@ public class ImageViewPagerActivityTest {
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** J5: a list that is not JSON is reported and shows nothing. */
+    /** A list that is not JSON is reported and shows nothing. */
     @Test
     public void brokenImageListIsReported() {
         ImageViewPagerActivity a = Robolectric.buildActivity(ImageViewPagerActivity.class, viewerIntent("not json", 0)).setup().get();

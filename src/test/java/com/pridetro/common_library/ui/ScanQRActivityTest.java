@@ -120,7 +120,7 @@ public class ScanQRActivityTest {
         idle(300);
     }
 
-    /** J4: a goods QR code picked from the album opens that goods item. */
+    /** A goods QR code picked from the album opens that goods item. */
     @Test
     public void aGoodsCodeFromTheAlbumOpensTheGoods() throws Exception {
         ScanQRActivity scan = openFromHome();

@@ -42,7 +42,7 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J10: logging in with WeChat. WeChat itself is not on the test device: the test plays it,
+ * Logging in with WeChat. WeChat itself is not on the test device: the test plays it,
  * answering the app's SendAuth request through the WeChat SDK's own message channel with a code
  * the stand-in knows for a WeChat user.
  */
@@ -57,7 +57,7 @@ public class WechatLoginTest {
     }
 
     @Test
-    public void j10_wechatLoginOfANewWechatUserBindsAPhone() {
+    public void wechatLoginOfANewWechatUserBindsAPhone() {
         LoginActivity login = loginFromMineTab();
         View page = loginPage(login, LoginItemFragment.class).requireView();
         tap(page, R.id.mCheckBoxLogin);

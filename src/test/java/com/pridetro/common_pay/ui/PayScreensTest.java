@@ -47,7 +47,7 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * Paying and the wallet's money screens (J71 pay an order, J72 top up, J73 withdraw, J74 pin a
+ * Paying and the wallet's money screens (pay an order, top up, withdraw, pin a
  * post) against the backend stand-in: user 1 buys (balance 1280.50, no Alipay account bound),
  * user 2 owns post 1 (balance 5600). The Alipay and WeChat stand-ins never pay.
  */
@@ -61,7 +61,7 @@ public class PayScreensTest {
     }
 
     @Test
-    public void j71_payCentreSubmitsAnOrderForOfflinePaymentPendingTheSeller() {
+    public void payCentreSubmitsAnOrderForOfflinePaymentPendingTheSeller() {
         BackendServer server = Backend.login(1);
         // The order list's 付款 settles unpaid order 1001 as a deal and opens the pay centre with it.
         OrderViewModel orders = new OrderViewModel();
@@ -109,7 +109,7 @@ public class PayScreensTest {
     }
 
     @Test
-    public void j71_anOrderNoLongerUnpaidGetsNoChannels() {
+    public void anOrderNoLongerUnpaidGetsNoChannels() {
         BackendServer server = Backend.login(1);
         Activity pay = open(ARouter.getInstance().build("/pay/paypageactivity").withInt("paymentCenterActivity", 101)
                 .withString("mOrderDealBean", "{\"id\":1003,\"actualPrice\":980.00}"));
@@ -121,7 +121,7 @@ public class PayScreensTest {
     }
 
     @Test
-    public void j72_topUpAsksForAnAmountAndStaysUnpaidWhenAlipayDoesNotPay() {
+    public void topUpAsksForAnAmountAndStaysUnpaidWhenAlipayDoesNotPay() {
         BackendServer server = Backend.login(1);
         Activity recharge = fromBalance(com.pridetro.module_user.R.id.ivRecharge);
         assertEquals(WalletRechargeActivity.class, recharge.getClass());
@@ -145,7 +145,7 @@ public class PayScreensTest {
     }
 
     @Test
-    public void j73_withdrawalShowsTheFeeAndNeedsAnAmountAndABoundAccount() {
+    public void withdrawalShowsTheFeeAndNeedsAnAmountAndABoundAccount() {
         BackendServer server = Backend.login(1);
         Activity withdraw = fromBalance(com.pridetro.module_user.R.id.ivCashOut);
         assertEquals(WalletWithdrawalActivity.class, withdraw.getClass());
@@ -175,7 +175,7 @@ public class PayScreensTest {
     }
 
     @Test
-    public void j74_pinAPostForThreeDaysPaidFromTheWallet() {
+    public void pinAPostForThreeDaysPaidFromTheWallet() {
         BackendServer server = Backend.login(2);
         // The pin icon of a post opens the top service with the post's id.
         Activity top = open(ARouter.getInstance().build("/pay/topserviceactivity").withInt("publishId", 1));
@@ -201,7 +201,7 @@ public class PayScreensTest {
     }
 
     @Test
-    public void j74_pinPaidWithAlipayStaysUnpaidAndThePostUnpinned() {
+    public void pinPaidWithAlipayStaysUnpaidAndThePostUnpinned() {
         BackendServer server = Backend.login(2);
         Activity top = open(ARouter.getInstance().build("/pay/topserviceactivity").withInt("publishId", 1));
         RecyclerView channels = top.findViewById(R.id.mRecyclerViewPay);

@@ -84,7 +84,7 @@ public class CommentActivityTest {
         return out;
     }
 
-    /** J75: the 大纺织圈 section lists its tags and posts (pinned first), likes one, shows followed authors and a tag. */
+    /** The 大纺织圈 section lists its tags and posts (pinned first), likes one, shows followed authors and a tag. */
     @Test
     public void browsesASectionByTagAndLikesAPost() {
         CommentActivity activity = section(0);

@@ -43,7 +43,7 @@ public class CommentDetailActivityTest {
         server = Backend.login(1);
     }
 
-    /** J78: a post opened from its section shows its replies; the user replies to it and to a reply, then deletes a reply of theirs. */
+    /** A post opened from its section shows its replies; the user replies to it and to a reply, then deletes a reply of theirs. */
     @Test
     public void readsAPostRepliesAndDeletesTheirReply() {
         CommentActivity section = CommentActivityTest.section(0);

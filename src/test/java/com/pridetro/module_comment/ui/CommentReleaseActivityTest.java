@@ -48,7 +48,7 @@ public class CommentReleaseActivityTest {
         server = Backend.login(1);
     }
 
-    /** J76: from the 大纺织圈 title bar, a text post with a tag and linked goods is published. */
+    /** From the 大纺织圈 title bar, a text post with a tag and linked goods is published. */
     @Test
     public void publishesATextPostWithATagAndLinkedGoods() {
         CommentActivity section = CommentActivityTest.section(0);
@@ -61,7 +61,7 @@ public class CommentReleaseActivityTest {
         RecyclerView tags = form.findViewById(R.id.mRecyclerViewSort);
         waitFor(() -> texts(tags).contains("辅料"));
         tap(row(tags, "辅料"));
-        // what the goods picker (J57) hands back
+        // what the goods picker hands back
         EventBus.getDefault().post(new GoodsListRequest("[{\"id\":101,\"shopId\":1,\"productName\":\"精梳棉毛布 40支\",\"sellPrice\":18.0}]"));
         ShadowLooper.idleMainLooper();
         assertTrue(texts(form.findViewById(R.id.mRecyclerView)).contains("精梳棉毛布 40支"));

@@ -38,7 +38,7 @@ public class FeedbackListActivityTest {
         server = Backend.login(1);
     }
 
-    /** J81: my feedback with the platform's reply; a new one needs text, is sent and then listed. */
+    /** My feedback with the platform's reply; a new one needs text, is sent and then listed. */
     @Test
     public void listsMyFeedbackAndSendsANewOne() {
         ARouter.getInstance().build("/comment/feedbacklistactivity").navigation();

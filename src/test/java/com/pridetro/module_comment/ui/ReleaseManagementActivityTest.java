@@ -43,7 +43,7 @@ public class ReleaseManagementActivityTest {
         server = Backend.login(1);
     }
 
-    /** J80: my posts (all sections) lists what I published and what I replied to; I delete one of mine. */
+    /** My posts (all sections) lists what I published and what I replied to; I delete one of mine. */
     @Test
     public void listsMyPostsAndDeletesOne() {
         ARouter.getInstance().build("/comment/ReleaseManagementActivity").navigation();

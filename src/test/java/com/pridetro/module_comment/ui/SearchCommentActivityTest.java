@@ -38,7 +38,7 @@ public class SearchCommentActivityTest {
         Backend.login(1);
     }
 
-    /** J79: the section's search icon → history → results of the keyword in that section; the keyword joins the history. */
+    /** The section's search icon → history → results of the keyword in that section; the keyword joins the history. */
     @Test
     public void searchesPostsOfASectionAndKeepsTheKeyword() {
         CommentActivity section = CommentActivityTest.section(0);

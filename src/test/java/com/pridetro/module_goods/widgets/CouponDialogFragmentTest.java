@@ -42,7 +42,7 @@ public class CouponDialogFragmentTest {
         server = Backend.login(1);
     }
 
-    /** J49: the buyer claims a coupon once; a second claim of the same coupon fails. */
+    /** The buyer claims a coupon once; a second claim of the same coupon fails. */
     @Test
     public void buyerClaimsAShopCouponOnce() {
         ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", 101L).navigation();

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -54,7 +55,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * The message jobs (J82 chat, J83 seller inbox, J84 notices, J85 friends/groups/blacklist) against
+ * The message jobs (chat, seller inbox, notices, friends/groups/blacklist) against
  * the backend stand-in and its IM server: user 1 (Buyer One) and the shop of user 3 (锦绣纺织,
  * shop 1, IM "1fzapp1shop") talk; users 1 and 2 (Seller Two) follow each other.
  */
@@ -64,6 +65,8 @@ public class MessageJobsTest {
     private static final String SHOP = "1fzapp1shop";
 
     private BackendServer server;
+    /** The chat screens a case opened; closed after it, as an open chat would also take the next case's order card. */
+    private static final List<ActivityController<ChatActivity>> chats = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -73,11 +76,13 @@ public class MessageJobsTest {
 
     @After
     public void tearDown() {
+        for (ActivityController<ChatActivity> chat : chats) chat.pause().stop().destroy();
+        chats.clear();
         logoutIm();
     }
 
     @Test
-    public void j82_buyerChatsWithTheShop_textGoodsAndOrderCardsReachTheShop() {
+    public void buyerChatsWithTheShop_textGoodsAndOrderCardsReachTheShop() {
         session(1, false);
         ChatFragment chat = openChat("{\"id\":\"" + SHOP + "\",\"title\":\"锦绣纺织\",\"userName\":\"锦绣纺织\",\"type\":1,"
                 + "\"goodsInfo\":{\"id\":101,\"productName\":\"全棉府绸\",\"sellPrice\":20.0,\"unitName\":\"米\"}}");
@@ -121,14 +126,14 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j82_chatWithOneselfIsRefused() {
+    public void chatWithOneselfIsRefused() {
         session(3, true);
         openChat("{\"id\":\"" + SHOP + "\",\"title\":\"锦绣纺织\",\"type\":1}");
         assertEquals("不能与自己聊天", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void j83_shopReadsRepliesAndDeletesAConversation() {
+    public void shopReadsRepliesAndDeletesAConversation() {
         session(1, false);
         ChatFragment buyerChat = openChat("{\"id\":\"" + SHOP + "\",\"title\":\"锦绣纺织\",\"type\":1}");
         waitFor(() -> V2TIMManager.getInstance().getLoginUser() != null && !buyerChat.getChatAdapter().getData().isEmpty());
@@ -149,7 +154,7 @@ public class MessageJobsTest {
         rows(inbox).getChildAt(0).findViewById(R.id.content).performClick();
         Intent open = nextStarted();
         assertEquals(ChatActivity.class.getName(), open.getComponent().getClassName());
-        ChatFragment shopChat = fragment(Robolectric.buildActivity(ChatActivity.class, open).setup().get(), ChatFragment.class);
+        ChatFragment shopChat = openChat(open);
         waitFor(() -> texts(shopChat).contains("请问可以开发票吗"));
         waitFor(() -> conversation(SHOP, "c2c_" + BUYER).get("unreadCount").getAsInt() == 0);
         type(shopChat, "可以开");
@@ -173,7 +178,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j84_noticesAreListedMarkedReadAndOpened() {
+    public void noticesAreListedMarkedReadAndOpened() {
         session(1, false);
         Activity list = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.mRecyclerView);
@@ -208,7 +213,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j85_friendsGroupsAndBlacklist() {
+    public void friendsGroupsAndBlacklist() {
         session(1, false);
         // The IM login comes with the chat; the friends screen uses it.
         ChatFragment chat = openChat("{\"id\":\"" + SHOP + "\",\"title\":\"锦绣纺织\",\"type\":1}");
@@ -272,7 +277,7 @@ public class MessageJobsTest {
     }
 
     @Test
-    public void j82_groupIsRenamedAfterTheNameIsChecked() {
+    public void groupIsRenamedAfterTheNameIsChecked() {
         session(1, false);
         ChatFragment first = openChat("{\"id\":\"" + SHOP + "\",\"title\":\"锦绣纺织\",\"type\":1}");
         waitFor(() -> V2TIMManager.getInstance().getLoginUser() != null && !first.getChatAdapter().getData().isEmpty());
@@ -365,8 +370,13 @@ public class MessageJobsTest {
     }
 
     private static ChatFragment openChat(String conversationInfo) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("ConversationInfo", conversationInfo);
-        return fragment(Robolectric.buildActivity(ChatActivity.class, intent).setup().get(), ChatFragment.class);
+        return openChat(new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("ConversationInfo", conversationInfo));
+    }
+
+    private static ChatFragment openChat(Intent intent) {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        chats.add(chat);
+        return fragment(chat.get(), ChatFragment.class);
     }
 
     private static SellerMessageHomeFragment openInbox() {

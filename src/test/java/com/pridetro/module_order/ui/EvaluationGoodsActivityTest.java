@@ -55,7 +55,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J65 review of user 1's received order 1005 (水洗牛仔布 12安 ×10), reached from Mine → 我的订单 → 待评价.
+ * Review of user 1's received order 1005 (水洗牛仔布 12安 ×10), reached from Mine → 我的订单 → 待评价.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationGoodsActivityTest {
@@ -89,7 +89,7 @@ public class EvaluationGoodsActivityTest {
     }
 
     @Test
-    public void j65_userRatesTheGoodsAnonymously() {
+    public void userRatesTheGoodsAnonymously() {
         MineOrderActivity orders = openFromMine();
         ((TabLayout) orders.findViewById(R.id.mTabLayout)).getTabAt(4).select();
         settle(600);

@@ -43,7 +43,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J66 the buyer's shipment view: user 1's order 1004 went out with 顺丰速运 waybill SF1234567890 and
+ * The buyer's shipment view: user 1's order 1004 went out with 顺丰速运 waybill SF1234567890 and
  * two trace steps; user 4's order 1701 was shipped with a freight-bill image instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class LogisticsInfoActivityTest {
     }
 
     @Test
-    public void j66_buyerFollowsTheWaybillAndCopiesIt() {
+    public void buyerFollowsTheWaybillAndCopiesIt() {
         Backend.login(1);
         LogisticsInfoActivity logistics = openFromShippedOrders(1004);
         RecyclerView steps = logistics.findViewById(R.id.mRecyclerViewLogisticsInfo);

@@ -61,7 +61,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J63 (the buyer's orders by state), J64 (their actions) and J67 (the order picker for the chat)
+ * The buyer's orders by state, their actions and the order picker for the chat
  * with user 1's seeded orders: 1001/1002 待付款, 1003/1011 待发货, 1004 待收货 (shipped with a waybill),
  * 1005 待评价, 1006 交易完成, 1007 售后中 (the shop rejected the refund), 1008 交易关闭.
  */
@@ -98,7 +98,7 @@ public class MineOrderActivityTest {
     }
 
     @Test
-    public void j63_userBrowsesTabsSearchesAndOpensAnOrder() {
+    public void userBrowsesTabsSearchesAndOpensAnOrder() {
         MineOrderActivity orders = openFromMine();
         MineOrderFragment all = page(orders, 0);
         waitFor(() -> ids(all).size() == 9);
@@ -130,7 +130,7 @@ public class MineOrderActivityTest {
     }
 
     @Test
-    public void j64_userConfirmsReceiptAndCancelsAnUnpaidOrderWithAReason() {
+    public void userConfirmsReceiptAndCancelsAnUnpaidOrderWithAReason() {
         MineOrderActivity orders = openFromMine();
         tab(orders, 3);
         MineOrderFragment shipped = page(orders, 3);
@@ -262,7 +262,7 @@ public class MineOrderActivityTest {
 
     // The chat with shop 1 lists only that shop's orders.
     @Test
-    public void j67_pickingAnOrderForTheChatPostsIt() {
+    public void pickingAnOrderForTheChatPostsIt() {
         List<OrderSelectedEvent> picked = new ArrayList<>();
         ChatSpy chat = new ChatSpy(picked);
         EventBus.getDefault().register(chat);

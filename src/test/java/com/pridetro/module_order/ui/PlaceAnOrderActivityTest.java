@@ -51,7 +51,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J62 checkout from user 1's cart: 锦绣纺织's 精梳棉毛布 ×5 (20.00) and 弹力罗纹布 ×120 (9.80 from
+ * Checkout from user 1's cart: 锦绣纺织's 精梳棉毛布 ×5 (20.00) and 弹力罗纹布 ×120 (9.80 from
  * 100 up) make 1276.00; coupon 1 takes 10.00 off from 100.00 up; the default address is 张三's.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +65,7 @@ public class PlaceAnOrderActivityTest {
     }
 
     @Test
-    public void j62_cartCheckoutWithACouponOpensThePayPage() {
+    public void cartCheckoutWithACouponOpensThePayPage() {
         Fragment cart = Screens.fragment("/goods/shopcar_fragment");
         View root = cart.requireView();
         waitFor(() -> shopRow(root.findViewById(R.id.mRecyclerViewShopCar), "锦绣纺织") != null);

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import testsupport.Backend;
 
-/** J14: cancelling the account from Settings, with a reason picked from the bottom list. */
+/** Cancelling the account from Settings, with a reason picked from the bottom list. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     private static final String REASON = "这是多余的账户";
@@ -42,7 +42,7 @@ public class DeleteAccountTest {
     }
 
     @Test
-    public void j14_deleteTheAccount() {
+    public void deleteTheAccount() {
         SettingsActivity settings = settingsFromMineTab();
         View screen = settings.getWindow().getDecorView();
         String token = UserSession.TokenManager.getToken().getAccess_token();

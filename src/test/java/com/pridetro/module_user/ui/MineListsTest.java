@@ -32,7 +32,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J24 favourite goods and followed shops, J25 coupons: opened from the Mine tab as user 901 of the
+ * Favourite goods and followed shops, coupons: opened from the Mine tab as user 901 of the
  * stand-in's seed (favourites 108, 104, 101, latest first; coupons 904 expired, 903 used, 902
  * usable for 30 days, 901 usable for 2 more days). The followed shops 2 and 1 are stored by the
  * test (the shops' fan counts count every follow).
@@ -48,7 +48,7 @@ public class MineListsTest {
     }
 
     @Test
-    public void j24_favouriteGoodsAndFollowedShopsFromMine() {
+    public void favouriteGoodsAndFollowedShopsFromMine() {
         followShop(9501, 1, 9);
         followShop(9502, 2, 3);
         Fragment mine = mineBuyerPage();
@@ -67,7 +67,7 @@ public class MineListsTest {
     }
 
     @Test
-    public void j25_allCouponsAndThoseEndingWithinThreeDays() {
+    public void allCouponsAndThoseEndingWithinThreeDays() {
         Fragment mine = mineBuyerPage();
         // Usable and not past their end: 901 and 902.
         assertEquals("2", ((TextView) mine.requireView().findViewById(R.id.tvCouponsNumber)).getText().toString());

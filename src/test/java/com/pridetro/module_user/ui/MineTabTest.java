@@ -37,7 +37,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * The Mine tab (J15 buyer page, J33 buyer/seller switch, J34 seller page) against the backend
+ * The Mine tab (buyer page, buyer/seller switch, seller page) against the backend
  * stand-in's seed: user 1 buys (no shop), user 2 owns shop 2 and has the SALE role, user 3 owns
  * shop 1, user 4's shop 3 awaits review.
  */
@@ -50,7 +50,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j15_buyerSeesProfileWalletCountsAndOrderBadges() {
+    public void buyerSeesProfileWalletCountsAndOrderBadges() {
         BackendServer server = Backend.login(1);
         GetuiClientHolder.INSTANCE.setClientId("push-cid-1");
         Fragment mine = Screens.fragment("/user/minenewfragment");
@@ -72,7 +72,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j33_shopOwnerSwitchesToTheSellerPageAndBack() {
+    public void shopOwnerSwitchesToTheSellerPageAndBack() {
         Backend.login(2);
         Fragment mine = Screens.fragment("/user/minenewfragment");
         MineFragment buyer = child(mine, MineFragment.class);
@@ -89,7 +89,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j34_ownerSeesShopAndTodaysStatsAndOrderBadges() {
+    public void ownerSeesShopAndTodaysStatsAndOrderBadges() {
         Backend.login(3);
         Fragment mine = Screens.fragment("/user/minenewfragment");
         MineFragment buyer = child(mine, MineFragment.class);
@@ -110,7 +110,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j33_switchFollowsTheShopState() {
+    public void switchFollowsTheShopState() {
         // No shop: asked whether to apply, stays on the buyer page.
         Backend.login(1);
         Fragment mine = Screens.fragment("/user/minenewfragment");
@@ -138,7 +138,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j15_shopApplicationTileHiddenOnlyForAnApprovedShop() {
+    public void shopApplicationTileHiddenOnlyForAnApprovedShop() {
         Backend.login(3);
         MineFragment owner = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         waitFor(() -> "Owner Three".equals(text(owner, R.id.tvUserName)));
@@ -151,7 +151,7 @@ public class MineTabTest {
     }
 
     @Test
-    public void j34_subAccountSeesNoSalesGoodsOrToolsAndOnlyItsOwnOrders() {
+    public void subAccountSeesNoSalesGoodsOrToolsAndOnlyItsOwnOrders() {
         // User 2 carries the SALE role: a shop's sub-account.
         Backend.login(2);
         Fragment mine = Screens.fragment("/user/minenewfragment");

@@ -39,7 +39,7 @@ import java.util.List;
 
 import testsupport.Backend;
 
-/** J13: the settings screen: clearing the image cache, contact and about pages, update check, logout. */
+/** The settings screen: clearing the image cache, contact and about pages, update check, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Before
@@ -48,7 +48,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void j13_settingsPagesAndLogout() {
+    public void settingsPagesAndLogout() {
         SettingsActivity settings = settingsFromMineTab();
         View screen = settings.getWindow().getDecorView();
 

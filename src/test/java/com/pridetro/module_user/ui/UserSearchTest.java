@@ -33,7 +33,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J30: the user search the search hub's 用户 tab opens with its keyword, as user 901 (who follows
+ * The user search the search hub's 用户 tab opens with its keyword, as user 901 (who follows
  * 902 and is followed by 902 and 903).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class UserSearchTest {
     }
 
     @Test
-    public void j30_searchUsersAndFollowOne() {
+    public void searchUsersAndFollowOne() {
         ARouter.getInstance().build("/user/UserListActivity").withString("searchContent", "owner").navigation();
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
@@ -69,7 +69,7 @@ public class UserSearchTest {
     }
 
     @Test
-    public void j30_blankKeywordIsNotSearched() {
+    public void blankKeywordIsNotSearched() {
         ARouter.getInstance().build("/user/UserListActivity").withString("searchContent", "king").navigation();
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         UserListActivity screen = Robolectric.buildActivity(UserListActivity.class, intent).setup().get();

@@ -37,7 +37,7 @@ public class StyleActivityTest {
         return out;
     }
 
-    /** J39: a seasonal slot (ids 1–4) opens its page: title, the activity's goods on sale and its two shops. */
+    /** A seasonal slot (ids 1–4) opens its page: title, the activity's goods on sale and its two shops. */
     @Test
     public void aSeasonSlotShowsItsGoodsAndShops() {
         View home = Screens.fragment("/goods/goods_home").requireView();

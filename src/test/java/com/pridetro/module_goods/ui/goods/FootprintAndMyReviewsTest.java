@@ -30,7 +30,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J53 browsing history and J52 my goods reviews, opened from the Mine tab as user 901 of the
+ * Browsing history and my goods reviews, opened from the Mine tab as user 901 of the
  * stand-in's seed (goods viewed: 102, 105, then 109). The reviews and their orders are stored by
  * the test (the goods' review lists and the shops' order lists count every record).
  */
@@ -44,7 +44,7 @@ public class FootprintAndMyReviewsTest {
     }
 
     @Test
-    public void j53_historyShowsEachViewedGoodsOnceLatestFirst() {
+    public void historyShowsEachViewedGoodsOnceLatestFirst() {
         Fragment mine = mineBuyerPage();
         assertEquals("3", text(mine, com.pridetro.module_user.R.id.tvFootprintNumber));
         mine.requireView().findViewById(com.pridetro.module_user.R.id.llFootprintList).performClick();
@@ -56,7 +56,7 @@ public class FootprintAndMyReviewsTest {
     }
 
     @Test
-    public void j52_myReviewsWithTheirGoods() {
+    public void myReviewsWithTheirGoods() {
         review(9401, 9301, 1, 101, 1011, 10, "20.00", 5, 1, "布料很好，颜色正", 7);
         review(9402, 9302, 2, 106, 1061, 2, "21.00", 4, 2, "发货快", 2);
         Fragment mine = mineBuyerPage();

@@ -40,7 +40,7 @@ public class GoodsCommentActivityTest {
         server = Backend.start();
     }
 
-    /** J51: from the detail's review row the user reads all reviews, filters those with images and opens a photo. */
+    /** From the detail's review row the user reads all reviews, filters those with images and opens a photo. */
     @Test
     public void userReadsTheReviews() {
         ARouter.getInstance().build("/goods/goods_detail_activity").withLong("goodsId", 101L).navigation();

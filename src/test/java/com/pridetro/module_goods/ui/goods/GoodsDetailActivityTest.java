@@ -49,7 +49,7 @@ public class GoodsDetailActivityTest {
         server = Backend.start();
     }
 
-    /** J45: the detail shows the goods, its tiers, review, coupons row, shop, description, SKUs and recommendations. */
+    /** The detail shows the goods, its tiers, review, coupons row, shop, description, SKUs and recommendations. */
     @Test
     public void userSeesTheGoodsItem() {
         GoodsDetailActivity a = open(101);
@@ -74,7 +74,7 @@ public class GoodsDetailActivityTest {
         assertEquals(1, ((android.view.ViewGroup) a.findViewById(R.id.llWebViewGoodsDetail)).getChildCount());
     }
 
-    /** J45: without a goods id the page stays empty; delisted goods hide the content. */
+    /** Without a goods id the page stays empty; delisted goods hide the content. */
     @Test
     public void missingIdAndDelistedGoods() {
         Intent noId = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class);
@@ -87,7 +87,7 @@ public class GoodsDetailActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.llBottomGoodsDetailTag).getVisibility());
     }
 
-    /** J46: the buyer adds 120 m of 本白 to the cart (merged with the 5 m already there), then buys 1000 m of 藏青 now. */
+    /** The buyer adds 120 m of 本白 to the cart (merged with the 5 m already there), then buys 1000 m of 藏青 now. */
     @Test
     public void buyerAddsToCartAndBuysNow() {
         Backend.login(1);
@@ -126,7 +126,7 @@ public class GoodsDetailActivityTest {
         assertTrue(checkout.getStringExtra("mSubmitOrderParams").contains("\"skuId\":1012"));
     }
 
-    /** J46: tapping the goods picture before choosing a colour leaves the sheet as it was. */
+    /** Tapping the goods picture before choosing a colour leaves the sheet as it was. */
     @Test
     public void goodsPictureTapBeforeChoosingAColour() {
         Backend.login(1);
@@ -141,7 +141,7 @@ public class GoodsDetailActivityTest {
         assertEquals("0.00", text(sheet, R.id.tvTotalPrice));
     }
 
-    /** J46: after a pull-to-refresh the quantities entered before it no longer count. */
+    /** After a pull-to-refresh the quantities entered before it no longer count. */
     @Test
     public void refreshedSheetCountsOnlyNewQuantities() {
         Backend.login(1);
@@ -162,7 +162,7 @@ public class GoodsDetailActivityTest {
         assertEquals("200.00", text(sheet, R.id.tvTotalPrice));
     }
 
-    /** J46/J47: the owner of 锦绣纺织 can neither buy nor order a colour card of its own goods. */
+    /** The owner of 锦绣纺织 can neither buy nor order a colour card of its own goods. */
     @Test
     public void ownShopGoodsCannotBeBought() {
         Backend.login(3);
@@ -185,7 +185,7 @@ public class GoodsDetailActivityTest {
         assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J47: a free colour card goes to checkout as one piece of the first colour, type 8, at no charge, and is ordered so. */
+    /** A free colour card goes to checkout as one piece of the first colour, type 8, at no charge, and is ordered so. */
     @Test
     public void buyerOrdersAFreeColourCard() {
         Backend.login(1);
@@ -213,7 +213,7 @@ public class GoodsDetailActivityTest {
         assertEquals(0.0, JsonParser.parseString(pay.getStringExtra("mOrderDealBean")).getAsJsonObject().get("actualPrice").getAsDouble(), 0);
     }
 
-    /** J48: the heart favourites and un-favourites the goods on the server; the share sheet saves the poster and sends the mini-program card through the WeChat SDK. */
+    /** The heart favourites and un-favourites the goods on the server; the share sheet saves the poster and sends the mini-program card through the WeChat SDK. */
     @Test
     public void buyerFavouritesAndShares() {
         Backend.login(1);
@@ -240,7 +240,7 @@ public class GoodsDetailActivityTest {
         assertEquals("加厚卫衣布 320克", wx.getStringExtra("_wxobject_title"));
     }
 
-    /** J48: a signed-out heart goes to login and stores nothing. */
+    /** A signed-out heart goes to login and stores nothing. */
     @Test
     public void signedOutFavouriteStoresNothing() {
         GoodsDetailActivity a = open(102);
@@ -251,7 +251,7 @@ public class GoodsDetailActivityTest {
         assertEquals(collects, server.table("collects").size());
     }
 
-    /** J50: "客服" launches the seller's WeChat mini-program (the WeChat SDK answers; no API call). */
+    /** "客服" launches the seller's WeChat mini-program (the WeChat SDK answers; no API call). */
     @Test
     public void customerServiceLaunchesTheMiniProgram() {
         Backend.login(1);
@@ -263,7 +263,7 @@ public class GoodsDetailActivityTest {
         assertEquals("pagesA/addFriend/index?shopId=1&userId=1", weChat.args[2]);
     }
 
-    /** J50: signed out, "客服" asks for login instead of opening WeChat. */
+    /** Signed out, "客服" asks for login instead of opening WeChat. */
     @Test
     public void signedOutCustomerServiceDoesNotOpenWeChat() {
         GoodsDetailActivity a = open(101);

@@ -44,7 +44,7 @@ public class GoodsHomeFragmentTest {
         server = Backend.start();
     }
 
-    /** J37: the home feed fills from the stand-in, the goods tab pages on, and the user is signed in for the day. */
+    /** The home feed fills from the stand-in, the goods tab pages on, and the user is signed in for the day. */
     @Test
     public void homeFeedShowsTheSeedAndPagesTheGoods() {
         Backend.login(1);

@@ -38,7 +38,7 @@ import stubserver.BackendServer;
 import testsupport.Backend;
 
 /**
- * J60, signing goods up for a platform activity (/goods/marketingactivity, the seller page's 营销):
+ * Signing goods up for a platform activity (/goods/marketingactivity, the seller page's 营销):
  * the activities taking sign-ups, their rules, the choice of the shop's goods on sale and the
  * review state. Seed: activity 9 秋冬面料招商会 takes sign-ups; shop 1 (user 3) has 加厚卫衣布
  * passed and 水洗牛仔布 rejected there.
@@ -54,7 +54,7 @@ public class MarketingTest {
     }
 
     @Test
-    public void j60_ownerAgreesToTheRulesAndSignsAGoodsItemUp() {
+    public void ownerAgreesToTheRulesAndSignsAGoodsItemUp() {
         ARouter.getInstance().build("/goods/marketingactivity").navigation();
         Activity list = started();
         RecyclerView activities = list.findViewById(R.id.mRecyclerView);
@@ -93,7 +93,7 @@ public class MarketingTest {
     }
 
     @Test
-    public void j60_reviewStateListsPassedRejectedWithTheReasonAndSubmittedGoods() {
+    public void reviewStateListsPassedRejectedWithTheReasonAndSubmittedGoods() {
         ARouter.getInstance().build("/goods/marketingactivity").navigation();
         Activity list = started();
         RecyclerView activities = list.findViewById(R.id.mRecyclerView);

@@ -29,7 +29,7 @@ public class ColorCardActivityTest {
         Backend.start();
     }
 
-    /** J44: Pantone codes find the colour templates; a template lists the goods in that colour, best sellers first. */
+    /** Pantone codes find the colour templates; a template lists the goods in that colour, best sellers first. */
     @Test
     public void aPantoneCodeFindsTemplatesAndTheGoodsInTheColour() {
         ColorCardActivity cards = SearchShopActivityTest.fromHubTab(4, "19-", ColorCardActivity.class);

@@ -58,7 +58,7 @@ public class ImageSearchActivityTest {
         }
     }
 
-    /** J38: the camera icon opens the picture picker; the picked photo goes to the storage and finds the goods of its colour. */
+    /** The camera icon opens the picture picker; the picked photo goes to the storage and finds the goods of its colour. */
     @Test
     public void aPickedPhotoIsUploadedAndFindsGoodsOfItsColour() throws IOException {
         // The photo: the picture of goods 101 as the stand-in serves it.

@@ -62,7 +62,7 @@ public class SearchFragmentTest {
         idle(300);
     }
 
-    /** J41: hot keywords page on with 换一批, a search is kept in the history and opens the goods results; clearing empties it. */
+    /** Hot keywords page on with 换一批, a search is kept in the history and opens the goods results; clearing empties it. */
     @Test
     public void hubShowsHotKeywordsKeepsHistoryAndSearchesGoods() {
         ActivityController<SearchActivity> controller = openHub();

@@ -55,7 +55,7 @@ public class SearchGoodsResultTest {
         idle(300);
     }
 
-    /** J42: keyword results, newest first; 价格 sorts descending, tapped again ascending; 成交额 by turnover. */
+    /** Keyword results, newest first; 价格 sorts descending, tapped again ascending; 成交额 by turnover. */
     @Test
     public void resultsOfAKeywordSortByTheTabs() {
         SearchGoodsResultActivity results = searchFromHub("牛仔");

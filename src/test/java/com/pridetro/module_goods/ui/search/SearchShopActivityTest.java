@@ -38,7 +38,7 @@ public class SearchShopActivityTest {
         return open(screen);
     }
 
-    /** J43: shops by name, company or address with their fans and place; a new keyword searches again. */
+    /** Shops by name, company or address with their fans and place; a new keyword searches again. */
     @Test
     public void shopsMatchingTheKeywordShowWithFansAndPlace() {
         SearchShopActivity shops = fromHubTab(1, "纺", SearchShopActivity.class);

@@ -46,7 +46,7 @@ public class ShopActivityTest {
         server = Backend.start();
     }
 
-    /** J54: the shop's header, banners, picks and goods; the buyer unfollows and follows it; the 分类 tab lists its goods by category. */
+    /** The shop's header, banners, picks and goods; the buyer unfollows and follows it; the 分类 tab lists its goods by category. */
     @Test
     public void buyerVisitsAndFollowsTheShop() {
         Backend.login(1);
@@ -80,7 +80,7 @@ public class ShopActivityTest {
                 && text(sorted.getChildAt(0), R.id.tvGoodsName).contains("牛仔布"));
     }
 
-    /** J55: a visiting buyer is bound to the shop's salesman, copies the address and previews the album. */
+    /** A visiting buyer is bound to the shop's salesman, copies the address and previews the album. */
     @Test
     public void buyerUsesTheBusinessCard() {
         Backend.login(1);
@@ -110,7 +110,7 @@ public class ShopActivityTest {
         assertTrue(ImagePreview.getInstance().getImageList().get(1).endsWith("files/card-1-b.png"));
     }
 
-    /** J55: the shop's owner sees its own card; nobody gets bound. */
+    /** The shop's owner sees its own card; nobody gets bound. */
     @Test
     public void ownerSeesTheOwnCard() {
         Backend.login(3);

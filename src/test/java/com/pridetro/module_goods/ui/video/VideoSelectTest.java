@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 import testsupport.Backend;
 
 /**
- * J57, the goods picker of a textile-circle post: a shop (POST products/shop/biz/search), then up to
+ * The goods picker of a textile-circle post: a shop (POST products/shop/biz/search), then up to
  * one of its goods (POST products/biz/search), handed back to the post form by EventBus. Seed: shop
  * 1 锦绣纺织 sells 精梳棉毛布 40支 and others.
  */
@@ -43,7 +43,7 @@ public class VideoSelectTest {
     }
 
     @Test
-    public void j57_postFormGetsOneGoodsItemOfTheChosenShop() {
+    public void postFormGetsOneGoodsItemOfTheChosenShop() {
         ARouter.getInstance().build("/comment/CommentReleaseActivity").withInt("commentTypeEnum", 1).withString("type", "loop").navigation();
         CommentReleaseActivity form = (CommentReleaseActivity) started();
         click(form.findViewById(R.id.ivSelectGoods));
@@ -79,7 +79,7 @@ public class VideoSelectTest {
     }
 
     @Test
-    public void j57_goodsPickerWithoutAShopSaysSo() {
+    public void goodsPickerWithoutAShopSaysSo() {
         ARouter.getInstance().build("/goods/VideoSelectGoodsActivity").navigation();
         Activity goods = started();
         assertEquals("店铺ID为空", ShadowToast.getTextOfLatestToast());

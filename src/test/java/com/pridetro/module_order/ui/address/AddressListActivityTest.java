@@ -50,7 +50,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J61 shipping addresses of user 1, whose seeded addresses are 纺都路88号 (default, 张三) and
+ * Shipping addresses of user 1, whose seeded addresses are 纺都路88号 (default, 张三) and
  * 中大布匹市场8号 (李四); the area is chosen in the CityPicker stand-in's lists.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +85,7 @@ public class AddressListActivityTest {
     }
 
     @Test
-    public void j61_userAddsAnAddressWithTheCityPickerAndDeletesOne() {
+    public void userAddsAnAddressWithTheCityPickerAndDeletesOne() {
         AddressListActivity list = openFromMine();
         waitFor(() -> details(list).size() == 2);
         assertEquals(Arrays.asList("纺都路88号", "中大布匹市场8号"), details(list));

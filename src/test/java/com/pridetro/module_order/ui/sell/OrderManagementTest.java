@@ -59,7 +59,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J68 (the shop's orders by state), J69 (editing an order, refunds) and J70 (shipping) as user 398,
+ * The shop's orders by state, editing an order, refunds and shipping, as user 398,
  * owner of shop 398, whose buyer 399 has orders 1601/1602 unpaid, 1603/1604 paid, 1605 shipped,
  * 1606 with a full refund asked, 1607 done, 1608 cancelled, 1609 received.
  */
@@ -93,7 +93,7 @@ public class OrderManagementTest {
     }
 
     @Test
-    public void j68_sellerBrowsesSearchesNotifiesSchedulingAndCallsTheBuyer() {
+    public void sellerBrowsesSearchesNotifiesSchedulingAndCallsTheBuyer() {
         OrderManagementActivity orders = openFromSellerPage();
         MineOrderManagementFragment all = page(orders, 0);
         waitFor(() -> ids(all).size() == 9);
@@ -136,7 +136,7 @@ public class OrderManagementTest {
     }
 
     @Test
-    public void j69_sellerChangesPriceAddressAndRemarkOfAnUnpaidOrder() {
+    public void sellerChangesPriceAddressAndRemarkOfAnUnpaidOrder() {
         OrderDetailManagementActivity detail = openDetail(1, 1601);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvSaveOrder).getVisibility());
         assertEquals("200.00", text(detail, R.id.editPrice));
@@ -200,7 +200,7 @@ public class OrderManagementTest {
     }
 
     @Test
-    public void j70_sellerShipsWithAWaybillNumber() {
+    public void sellerShipsWithAWaybillNumber() {
         OrderManagementActivity orders = openFromSellerPage();
         tab(orders, 2);
         MineOrderManagementFragment toShip = page(orders, 2);
@@ -229,7 +229,7 @@ public class OrderManagementTest {
 
     // Shipped with a photo of the freight bill instead: the photo goes to the storage first.
     @Test
-    public void j70_sellerShipsWithAFreightBillImage() throws IOException {
+    public void sellerShipsWithAFreightBillImage() throws IOException {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "freight.png");
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "files/freight.png").openConnection();
         Files.write(photo.toPath(), http.getInputStream().readAllBytes());

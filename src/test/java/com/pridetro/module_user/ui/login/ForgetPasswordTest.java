@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import testsupport.Backend;
 
-/** J11: setting a new password with an SMS code, from the login screen's "forgot password". */
+/** Setting a new password with an SMS code, from the login screen's "forgot password". */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
     private BackendServer server;
@@ -36,7 +36,7 @@ public class ForgetPasswordTest {
     }
 
     @Test
-    public void j11_resetAForgottenPasswordWithAnSmsCode() {
+    public void resetAForgottenPasswordWithAnSmsCode() {
         LoginActivity login = loginFromMineTab();
         tap(loginPage(login, LoginItemFragment.class).requireView(), R.id.tvForgetPassword);
         ForgetPasswordActivity reset = open(ForgetPasswordActivity.class);

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import testsupport.Backend;
 
-/** J8: logging in with phone and password from the Mine tab's login gate. */
+/** Logging in with phone and password from the Mine tab's login gate. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordLoginTest {
     private BackendServer server;
@@ -38,7 +38,7 @@ public class PasswordLoginTest {
     }
 
     @Test
-    public void j8_logInWithPhoneAndPassword() {
+    public void logInWithPhoneAndPassword() {
         LoginActivity login = loginFromMineTab();
         View page = loginPage(login, LoginItemFragment.class).requireView();
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import testsupport.Backend;
 
-/** J9: registering with an SMS code and a password, then giving the WeChat number asked for. */
+/** Registering with an SMS code and a password, then giving the WeChat number asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
     private static final String PHONE = "13900001111";
@@ -43,7 +43,7 @@ public class SmsLoginTest {
     }
 
     @Test
-    public void j9_registerWithSmsCodeThenGiveTheWechatNumber() {
+    public void registerWithSmsCodeThenGiveTheWechatNumber() {
         LoginActivity login = loginFromMineTab();
         tap(loginPage(login, LoginItemFragment.class).requireView(), R.id.tvJumpRegistered);
         View page = loginPage(login, RegisteredItemFragment.class).requireView();

@@ -62,8 +62,8 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * The merchant's tools reached from the Mine tab (J32 shop application, and from the seller page
- * J35 certification, J58 goods management, J59 sales data) against the backend stand-in's seed:
+ * The merchant's tools reached from the Mine tab (shop application, and from the seller page
+ * certification, goods management, sales data) against the backend stand-in's seed:
  * user 1 has no shop, user 3 owns shop 1 (level 3) whose goods 151 waits to be listed, 152 is
  * under review and 153 was rejected; the shop levels on offer are 1 to 4.
  */
@@ -78,7 +78,7 @@ public class SellerToolsTest {
     }
 
     @Test
-    public void j32_buyerAppliesForAShopWithImagesAndArea() throws IOException {
+    public void buyerAppliesForAShopWithImagesAndArea() throws IOException {
         Backend.login(1);
         MineFragment mine = child(Screens.fragment("/user/minenewfragment"), MineFragment.class);
         click(mine.requireView().findViewById(R.id.mFlShopApplication));
@@ -116,7 +116,7 @@ public class SellerToolsTest {
     }
 
     @Test
-    public void j32_anIncompleteApplicationIsNotSent() {
+    public void anIncompleteApplicationIsNotSent() {
         Backend.login(1);
         ARouter.getInstance().build("/user/storeapplicationactivity").navigation();
         StoreApplicationActivity form = (StoreApplicationActivity) started();
@@ -129,7 +129,7 @@ public class SellerToolsTest {
     }
 
     @Test
-    public void j35_ownerAppliesForAHigherLevel() {
+    public void ownerAppliesForAHigherLevel() {
         MineSellerFragment seller = sellerPage(3);
         click(seller.requireView().findViewById(R.id.mFlCertifiedMerchant));
         Activity certification = started();
@@ -146,7 +146,7 @@ public class SellerToolsTest {
     }
 
     @Test
-    public void j35_nothingIsSentWithoutTiersOrWithoutAShop() {
+    public void nothingIsSentWithoutTiersOrWithoutAShop() {
         // A buyer without a shop sees the tiers but cannot apply.
         Backend.login(1);
         ARouter.getInstance().build("/user/merchantcertificationactivity").navigation();
@@ -170,16 +170,16 @@ public class SellerToolsTest {
         assertTrue(server.table("upgradeApplies").isEmpty());
     }
 
-    /** J60: the 营销 tile opens the platform activities taking sign-ups. */
+    /** The 营销 tile opens the platform activities taking sign-ups. */
     @Test
-    public void j60_marketingTileOpensThePlatformActivities() {
+    public void marketingTileOpensThePlatformActivities() {
         MineSellerFragment seller = sellerPage(3);
         click(seller.requireView().findViewById(R.id.mFlMarketing));
         assertEquals(com.pridetro.module_goods.ui.marketing.MarketingNewActivity.class, started().getClass());
     }
 
     @Test
-    public void j58_pendingGoodsAreListedOnlyAfterConfirming() {
+    public void pendingGoodsAreListedOnlyAfterConfirming() {
         MineSellerFragment seller = sellerPage(3);
         click(seller.requireView().findViewById(R.id.tvPending));
         FragmentActivity management = (FragmentActivity) started();
@@ -206,7 +206,7 @@ public class SellerToolsTest {
     }
 
     @Test
-    public void j58_goodsOnSaleAreDeletedAfterConfirmingAndRejectedGoodsShowTheReason() {
+    public void goodsOnSaleAreDeletedAfterConfirmingAndRejectedGoodsShowTheReason() {
         MineSellerFragment seller = sellerPage(3);
         click(seller.requireView().findViewById(R.id.tvSale));
         FragmentActivity management = (FragmentActivity) started();
@@ -232,7 +232,7 @@ public class SellerToolsTest {
     }
 
     @Test
-    public void j59_salesDataShowsTheShopsCountsAndBestSellers() {
+    public void salesDataShowsTheShopsCountsAndBestSellers() {
         MineSellerFragment seller = sellerPage(3);
         click(seller.requireView().findViewById(R.id.llBalance));
         Activity sales = started();

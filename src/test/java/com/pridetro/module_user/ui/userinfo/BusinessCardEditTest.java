@@ -44,7 +44,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J18: the business-card content of user 901, from the profile editor: area and address with the
+ * The business-card content of user 901, from the profile editor: area and address with the
  * city picker, intro text, images (two stored) and the video's check. The stored JSON keeps the
  * parts a screen does not edit.
  */
@@ -58,7 +58,7 @@ public class BusinessCardEditTest {
     }
 
     @Test
-    public void j18_areaAndAddressWithTheCityPicker() {
+    public void areaAndAddressWithTheCityPicker() {
         Activity screen = openFromEditor(R.id.llModifyAddress, SummaryAddressActivity.class);
         waitFor(() -> "浙江省\t绍兴市\t柯桥区".equals(text(screen, R.id.tvAddress)));
         EditText detail = screen.findViewById(R.id.editAddressDetail);
@@ -87,7 +87,7 @@ public class BusinessCardEditTest {
     }
 
     @Test
-    public void j18_anAreaMustBeChosen() {
+    public void anAreaMustBeChosen() {
         server = Backend.login(902);
         Activity screen = openFromEditor(R.id.llModifyAddress, SummaryAddressActivity.class);
         idle(500);
@@ -98,7 +98,7 @@ public class BusinessCardEditTest {
 
     /** Tags with only a WeChat code show no area, so saving still asks for one. */
     @Test
-    public void j18_tagsWithoutAnAreaShowNoArea() {
+    public void tagsWithoutAnAreaShowNoArea() {
         server = Backend.login(902);
         JsonObject info = server.users().get(902L).getAsJsonObject("info");
         info.addProperty("tags", "{\"weChatCode\":\"" + server.baseUrl() + "files/wxcode-902.png\"}");
@@ -112,7 +112,7 @@ public class BusinessCardEditTest {
     }
 
     @Test
-    public void j18_introTextAndImages() throws Exception {
+    public void introTextAndImages() throws Exception {
         Activity text = openFromEditor(R.id.llModifySummaryText, SummaryTextActivity.class);
         EditText field = text.findViewById(R.id.etSummaryText);
         waitFor(() -> "专做针织面料十年".equals(field.getText().toString()));
@@ -155,7 +155,7 @@ public class BusinessCardEditTest {
     }
 
     @Test
-    public void j18_imagesAndVideoNeedAFile() {
+    public void imagesAndVideoNeedAFile() {
         Activity images = openFromEditor(R.id.llModifySummaryImage, SummaryImageActivity.class);
         RecyclerView list = images.findViewById(R.id.rvImageList);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);

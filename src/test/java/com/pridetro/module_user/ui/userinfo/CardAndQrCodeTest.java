@@ -62,7 +62,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J19 the personal business card and J20 the invitation QR code, as user 901 of the stand-in's
+ * The personal business card and the invitation QR code, as user 901 of the stand-in's
  * seed (card: area, intro text, two images and a video).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class CardAndQrCodeTest {
     }
 
     @Test
-    public void j19_businessCardShowsTheUsersCardContent() {
+    public void businessCardShowsTheUsersCardContent() {
         ARouter.getInstance().build("/user/UserBusinessCardActivity").withLong("userId", 901).navigation();
         Activity card = startNext(UserBusinessCardActivity.class);
         waitFor(() -> "专做针织面料十年".equals(text(card, R.id.tvUserProfile)));
@@ -99,7 +99,7 @@ public class CardAndQrCodeTest {
     }
 
     @Test
-    public void j19_businessCardWithoutAUserIsRefused() {
+    public void businessCardWithoutAUserIsRefused() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserBusinessCardActivity.class);
         Activity card = Robolectric.buildActivity(UserBusinessCardActivity.class, intent).setup().get();
         assertEquals("用户ID参数错误", ShadowToast.getTextOfLatestToast());
@@ -108,7 +108,7 @@ public class CardAndQrCodeTest {
     }
 
     @Test
-    public void j20_invitationQrCodeOfTheUserFromMine() throws Exception {
+    public void invitationQrCodeOfTheUserFromMine() throws Exception {
         Fragment mine = mineBuyerPage();
         mine.requireView().findViewById(R.id.mFlQrCode).performClick();
         Activity screen = startNext(InvitationQrCodeActivity.class);
@@ -136,7 +136,7 @@ public class CardAndQrCodeTest {
     }
 
     @Test
-    public void j20_receivingCodeModeHidesTheInvitation() {
+    public void receivingCodeModeHidesTheInvitation() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvitationQrCodeActivity.class).putExtra("isReceivingCode", true);
         Activity screen = Robolectric.buildActivity(InvitationQrCodeActivity.class, intent).setup().get();
         assertEquals("收款码", ((TitleBar) screen.findViewById(R.id.mTitleBar)).getTitleView().getText().toString());

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import testsupport.Backend;
 
-/** J12: moving the account to a new phone number from Settings, then logging in again. */
+/** Moving the account to a new phone number from Settings, then logging in again. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePhoneNumberTest {
     private BackendServer server;
@@ -37,7 +37,7 @@ public class ChangePhoneNumberTest {
     }
 
     @Test
-    public void j12_changeTheBoundPhoneNumber() {
+    public void changeTheBoundPhoneNumber() {
         tap(settingsFromMineTab().getWindow().getDecorView(), R.id.clChangePhoneNumber);
         ChangePhoneNumberActivity change = open(ChangePhoneNumberActivity.class);
         View form = change.getWindow().getDecorView();

@@ -33,7 +33,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J21: user 901's follows (902, mutual) and fans (903, then 902) in the 关注/粉丝 tabs.
+ * User 901's follows (902, mutual) and fans (903, then 902) in the 关注/粉丝 tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
@@ -45,7 +45,7 @@ public class FollowTest {
     }
 
     @Test
-    public void j21_followsAndFansWithFollowBack() {
+    public void followsAndFansWithFollowBack() {
         ARouter.getInstance().build("/user/FollowActivity").withLong("userId", 901).withInt("position", 0).navigation();
         Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);

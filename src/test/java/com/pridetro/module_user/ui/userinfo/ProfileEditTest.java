@@ -33,7 +33,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J17: editing the basic profile fields as user 901 (nickname, WeChat number, WeChat QR, avatar up
+ * Editing the basic profile fields as user 901 (nickname, WeChat number, WeChat QR, avatar up
  * to the gallery the upload starts from).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void j17_editNicknameAndWechatNumber() {
+    public void editNicknameAndWechatNumber() {
         ARouter.getInstance().build("/user/UserInfoModifyActivity").navigation();
         ActivityController<UserInfoModifyActivity> editor = Robolectric.buildActivity(UserInfoModifyActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
@@ -84,7 +84,7 @@ public class ProfileEditTest {
     }
 
     @Test
-    public void j17_wechatQrNeedsAPictureAndTheAvatarOpensTheGallery() {
+    public void wechatQrNeedsAPictureAndTheAvatarOpensTheGallery() {
         Activity edit = openEditor();
         click(edit.findViewById(R.id.llModifyWechatCode));
         Activity code = startNext(WechatCodeActivity.class);

@@ -39,7 +39,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J31: the settings of another user's profile as user 901: deleting a friend (902 and 901 follow
+ * The settings of another user's profile as user 901: deleting a friend (902 and 901 follow
  * each other) and blacklisting on the IM server, after the IM login with the server's signature.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +59,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void j31_blacklistAndDeleteAFriend() {
+    public void blacklistAndDeleteAFriend() {
         UserProfileSettingsActivity screen = open(902L);
         TextView delete = screen.findViewById(R.id.tvDeleteFriend);
         waitFor(() -> delete.getVisibility() == View.VISIBLE);
@@ -89,7 +89,7 @@ public class ProfileSettingsTest {
     }
 
     @Test
-    public void j31_noDeleteForAUserWhoIsNoFriendAndNoUserRefused() {
+    public void noDeleteForAUserWhoIsNoFriendAndNoUserRefused() {
         // Fabric Fan follows 901, who does not follow back.
         UserProfileSettingsActivity screen = open(903L);
         waitFor(() -> "1fzapp901user".equals(V2TIMManager.getInstance().getLoginUser()));

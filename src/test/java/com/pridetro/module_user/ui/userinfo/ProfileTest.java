@@ -37,7 +37,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J16: a user's profile, as user 901 of the stand-in's seed: their own from the Mine tab, and
+ * A user's profile, as user 901 of the stand-in's seed: their own from the Mine tab, and
  * others' (Fabric King 902, whom 901 follows, with no WeChat number; Fabric Fan 903, not followed).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void j16_ownProfileFromMineAndAnotherUsersProfile() {
+    public void ownProfileFromMineAndAnotherUsersProfile() {
         Fragment mine = mineBuyerPage();
         mine.requireView().findViewById(R.id.clUserInfo).performClick();
         Activity own = startNext(MineUserInfoActivity.class);

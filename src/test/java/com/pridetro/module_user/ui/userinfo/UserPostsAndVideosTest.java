@@ -42,7 +42,7 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * J22 a user's posts with the cover wall and J23 a user's videos, opened from Fabric King's (902)
+ * A user's posts with the cover wall and a user's videos, opened from Fabric King's (902)
  * profile as user 901. The posts and videos are stored by the test (the circle's and the video
  * feeds count every record): posts 9101, 9103 and 9102 published, 9104 withdrawn; videos 9201 and
  * 9202 published, 9203 not yet approved.
@@ -64,7 +64,7 @@ public class UserPostsAndVideosTest {
     }
 
     @Test
-    public void j22_postsOfAUserFromTheirProfile() {
+    public void postsOfAUserFromTheirProfile() {
         Activity profile = openProfile(902);
         click(profile.findViewById(R.id.llDynamicTag));
         Fragment posts = fragmentOf(startNext(UserDynamicActivity.class));
@@ -81,7 +81,7 @@ public class UserPostsAndVideosTest {
     }
 
     @Test
-    public void j22_coverOfOwnPageIsPickedOthersArePreviewed() {
+    public void coverOfOwnPageIsPickedOthersArePreviewed() {
         Backend.login(902);
         Fragment other = fragmentOf(openPosts(901));
         waitFor(() -> "Buyer Nine".equals(text(other, R.id.tvUserName)));
@@ -105,7 +105,7 @@ public class UserPostsAndVideosTest {
     }
 
     @Test
-    public void j23_videosOfAUserFromTheirProfile() {
+    public void videosOfAUserFromTheirProfile() {
         Activity profile = openProfile(902);
         click(profile.findViewById(R.id.llVideoTag));
         Fragment videos = fragmentOf(startNext(UserVideoActivity.class));

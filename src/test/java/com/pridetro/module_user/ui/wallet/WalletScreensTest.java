@@ -39,8 +39,8 @@ import testsupport.Backend;
 import testsupport.Screens;
 
 /**
- * The wallet pages of Mine (J26 balance and records, J27 income by source, J28 cloth tickets,
- * J29 bind Alipay, J36 the seller's money in and out) against the backend stand-in's seed: user 1
+ * The wallet pages of Mine (balance and records, income by source, cloth tickets,
+ * bind Alipay, the seller's money in and out) against the backend stand-in's seed: user 1
  * (balance 1280.50, 5 tickets, 3 sign-ins, 2 tickets spent today), user 2 (shop income 420.00
  * today), user 3 owns shop 1.
  */
@@ -54,7 +54,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j26_balancePageFromMineShowsBalanceTicketsAndThisMonthsRecords() {
+    public void balancePageFromMineShowsBalanceTicketsAndThisMonthsRecords() {
         Backend.login(1);
         Fragment mine = Screens.fragment("/user/minenewfragment");
         MineFragment buyer = child(mine, MineFragment.class);
@@ -79,7 +79,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j27_incomeStatisticsShowsShopIncomeOfTheMonth() {
+    public void incomeStatisticsShowsShopIncomeOfTheMonth() {
         Backend.login(2);
         Activity balance = open("/user/balancerechargeactivity");
         click(balance.findViewById(R.id.tvIncomeStatistics));
@@ -102,7 +102,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j28_clothTicketsShowStreakTotalsAndThisMonthsRecords() {
+    public void clothTicketsShowStreakTotalsAndThisMonthsRecords() {
         Backend.login(1);
         Activity balance = open("/user/balancerechargeactivity");
         click(balance.findViewById(R.id.llTicketsDetail));
@@ -123,7 +123,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j29_bindAnAlipayAccountForWithdrawals() {
+    public void bindAnAlipayAccountForWithdrawals() {
         BackendServer server = Backend.login(1);
         Activity balance = open("/user/balancerechargeactivity");
         click(((TitleBar) balance.findViewById(R.id.mTitleBar)).getRightView());
@@ -150,7 +150,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j36_sellerWalletListsMoneyOutAndIn() {
+    public void sellerWalletListsMoneyOutAndIn() {
         Backend.login(3);
         Activity wallet = open("/user/SellMyWalletActivity");
         SellMyWalletFragment out = sellTab((FragmentActivity) wallet, 0);
