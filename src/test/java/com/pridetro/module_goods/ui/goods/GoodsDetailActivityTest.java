@@ -93,11 +93,8 @@ public class GoodsDetailActivityTest {
         Backend.login(1);
         GoodsDetailActivity a = open(101);
         waitUntil(() -> text(a, R.id.tvShopName).equals("锦绣纺织"));
-        a.findViewById(R.id.tvAddToPurchaseOrder).performClick();
-        View sheet = sheet(a);
-        RecyclerView rows = sheet.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
-        waitUntil(() -> rows.getChildCount() == 2);
-        setQuantity(rows, 0, "120");
+        View sheet = sheetWithColours(a, R.id.tvAddToPurchaseOrder);
+        setQuantity(sheet, 0, "120");
         assertEquals("120", text(sheet, R.id.tvGoodsNumber));
         assertEquals("2280.00", text(sheet, R.id.tvTotalPrice));
         sheet.findViewById(R.id.tvAddShopCard).performClick();
@@ -106,13 +103,10 @@ public class GoodsDetailActivityTest {
         waitUntil(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
 
         checkoutRoute();
-        a.findViewById(R.id.tvBuyGoodsDetail).performClick();
-        View buy = sheet(a);
+        View buy = sheetWithColours(a, R.id.tvBuyGoodsDetail);
         assertEquals(View.GONE, buy.findViewById(R.id.tvAddShopCard).getVisibility());
         assertEquals("确定", text(buy, R.id.tvOrderNow));
-        RecyclerView buyRows = buy.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
-        waitUntil(() -> buyRows.getChildCount() == 2);
-        setQuantity(buyRows, 1, "1000");
+        setQuantity(buy, 1, "1000");
         assertEquals("18000.00", text(buy, R.id.tvTotalPrice));
         buy.findViewById(R.id.tvOrderNow).performClick();
         Intent checkout = nextStarted();
@@ -132,10 +126,7 @@ public class GoodsDetailActivityTest {
         Backend.login(1);
         GoodsDetailActivity a = open(101);
         waitUntil(() -> text(a, R.id.tvShopName).equals("锦绣纺织"));
-        a.findViewById(R.id.tvAddToPurchaseOrder).performClick();
-        View sheet = sheet(a);
-        RecyclerView rows = sheet.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
-        waitUntil(() -> rows.getChildCount() == 2);
+        View sheet = sheetWithColours(a, R.id.tvAddToPurchaseOrder);
         sheet.findViewById(R.id.ivGoods).performClick();
         assertEquals("0", text(sheet, R.id.tvGoodsNumber));
         assertEquals("0.00", text(sheet, R.id.tvTotalPrice));
@@ -147,17 +138,14 @@ public class GoodsDetailActivityTest {
         Backend.login(1);
         GoodsDetailActivity a = open(101);
         waitUntil(() -> text(a, R.id.tvShopName).equals("锦绣纺织"));
-        a.findViewById(R.id.tvAddToPurchaseOrder).performClick();
-        View sheet = sheet(a);
-        RecyclerView rows = sheet.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
-        waitUntil(() -> rows.getChildCount() == 2);
-        setQuantity(rows, 0, "120");
+        View sheet = sheetWithColours(a, R.id.tvAddToPurchaseOrder);
+        setQuantity(sheet, 0, "120");
         assertEquals("120", text(sheet, R.id.tvGoodsNumber));
 
         ((com.scwang.smart.refresh.layout.SmartRefreshLayout) sheet.findViewById(R.id.refreshLayout)).autoRefresh();
         waitUntil(() -> text(sheet, R.id.tvGoodsNumber).equals("0"));
         idle(1500);
-        setQuantity(rows, 0, "10");
+        setQuantity(sheet, 0, "10");
         assertEquals("10", text(sheet, R.id.tvGoodsNumber));
         assertEquals("200.00", text(sheet, R.id.tvTotalPrice));
     }
@@ -169,11 +157,8 @@ public class GoodsDetailActivityTest {
         GoodsDetailActivity a = open(101);
         RecyclerView skus = a.findViewById(R.id.mRecyclerViewSpecification);
         waitUntil(() -> skus.getAdapter().getItemCount() == 2);
-        a.findViewById(R.id.tvAddToPurchaseOrder).performClick();
-        View sheet = sheet(a);
-        RecyclerView rows = sheet.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
-        waitUntil(() -> rows.getChildCount() == 2);
-        setQuantity(rows, 0, "10");
+        View sheet = sheetWithColours(a, R.id.tvAddToPurchaseOrder);
+        setQuantity(sheet, 0, "10");
         sheet.findViewById(R.id.tvAddShopCard).performClick();
         assertEquals("不可购买自身所属店铺商品", ShadowToast.getTextOfLatestToast());
         int carts = server.carts().size();
@@ -319,7 +304,17 @@ public class GoodsDetailActivityTest {
         return f.requireView();
     }
 
-    private static void setQuantity(RecyclerView rows, int row, String nums) {
+    /** The sheet a tap on the given button opens, once it lists the goods' two colours. */
+    private static View sheetWithColours(GoodsDetailActivity a, int button) {
+        a.findViewById(button).performClick();
+        View sheet = sheet(a);
+        RecyclerView rows = sheet.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
+        waitUntil(() -> rows.getChildCount() == 2);
+        return sheet;
+    }
+
+    private static void setQuantity(View sheet, int row, String nums) {
+        RecyclerView rows = sheet.findViewById(R.id.mRecyclerViewBottomsheetDetailBuy);
         ((EditText) rows.getChildAt(row).findViewById(R.id.editNumber)).setText(nums);
         ShadowLooper.idleMainLooper();
     }
