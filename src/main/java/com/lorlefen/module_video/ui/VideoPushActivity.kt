@@ -86,12 +86,6 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
 
     private var locationOption: AMapLocationClientOption? = null
     private var locationClient: AMapLocationClient? = null
-
-    //定位权限授权结果
-    private var locationGrantedRef: Ref.BooleanRef? = null
-
-    //等待授权后选择视频
-    private var pendingStorageGrant: Ref.BooleanRef? = null
     override fun initData(savedInstanceState: Bundle?) {
         bindViewModels(mAliOssViewModel)
         registerEventBus()
@@ -117,13 +111,9 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
         locationGranted.element = false
         val locationRequest = XXPermissions.with(this)
         locationRequest.permission("android.permission.ACCESS_FINE_LOCATION")
-        locationRequest.request(ActivityPermissionCallback(locationGranted, this))
-        locationGrantedRef = locationGranted
-        // The flag is read right after c returns; if the callback sets it later, location starts
-        // on the next resume.
-        if (locationGranted.element) {
-            startLocating()
-        }
+        // Location starts from the callback once the permission is granted, also when the user
+        // answers later.
+        locationRequest.request(ActivityPermissionCallback(locationGranted, this) { startLocating() })
     }
 
     private fun startLocating() {
@@ -168,12 +158,7 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
             for (group in permissionGroups) {
                 storageRequest.permission(*group)
             }
-            storageRequest.request(ActivityPermissionCallback(storageGranted, this@VideoPushActivity))
-            if (storageGranted.element) {
-                selectVideo()
-            } else {
-                pendingStorageGrant = storageGranted
-            }
+            storageRequest.request(ActivityPermissionCallback(storageGranted, this@VideoPushActivity) { selectVideo() })
         }
         ivSelectGoods.onClick {
             //如果选择了商品则跳转到商品所对应的店铺
@@ -391,13 +376,9 @@ class VideoPushActivity : BaseActivity<VideoViewModel, ViewDataBinding>(), AMapL
 
     override fun onResume() {
         super.onResume()
-        if (locationGrantedRef?.element == true && location == null) {
+        // Location paused before its first fix starts again; there is a client only once granted.
+        if (locationClient != null && location == null) {
             startLocating()
-        }
-        val storageGranted = pendingStorageGrant
-        if (storageGranted != null && storageGranted.element) {
-            pendingStorageGrant = null
-            selectVideo()
         }
     }
 }
