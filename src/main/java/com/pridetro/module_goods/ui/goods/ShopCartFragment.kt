@@ -233,8 +233,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
                 // Loads the next page only while the rows already fetched are fewer than the
                 // server total. For example, with pageSize 10, pageNo 2 and total 25, 20 < 25
                 // means page 3 is requested. Otherwise the footer is finished with no request.
-                pageNo += 1
-                loadShopCartList()
+                loadShopCartList(pageNo + 1)
                 (refreshlayout as SmartRefreshLayout).finishLoadMore(1000)
             } else {
                 (refreshlayout as SmartRefreshLayout).finishLoadMoreWithNoMoreData()
@@ -428,9 +427,10 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
         selectAllImage.setImageResource(if (selected) R.drawable.ic_check_true else R.drawable.ic_check_false)
     }
 
-    /** 加载购物车列表 */
-    private fun loadShopCartList() {
-        val params = ShopCartListParams()
+    /** 加载购物车列表: page 1 unless load-more asks for the next page */
+    private fun loadShopCartList(page: Int = 1) {
+        pageNo = page
+        val params = ShopCartListParams(page = ShopCartListParams.Page(current = page, size = pageSize))
         // 默认排序
         params.orderBys = arrayListOf(ShopCartListParams.OrderBy(0, "updateTime"))
         // Returns without a request when there is no logged-in user.

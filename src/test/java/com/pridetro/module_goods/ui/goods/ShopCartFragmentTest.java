@@ -14,8 +14,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.hjq.bar.TitleBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.pinet.cloth.android.R;
+
+import goods.adapter.ShopCartAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +154,29 @@ public class ShopCartFragmentTest {
         assertTrue(ticked(root.findViewById(R.id.selectAllImage)));
         assertTrue(ticked(shopRow("二号布行").findViewById(R.id.ivCheckBoxShop)));
         assertTrue(ticked(goodsRow("弹力牛仔布 10安").findViewById(R.id.ivCheckBox)));
+    }
+
+    // A cart of 12 shops, more than a page holds: load-more adds the next page, each shop once.
+    @Test
+    public void loadMoreAddsTheNextPageOfShops() {
+        for (long id = 2001; id <= 2010; id++) {
+            JsonObject shop = new JsonObject();
+            shop.addProperty("id", id);
+            shop.addProperty("shopName", "布行" + id);
+            server.table("shops").put(id, shop);
+            JsonObject row = server.carts().get(1L).deepCopy();
+            row.addProperty("id", id);
+            row.addProperty("shopId", id);
+            server.carts().put(id, row);
+        }
+        root = Screens.fragment("/goods/shopcar_fragment").requireView();
+        ShopCartAdapter shops = (ShopCartAdapter) ((RecyclerView) root.findViewById(R.id.mRecyclerViewShopCar)).getAdapter();
+        waitFor(() -> shops.getData().size() == 10);
+        ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> shops.getData().size() == 12);
+        Set<String> names = new TreeSet<>();
+        shops.getData().forEach(group -> names.add(group.getShop().getShopName()));
+        assertEquals(12, names.size());
     }
 
     private String text(int id) {
