@@ -86,9 +86,9 @@ class CommentsMineListBean (
         )
 
         class Sku (
-            val actualPrice: Int?=null,
+            val actualPrice: BigDecimal?=null,
             val batchNo: String?=null,
-            val costPrice: Int?=null,
+            val costPrice: BigDecimal?=null,
             val createTime: String?=null,
             val h5: String?=null,
             val hasFile: Int?=null,
@@ -96,9 +96,9 @@ class CommentsMineListBean (
             val productId: Int?=null,
             val remark: String?=null,
             val result: Int?=null,
-            val sellPrice: Int?=null,
+            val sellPrice: BigDecimal?=null,
             val sells: Int?=null,
-            val sellsMoney: Int?=null,
+            val sellsMoney: BigDecimal?=null,
             val seq: Int?=null,
             val shopId: Int?=null,
             val skuContent: String?=null,
@@ -148,8 +148,8 @@ class CommentsMineListBean (
             val wechatNo: String?=null
         )
         /**
-         * Unlike the Int prices in Sku, actualPrice here is a BigDecimal, so order amounts keep
-         * their fractional part exactly. productId is a Long here, while Sku.productId is an Int.
+         * As in Sku, actualPrice is a BigDecimal, so order amounts keep their fractional part
+         * exactly. productId is a Long here, while Sku.productId is an Int.
          */
         class Order (
             val account: Int?=null,

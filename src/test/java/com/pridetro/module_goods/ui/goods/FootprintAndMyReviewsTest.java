@@ -90,6 +90,8 @@ public class FootprintAndMyReviewsTest {
                 + ", \"productId\": " + productId + ", \"skuId\": " + skuId + ", \"score\": " + score
                 + ", \"visible\": " + visible + ", \"type\": 1, \"files\": []}").getAsJsonObject();
         r.addProperty("content", content);
+        // The review's sku, priced with cents.
+        r.add("sku", JsonParser.parseString("{\"id\": " + skuId + ", \"sellPrice\": " + unitPrice + ", \"sellsMoney\": 1234.5}"));
         r.addProperty("createTime", at);
         if (score == 5) {
             JsonObject file = new JsonObject();
