@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pridetro.common_library.widgets.TabLayoutViewPagerWidgets;
@@ -130,7 +131,10 @@ public class SellerToolsTest {
 
     @Test
     public void ownerAppliesForAHigherLevel() {
-        MineSellerFragment seller = sellerPage(3);
+        Backend.login(3);
+        // The shop's address is placed on the map with fractional degrees.
+        server.table("shops").get(1L).add("addr", JsonParser.parseString("{\"latitude\": 39.98, \"longitude\": 116.31}"));
+        MineSellerFragment seller = sellerPage();
         click(seller.requireView().findViewById(R.id.mFlCertifiedMerchant));
         Activity certification = started();
         RecyclerView tiers = certification.findViewById(R.id.mRecyclerView);
@@ -252,6 +256,11 @@ public class SellerToolsTest {
 
     private static MineSellerFragment sellerPage(long userId) {
         Backend.login(userId);
+        return sellerPage();
+    }
+
+    /** The seller page of the user logged in. */
+    private static MineSellerFragment sellerPage() {
         Fragment mine = Screens.fragment("/user/minenewfragment");
         MineFragment buyer = child(mine, MineFragment.class);
         waitFor(() -> ((TextView) buyer.requireView().findViewById(R.id.tvUserName)).getText().length() > 0);
