@@ -25,7 +25,7 @@ public final class OrderDetailListAdapter2 extends BaseQuickAdapter<OrderListBea
     public void convert(BaseViewHolder holder, OrderListBean.Record item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        holder.setText(R.id.tvShopName, item.getReceiver())
+        holder.setText(R.id.tvShopName, item.getShopName())
                 .setText(R.id.tvBottomTip, item.getBottomTip());
 
         // Every later use reads this one Lazy. A Lazy returns the same value on each getValue, so

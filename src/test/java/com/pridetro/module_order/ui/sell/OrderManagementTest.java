@@ -138,6 +138,9 @@ public class OrderManagementTest {
     @Test
     public void sellerChangesPriceAddressAndRemarkOfAnUnpaidOrder() {
         OrderDetailManagementActivity detail = openDetail(1, 1601);
+        // The goods are headed by the shop's name, the buyer shows in the address block.
+        assertEquals("恒通布业", text(detail.findViewById(R.id.mRecyclerView), R.id.tvShopName));
+        assertEquals("王小二", text(detail, R.id.tvUserName));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tvSaveOrder).getVisibility());
         assertEquals("200.00", text(detail, R.id.editPrice));
 
