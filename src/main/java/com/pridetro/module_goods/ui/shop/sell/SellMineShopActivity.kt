@@ -3,6 +3,7 @@ package com.pridetro.module_goods.ui.shop.sell
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import app.goods.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.pridetro.common_library.base.NoViewModel
@@ -34,7 +35,8 @@ class SellMineShopActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
         // Fragment order must match mTitles: index 0 is the home tab and index 1 the all-goods
         // tab.
         fragments.add(SellShopHomeFragment())
-        fragments.add(SellShopSortFragment())
+        // The all-goods tab lists the categories of the user's own shop.
+        fragments.add(SellShopSortFragment().apply { UserSession.userInfo?.shop?.id?.let { arguments = Bundle().apply { putLong("shopId", it) } } })
 
         for (i in mTitles.indices) {
             tabEntities.add(TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]))
