@@ -40,7 +40,7 @@ public final class RetrofitClient {
     }
 
     public RetrofitClient() {
-        this.authorization = "";
+        this.authorization = Constants.defaultAuth;
         this.headerInterceptor = new Interceptor() {
             @Override
             @NotNull
@@ -92,7 +92,7 @@ public final class RetrofitClient {
         Constants constants = Constants.INSTANCE;
         baseUrl = Constants.baseUrl;
         constants = Constants.INSTANCE;
-        fallbackUrl = Constants.defaultAuth;
+        fallbackUrl = Constants.fallbackUrl;
     }
 
     public final <T> T create(@NotNull Class<T> service) {
