@@ -32,7 +32,6 @@ import com.pridetro.module_goods.http.params.GoodsDetailSkuParams;
 import com.pridetro.module_goods.http.params.GoodsListParams;
 import com.pridetro.module_goods.http.params.HomeSeasonsActivityParams;
 import com.pridetro.module_goods.http.params.ImgSearchGoodsParams;
-import com.pridetro.module_goods.http.params.ModifyUserInfoParams;
 import com.pridetro.module_goods.http.params.SearchHotParams;
 import com.pridetro.module_goods.http.params.UpdateGoodsStateParams;
 import com.pridetro.module_goods.http.params.UserFootprintParams;
@@ -203,6 +202,6 @@ public interface GoodsApi {
 
     @GET("users/usr/{id}")
     @Nullable
-    Object getUserInfo(@Body @NotNull ModifyUserInfoParams modifyUserInfoParams, @NotNull Continuation<? super DataResponse<ModifyUserInfoBean>> continuation);
+    Object getUserInfo(@Path("id") long id, @NotNull Continuation<? super DataResponse<ModifyUserInfoBean>> continuation);
 
 }
