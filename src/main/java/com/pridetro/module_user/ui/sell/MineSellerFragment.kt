@@ -122,9 +122,9 @@ class MineSellerFragment : BaseFragment<UserViewModel, ViewDataBinding>(){
             val mUserSig = it
             val shopId = UserSession.userInfo?.shop?.id
             // The IM user ID is built from the shop id, for example shop 42 gives
-            // "1demoapp42shop". The value emitted by errorMessage is passed as the login
-            // signature.
-            val userId = "1demoapp${shopId}shop"
+            // "1fzapp42shop", as the message pages log in. The value emitted by errorMessage is
+            // passed as the login signature.
+            val userId = "1fzapp${shopId}shop"
             V2TIMManager.getInstance().login(userId, mUserSig, MineSellerInitCallback(this))
         })
 
