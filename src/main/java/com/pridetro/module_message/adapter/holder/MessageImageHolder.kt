@@ -1,8 +1,10 @@
 package com.pridetro.module_message.adapter.holder
 
+import android.view.View
+
 /**
  * All behaviour comes from MessageContentHolder; this class declares no members of its own.
  */
-class MessageImageHolder : MessageContentHolder() {
+class MessageImageHolder(itemView: View) : MessageContentHolder(itemView) {
 
 }

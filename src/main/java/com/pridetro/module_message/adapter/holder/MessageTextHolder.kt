@@ -1,9 +1,11 @@
 package com.pridetro.module_message.adapter.holder
 
+import android.view.View
+
 /**
  * All behaviour comes from MessageContentHolder; this class declares no members of its own.
  */
-class MessageTextHolder : MessageContentHolder() {
+class MessageTextHolder(itemView: View) : MessageContentHolder(itemView) {
     
 
 }
