@@ -221,8 +221,7 @@ class ShopCartFragment : BaseFragment<ShopCartViewModel, ViewDataBinding>(), Sku
         refreshLayout.setRefreshHeader(ClassicsHeader(context))
         refreshLayout.setRefreshFooter(ClassicsFooter(context))
         refreshLayout.setOnRefreshListener(OnRefreshListener { refreshlayout ->
-            pageNo = 1
-            // Resetting pageNo to 1 makes the observer replace the list and reset the summary.
+            // Page 1 makes the observer replace the list and reset the summary.
             loadShopCartList()
             (refreshlayout as SmartRefreshLayout).finishRefresh(1000)
         })
