@@ -6,9 +6,7 @@ import app.common.util.callService
 class GetCateBannerListBlock(private val viewModel: GoodsViewModel,private val cateId: Int) {
     suspend fun invoke() {
         // Publishes response.data only; the cast throws unless bannerList is a MutableLiveData.
-        val response = callService { viewModel
-            .repository
-            .network.getService().getBanners(cateId, it) }
+        val response = callService { viewModel.repository.network.getService().getBanners(cateId, it) }
         (viewModel.bannerList as MutableLiveData).value = response.data
     }
 }
